@@ -1,0 +1,97 @@
+package siva.app.music7pro.app.activities;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+
+import siva.app.music7pro.R;
+import siva.app.music7pro.controls.base.BaseAct;
+
+import unnamed.Function0;
+import unnamed.Intrinsics;
+import unnamed.StringsKt;
+import unnamed.ErrorLogger;
+import unnamed.Lazy;
+import unnamed.AlertDialogBuilder;
+import unnamed.Lambda;
+import unnamed.LogBinding;
+import unnamed.LazyKt;
+
+public final class CrashView extends BaseAct {
+
+    public final Lazy bindingLazy;
+
+    public CrashView() {
+        super();
+        // Inflates the layout binding on first access.
+        final class BindingFactory extends Lambda<LogBinding> implements Function0<LogBinding> {
+            @Override
+            public final LogBinding invoke() {
+                return LogBinding.inflate(CrashView.this.getLayoutInflater());
+            }
+
+            public BindingFactory() {
+                super(0);
+            }
+        }
+        bindingLazy = LazyKt.lazy(new BindingFactory());
+    }
+
+    public final LogBinding getBinding() {
+        LogBinding binding = (LogBinding) bindingLazy.getValue();
+        return binding;
+    }
+
+    public String logText = "";
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(this.getBinding().getRoot());
+        this.getBinding().closeButton.setOnClickListener(v -> onCloseClick(this, v));
+        if (Intrinsics.areEqual(this.getIntent().getStringExtra("Action"), "CRASH_VIEW") && this.getIntent().hasExtra("LOG_EXTRA")) {
+            this.getBinding().titleView.setText(this.getIntent().getStringExtra("LOG_TITLE"));
+            this.logText = this.getIntent().getStringExtra("LOG_EXTRA");
+            this.getBinding().logTextView.setText(logText);
+
+            System.out.println(logText);
+        }
+        this.getBinding().sendButton.setOnClickListener(v -> onSendClick(this, v));
+        (new AlertDialogBuilder(this)).setTitleAndMessage("Crash Log", "We have found crash in app.\nPlease share logs to developer.")
+                .setPositiveButton(getString(R.string.share), v -> onShareClick(this, v))
+                .setNegativeButton(getString(R.string.not_now), null).show();
+    }
+
+    public final void sendLogEmail() {
+
+        try {
+            Intent emailIntent = new Intent(Intent.ACTION_SENDTO);
+            emailIntent.setData(Uri.parse("mailto:"));
+            emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{"support@app.example"});
+            emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Music 7 Pro  Crash Log");
+            emailIntent.putExtra(Intent.EXTRA_TEXT, StringsKt.trimIndent("\n     "+logText+"\n     \n     \n     \n     "));
+            startActivity(Intent.createChooser(emailIntent, "Select Email App"));
+        } catch (Exception e) {
+            ErrorLogger.logError(e);
+        }
+
+    }
+
+    public static final void onSendClick(CrashView activity, View it) {
+        activity.sendLogEmail();
+    }
+
+    public static final void onShareClick(CrashView activity, View it) {
+        activity.sendLogEmail();
+    }
+
+    public static final void onCloseClick(CrashView activity, View it) {
+        activity.finishAffinity();
+    }
+
+    @Override
+    public void onBackPressed() {
+        this.finish();
+    }
+}

@@ -1,0 +1,119 @@
+package siva.app.music7pro.app.activities
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.graphics.PixelFormat
+import android.os.Bundle
+import com.magicfluids.NativeInterface
+import com.magicfluids.Settings
+import siva.app.music7pro.controls.base.BaseAct
+import unnamed.ActivityFluidBinding
+import unnamed.AppSettings
+import unnamed.EglConfigChooser
+import unnamed.FluidRenderer
+import unnamed.Logger
+import unnamed.SettingsHelper
+import unnamed.SettingsSaver
+import unnamed.SystemBarsHelper
+
+class Fluid : BaseAct() {
+
+    lateinit var ntv: NativeInterface
+
+    override fun onBackPressed() {
+        finish()
+    }
+
+    private val binding by lazy{ActivityFluidBinding.inflate(layoutInflater)}
+
+    companion object {
+        fun start(activity: Activity) {
+            activity.startActivity(
+                Intent(
+                    activity, Fluid::class.java
+                )
+            )
+        }
+    }
+
+    @SuppressLint("SourceLockedOrientationActivity")
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+        if (AppSettings.preferences().isFullScreen()) {
+            SystemBarsHelper.enableFullScreen(window)
+        } else {
+            SystemBarsHelper.setTransparentStatusBar(window)
+            SystemBarsHelper.setTransparentNavigationBar(window)
+            SystemBarsHelper.applyBarIconColors(this)
+        }
+        setContentView(binding.root)
+
+        com.magicfluids.b.c.d(assets)
+
+        initNativeEngine()
+        setupGlView()
+        applySettings()
+    }
+
+    private fun applySettings() {
+        SettingsHelper.reset()
+        SettingsSaver.load(this,Settings.Current, "Settings")
+        Settings.Current.setFromInternalPreset(com.magicfluids.b.c.b()[AppSettings.preferences().fluidPresetIndex()].e())
+        SettingsHelper.applyTo(Settings.Current, ntv)
+        Settings.Current.process()
+        ntv.updateSettings(Settings.Current)
+    }
+
+    private fun setupGlView() {
+        binding.glView.setEGLContextClientVersion(2)
+        binding.glView.setEGLConfigChooser(EglConfigChooser())
+        binding.glView.setZOrderOnTop(true)
+        binding.glView.setEGLConfigChooser(8, 8, 8, 8, 16, 0)
+        binding.glView.holder.setFormat(PixelFormat.RGBA_8888)
+
+        val renderer = FluidRenderer(
+            this,
+            ntv,
+            com.magicfluids.a(
+                this,
+                application
+            ),
+            Settings.Current
+        )
+        binding.glView.setRenderer(renderer)
+        renderer.setSize(300, 200)
+    }
+
+    private fun initNativeEngine() {
+        ntv = NativeInterface()
+        if (NativeInterface.loadingFailed) {
+            Logger.log("Magic Fluids loading failed.")
+            return
+        }
+
+        ntv.setAssetManager(assets)
+        ntv.onCreate(300, 200, false)
+    }
+
+    override fun onDestroy() {
+        ntv.onDestroy()
+        super.onDestroy()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        binding.glView.onPause()
+        ntv.onPause()
+
+        SettingsSaver.save(this,Settings.Current, "Settings")
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding.glView.onResume()
+        ntv.onResume()
+    }
+}

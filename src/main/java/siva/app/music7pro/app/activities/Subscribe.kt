@@ -1,0 +1,147 @@
+package siva.app.music7pro.app.activities
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.WindowCompat
+import siva.app.music7pro.R
+import siva.app.music7pro.controls.base.BaseAct
+import unnamed.AppResources
+import unnamed.ConnectivityUtils
+import unnamed.DialogBuilder
+import unnamed.Logger
+import unnamed.NetworkUtils
+import unnamed.SubscribeBinding
+import unnamed.SystemBarsHelper
+import unnamed.MusicUtils
+import unnamed.AppConfig
+import unnamed.containsString
+import unnamed.launchOnMain
+import unnamed.runOnUiThreadIfVisible
+
+class Subscribe : BaseAct(),AppConfig.StatusListener {
+
+    private val binding by lazy { SubscribeBinding.inflate(layoutInflater) }
+    // Id of the plan button tapped while offline; clicked again once a retry or status update allows it
+    private var pendingViewId = View.NO_ID
+    override val context: Subscribe
+        get() = this
+
+
+    private fun setupViews() {
+        binding.toolbar.tvTitle.text = getString(R.string.subscription)
+        binding.toolbar.btnBack.setOnClickListener { onBackClicked(it) }
+        binding.sbSubsMonthly.setOnClickListener { onMonthlyClick(it) }
+        binding.sbSubsYearly.setOnClickListener { onYearlyClick(it) }
+        binding.btnTelegram.setOnClickListener { onTelegramClick(it) }
+        if (ConnectivityUtils.isConnected(baseContext)) AppConfig.queryPurchases() else showNoInternetDialog()
+        NetworkUtils.addListener(OnSubscriptionChanged)
+
+    }
+
+    private fun onBackClicked(v: View) = onBackPressed()
+    private fun onMonthlyClick(v: View){
+        if (ConnectivityUtils.isConnected(baseContext)) AppConfig.subscribeMonthly(this)
+        else {
+            pendingViewId = v.id
+            showNoInternetDialog()
+        }
+    }
+    private fun onYearlyClick(v: View){
+        if (ConnectivityUtils.isConnected(baseContext)) AppConfig.subscribeYearly(this)
+        else {
+            pendingViewId = v.id
+            showNoInternetDialog()
+        }
+    }
+    private fun onTelegramClick(v: View)=
+        startActivity(
+            Intent(Intent.ACTION_VIEW,
+                Uri.parse("https://telegram.me/example_channel")
+            )
+        )
+
+    private fun onRetryClick(v: View) = binding.pbLoading.run {
+        visibility = View.VISIBLE
+        if (ConnectivityUtils.isConnected(baseContext))clickPendingPlan() else showNoInternetDialog()
+    }
+
+
+
+    private fun initPurchaseOptions() {
+        launchOnMain { with(binding.pbLoading) { visibility = View.GONE } }
+    }
+
+    private fun clickPendingPlan() {
+        if (pendingViewId==binding.sbSubsMonthly.id)binding.sbSubsMonthly.callOnClick()
+        else if (pendingViewId==binding.sbSubsYearly.id) binding.sbSubsYearly.callOnClick()
+    }
+
+    private fun showNoInternetDialog() {
+        DialogBuilder(this)
+            .setTitleAndMessage(
+                baseContext.getString(R.string.enable_internet),
+                baseContext.getString(R.string.enable_internet_dec)
+            )
+            .setPositiveButton(
+                baseContext.getString(R.string.retry),
+                ::onRetryClick
+            )
+            .setNegativeButton(baseContext.getString(R.string.cancel), null)
+            .show()
+    }
+
+    override fun onStatus(status: String) {
+        Logger.log(status)
+
+        runOnUiThreadIfVisible {
+            if (status.containsString("SUBSCRIBED") || AppConfig.isSubscribed()) {
+                binding.tvMessage.text = AppResources.getString(R.string.subscribed_msg)
+                binding.sbSubsMonthly.visibility = View.GONE
+                binding.sbSubsYearly.visibility = View.GONE
+                binding.sbOk.visibility = View.VISIBLE
+                binding.sbOk.setOnClickListener { onBackPressed() }
+                MusicUtils.setPlaying(true)
+                MusicUtils.setReady(true)
+                MusicUtils.setUnlocked(true)
+            }
+            else if (pendingViewId!=View.NO_ID) clickPendingPlan()
+        }
+
+    }
+
+
+
+    override fun onBackPressed() {
+        M7Player.start(this)
+        finish()
+    }
+
+
+    companion object { fun start(activity: Activity)=activity.startActivity(Intent(activity,Subscribe::class.java)) }
+
+    @SuppressLint("SourceLockedOrientationActivity")
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
+        requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+        AppResources.settings().let {
+            if (it.isFullScreen()) SystemBarsHelper.hideSystemBars(window)
+        }
+        setContentView(binding.root)
+        SystemBarsHelper.applyInsets(binding.clContent)
+        AppResources.backgrounds().createAnimation().also{
+            binding.root.background = it
+            it.start()
+        }
+        AppConfig.setOnReadyListener { runOnUiThreadIfVisible(::initPurchaseOptions) }
+        AppConfig.connect(this, this, true)
+        setupViews()
+
+
+    }
+}

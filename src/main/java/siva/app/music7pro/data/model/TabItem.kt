@@ -1,0 +1,11 @@
+package siva.app.music7pro.data.model
+
+import androidx.annotation.DrawableRes
+import unnamed.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class TabItem(
+    @DrawableRes
+    val imageRes: Int,
+    val name: String = "",
+)

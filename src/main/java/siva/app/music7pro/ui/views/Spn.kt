@@ -1,0 +1,39 @@
+package siva.app.music7pro.ui.views
+
+import android.content.Context
+import android.graphics.Color
+import android.util.AttributeSet
+import com.chivorn.smartmaterialspinner.SmartMaterialSpinner
+import unnamed.Logger
+
+class Spn @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
+    SmartMaterialSpinner<Any>(context, attrs, defStyle) {
+
+    var spinnerListener: SpinnerListener? = null
+        set(value) {
+            field = value; applyListener() }
+
+    init { applyListener() }
+
+    fun applyListener() {
+        Logger.logCaller(spinnerListener)
+        spinnerListener?.let {
+            setItem(it.items)
+            arrowColor = Color.WHITE
+            outlinedBoxColor = Color.WHITE
+            baseColor = Color.WHITE
+            selectedItemListColor = Color.BLUE
+            highlightColor = Color.BLUE
+            setSelection(it.selection)
+            isOutlined = true
+            outlinedBoxColor = Color.WHITE
+            onItemSelectedListener = SpinnerSelectionListener(it)
+        }
+    }
+
+    interface SpinnerListener {
+        val items: List<Any>
+        val selection: Int
+        fun onItemChosen(index: Int)
+    }
+}

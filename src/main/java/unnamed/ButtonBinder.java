@@ -1,0 +1,339 @@
+package unnamed;
+
+import android.content.Context;
+import android.media.MediaPlayer;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import siva.app.music7pro.R;
+import siva.app.music7pro.data.model.Music;
+
+public final class ButtonBinder {
+
+    public final PlaybackController actions;
+    public final MusicHelper playback;
+
+    public ButtonBinder(Context context, MusicHelper playback, PlaybackController controller) {
+        Checks.checkNotNull(context, "context");
+        this.playback = playback;
+        this.actions = controller;
+
+    }
+
+    public final void bindPlayClick(View view, View.OnClickListener onClickListener) {
+        Checks.checkNotNull(view, "view");
+        view.setOnClickListener(view2 -> {
+            Checks.checkNotNull(this, "this$0");
+            Music currentMusic = PlayerManager.INSTANCE.getCurrentMusic();
+            if (currentMusic != null) {
+                PlaybackController actions = this.actions;
+                if (actions != null) {
+                    actions.play(currentMusic);
+                }
+            }
+            if (onClickListener != null) {
+                onClickListener.onClick(view2);
+            }
+        });
+    }
+
+    public final void bindAddToPlaylistClick(View view, View.OnClickListener onClickListener) {
+        Checks.checkNotNull(view, "view");
+        view.setOnClickListener(view2 -> {
+            Checks.checkNotNull(this, "this$0");
+            PlaybackController actions = this.actions;
+            if (actions != null) {
+                actions.addToPlaylist(PlayerManager.INSTANCE.getCurrentMusic());
+            }
+            if (onClickListener != null) {
+                onClickListener.onClick(view2);
+            }
+        });
+    }
+
+    public final void bindFavoriteClick(View view, View.OnClickListener onClickListener) {
+        Checks.checkNotNull(view, "view");
+        view.setOnClickListener(view2 -> {
+            Checks.checkNotNull(view, "$view");
+            Checks.checkNotNull(this, "this$0");
+            AppResources.getSettings().setFavoriteMode(!AppResources.getSettings().isFavoriteMode());
+            view.setBackgroundResource(AppResources.getSettings().isFavoriteMode() ? R.drawable.border_selected_white : 0);
+            PlaybackController actions = this.actions;
+            if (actions != null) {
+                actions.onFavoriteChanged(AppResources.getSettings().isFavoriteMode());
+            }
+            if (onClickListener != null) {
+                onClickListener.onClick(view2);
+            }
+        });
+
+        view.setOnLongClickListener(v -> {
+            Checks.checkNotNull(this, "this$0");
+            PlaybackController opt = this.actions;
+            if(opt != null) {
+                opt.onFavoriteLongClick();
+            }
+            return false;
+        });
+        view.setBackgroundResource(AppResources.getSettings().isFavoriteMode() ? R.drawable.border_selected_white :0);
+        AppResources.getThemeHelper().styleBackground(view.getBackground());
+    }
+
+    public final void bindStopClick(View view, View.OnClickListener onClickListener) {
+        Checks.checkNotNull(view, "view");
+        view.setOnClickListener(view2 -> {
+            Checks.checkNotNull(this, "this$0");
+            MusicHelper playback = this.playback;
+            if (playback != null) {
+                playback.stop();
+            }
+            if (onClickListener != null) {
+                onClickListener.onClick(view2);
+            }
+        });
+    }
+
+    public final void bindEnableClick(View view, View.OnClickListener onClickListener) {
+        Checks.checkNotNull(view, "view");
+        view.setOnClickListener(view2 -> {
+            Checks.checkNotNull(this, "this$0");
+            MusicHelper playback = this.playback;
+            if (playback != null) {
+                playback.setEnabled(true);
+            }
+            if (onClickListener != null) {
+                onClickListener.onClick(view2);
+            }
+        });
+    }
+
+    public final void bindDisableClick(View view, View.OnClickListener onClickListener) {
+        Checks.checkNotNull(view, "view");
+        view.setOnClickListener(view2 -> {
+            Checks.checkNotNull(this, "this$0");
+            MusicHelper playback = this.playback;
+            if (playback != null) {
+                playback.setEnabled(false);
+            }
+            if (onClickListener != null) {
+                onClickListener.onClick(view2);
+            }
+        });
+    }
+
+    public final void bindPrevClick(View view, View.OnClickListener onClickListener) {
+        Checks.checkNotNull(view, "view");
+        view.setOnClickListener(view2 -> {
+            Checks.checkNotNull(this, "this$0");
+            MusicHelper playback = this.playback;
+            if (playback != null) {
+                PlayerEngine p = playback.getEngine();
+                if(p != null) {
+                    p.previous();
+                }
+            }
+            if (onClickListener != null) {
+                onClickListener.onClick(view2);
+            }
+        });
+    }
+
+    public final void bindCategoryClick(View view, ListType category, View.OnClickListener onClickListener) {
+        Checks.checkNotNull(view, "view");
+        Checks.checkNotNull(category, "category");
+        view.setOnClickListener(view2 -> {
+            Checks.checkNotNull(this, "this$0");
+            Checks.checkNotNull(category, "$category");
+            PlaybackController opts = this.actions;
+            if(opts != null){
+                opts.openCategory(category);
+            }
+            if (onClickListener != null) {
+                onClickListener.onClick(view2);
+            }
+        });
+    }
+
+    public final void bindNextClick(View view, View.OnClickListener onClickListener) {
+        Checks.checkNotNull(view, "view");
+
+        view.setOnClickListener(view2 -> {
+            Checks.checkNotNull(this, "this$0");
+            MusicHelper playback = this.playback;
+            if (playback != null) {
+                PlayerEngine p = playback.getEngine();
+                if(p != null) {
+                    p.next();
+                }
+            }
+            if (onClickListener != null) {
+                onClickListener.onClick(view2);
+            }
+        });
+    }
+
+    public final void bindBackClick(View ivBack) {
+        Checks.checkNotNull(ivBack, "ivBack");
+        ivBack.setOnClickListener(v -> {
+            Checks.checkNotNull(this, "this$0");
+            PlaybackController opt =  this.actions;
+            if(opt != null) {
+                PlaybackController.Companion.goBack(opt, false, 1, null);
+            }
+        });
+    }
+
+    public final void bindSlideMenu(ImageView ivSlideMenu) {
+        Checks.checkNotNull(ivSlideMenu, "ivSlideMenu");
+        ivSlideMenu.setOnClickListener(v -> {
+            Checks.checkNotNull(this, "this$0");
+            PlaybackController opt =  this.actions;
+            if(opt != null) {
+                opt.openSlideMenu();
+            }
+        });
+    }
+
+    public final void bindRepeatClick(View view, View.OnClickListener onClickListener) {
+        Checks.checkNotNull(view, "view");
+        view.setOnClickListener(view1 -> {
+            Checks.checkNotNull(this, "this$0");
+            PlaybackController opt = this.actions;
+            if(opt != null) {
+                opt.toggleRepeat();
+            }
+            if (onClickListener != null) {
+                onClickListener.onClick(view1);
+            }
+        });
+    }
+
+    public final void bindTitle(TextView textView) {
+        Checks.checkNotNull(textView, "textView");
+        if(!AppResources.getSettings().isDefaultStyle()) {
+            AppResources.getThemeHelper().styleText(textView);
+        }
+        Music music = PlayerManager.INSTANCE.getCurrentMusic();
+        textView.setText(music == null ? null : music.getTitle());
+    }
+
+    public final void bindAlbum(TextView textView) {
+        Checks.checkNotNull(textView, "textView");
+        if(!AppResources.getSettings().isDefaultStyle()) {
+            AppResources.getThemeHelper().styleText(textView);
+        }
+        Music music = PlayerManager.INSTANCE.getCurrentMusic();
+        textView.setText(music == null ? null : music.getArtist());
+    }
+
+    public final void bindArtist(TextView textView) {
+        Checks.checkNotNull(textView, "textView");
+        if(!AppResources.getSettings().isDefaultStyle()) {
+            AppResources.getThemeHelper().styleText(textView);
+        }
+        Music music = PlayerManager.INSTANCE.getCurrentMusic();
+        textView.setText(music == null ?  null : music.getAlbum());
+    }
+
+    public final void bindVolumeToggle(View view, View volumeLayout, View.OnClickListener onClickListener) {
+        Checks.checkNotNull(view, "view");
+        Checks.checkNotNull(volumeLayout, "volumeLayout");
+
+        view.setOnClickListener(view1 -> {
+            Checks.checkNotNull(volumeLayout, "$volumeLayout");
+            // Toggles the volume layout between visible and gone
+            volumeLayout.setVisibility((volumeLayout.getVisibility() == View.VISIBLE ? View.VISIBLE : View.GONE) == View.GONE ? View.VISIBLE : View.GONE);
+            if (onClickListener != null) {
+                onClickListener.onClick(view1);
+            }
+        });
+    }
+
+    public final void bindCloseClick(View view, View.OnClickListener onClickListener) {
+        Checks.checkNotNull(view, "view");
+        view.setOnClickListener(v -> {
+            Checks.checkNotNull(this, "this$0");
+            PlaybackController opt = this.actions;
+            if(opt != null) {
+                opt.close();
+            }
+            if (onClickListener != null) {
+                onClickListener.onClick(v);
+            }
+        });
+    }
+
+    public final void bindOptionsToggle(View view, View optionsLayout, View.OnClickListener onClickListener) {
+        Checks.checkNotNull(view, "view");
+        Checks.checkNotNull(optionsLayout, "optionsLayout");
+        view.setOnClickListener(view1 -> {
+            Checks.checkNotNull(optionsLayout, "$optionsLayout");
+            optionsLayout.setVisibility((optionsLayout.getVisibility() == View.VISIBLE ? View.VISIBLE :View.GONE) == View.GONE ? View.VISIBLE : View.GONE);
+            if (onClickListener != null) {
+                onClickListener.onClick(view1);
+            }
+        });
+    }
+
+    public final void updateProgress(TextView currentTime, TextView fullTime) {
+        int pos;
+        Logger.INSTANCE.logCaller();
+        if(AppResources.getSettings().isRestorePosition()) {
+            Integer v;
+            MusicHelper playback = this.playback;
+            if(playback != null) {
+                PlayerEngine p = playback.getEngine();
+                if(p != null) {
+                    MediaPlayer media = p.getMediaPlayer();
+                    if (media != null) {
+                        v = media.getCurrentPosition();
+                    } else {
+                        v = null;
+                    }
+                } else {
+                    v = null;
+                }
+            } else {
+                v = null;
+            }
+            // Falls back to the stored position when no player is available
+            if(v == null) {
+                pos = AppResources.getSettings().getSavedPosition();
+            } else {
+                pos = v;
+            }
+        } else {
+            MusicHelper playback = this.playback;
+            if(playback != null) {
+                PlayerEngine p = playback.getEngine();
+                if (p != null) {
+                    MediaPlayer media = p.getMediaPlayer();
+                    if (media != null) {
+                        pos = media.getCurrentPosition();
+                    } else {
+                        pos = 0;
+                    }
+                } else {
+                    pos = 0;
+                }
+            } else {
+                pos = 0;
+            }
+        }
+        Logger.INSTANCE.log(Checks.concat("Playback Position: ", pos));
+        if(currentTime != null) {
+            currentTime.setText(ImageDecoder.formatDuration(pos, false, true));
+        }
+        if(fullTime != null) {
+            Music music = PlayerManager.INSTANCE.getCurrentMusic();
+            String value;
+            if(music != null) {
+                value = ImageDecoder.formatDuration(music.getDuration(), false, false);
+            } else {
+                value = null;
+            }
+            fullTime.setText(value);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class ClearAction extends Lambda implements Function0 {
+    public ClearAction(MainPresenter presenter) {
+        super(0);
+        this.presenter = presenter;
+    }
+
+    public final MainPresenter presenter;
+
+    public final void invoke_2() {
+        PlaybackView view = MainPresenter.getPlaybackView(this.presenter);
+        if (view != null) {
+            view.clear();
+        }
+
+    }
+
+    @Override
+    public Object invoke() {
+        invoke_2();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class DismissUpdateAction extends Lambda implements Function0 {
+    public static final DismissUpdateAction INSTANCE = new DismissUpdateAction();
+
+    public DismissUpdateAction() {
+        super(0);
+    }
+
+    public final void invoke_2() {
+        AppResources.getSettings().setRepeatMode(3);
+    }
+
+    @Override
+    public Object invoke() {
+        invoke_2();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,236 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.drawable.AnimationDrawable;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
+
+import java.util.Arrays;
+import java.util.List;
+
+import siva.app.music7pro.R;
+import siva.app.music7pro.ui.views.Img;
+
+/**
+ * Shows a full-screen sliding drawer as soon as it is constructed. Every selection dismisses the
+ * dialog before onSelected is invoked.
+ */
+public final class DrawerDialog {
+
+    public final Context context;
+
+    public final List<DrawerOption> drawerOptions;
+
+    public final Function1<DrawerOption, Unit> onSelected;
+
+    public DrawerDialog(FragmentManager fm, Context context, List<DrawerOption> drawerOptions, Function1<? super DrawerOption, Unit> function1) {
+        Intrinsics.checkNotNullParameter(fm, "fm");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(drawerOptions, "drawerOptions");
+        Intrinsics.checkNotNullParameter(function1, "onSelected");
+        this.context = context;
+        this.drawerOptions = drawerOptions;
+        this.onSelected = (Function1<DrawerOption, Unit>) function1;
+        FullScreenDialog.FullScreenDialogCompanion.show$default(FullScreenDialog.Companion, fm, new FullScreenDialog.DialogContentCallback() {
+            // Icon taps are forwarded to the text view, so both run the single handler set on the
+            // text.
+            public static final void forwardChangeModeClick(DrawerLayoutBinding binding, View view) {
+                Intrinsics.checkNotNullParameter(binding, "$binding");
+                binding.laySlideMenu.tvChangeMode.callOnClick();
+            }
+
+            // Fixed rows send a DrawerOption with an empty title and icon 0. Only the type tells
+            // the receiver which row was tapped.
+            public static final void onChangeModeClick(FullScreenDialog dialogFragFullScreen, DrawerDialog this$0, View view) {
+                Intrinsics.checkNotNullParameter(dialogFragFullScreen, "$dialogFragFullScreen");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                dialogFragFullScreen.dismissAllowingStateLoss();
+                this$0.getOnSelected().invoke(new DrawerOption("", 0, DrawerOptionType.CHANGE_MODE));
+            }
+
+            public static final void forwardHomeClick(DrawerLayoutBinding binding, View view) {
+                Intrinsics.checkNotNullParameter(binding, "$binding");
+                binding.laySlideMenu.tvHome.callOnClick();
+            }
+
+            public static final void onHomeClick(FullScreenDialog dialogFragFullScreen, DrawerDialog this$0, View view) {
+                Intrinsics.checkNotNullParameter(dialogFragFullScreen, "$dialogFragFullScreen");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                dialogFragFullScreen.dismissAllowingStateLoss();
+                this$0.getOnSelected().invoke(new DrawerOption("", 0, DrawerOptionType.HOME));
+            }
+
+            public static final void onSubscriptionClick(FullScreenDialog dialogFragFullScreen, DrawerDialog this$0, View view) {
+                Intrinsics.checkNotNullParameter(dialogFragFullScreen, "$dialogFragFullScreen");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                dialogFragFullScreen.dismissAllowingStateLoss();
+                this$0.getOnSelected().invoke(new DrawerOption("", 0, DrawerOptionType.SUBSCRIBE));
+            }
+
+            public static final void onLogoClick(FullScreenDialog dialogFragFullScreen, DrawerDialog this$0, View view) {
+                Intrinsics.checkNotNullParameter(dialogFragFullScreen, "$dialogFragFullScreen");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                dialogFragFullScreen.dismissAllowingStateLoss();
+                this$0.getOnSelected().invoke(new DrawerOption("", 0, DrawerOptionType.MUSIC_7_PRO));
+            }
+
+            @Override
+            public void onViewCreated(View view, FullScreenDialog dialogFragFullScreen) {
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(dialogFragFullScreen, "dialogFragFullScreen");
+                DrawerLayoutBinding binding = DrawerLayoutBinding.bind(view);
+                Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
+                // The panel opens expanded. Dragging it to COLLAPSED dismisses the dialog through
+                // PanelStateListener.
+                binding.slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED);
+                binding.slidingPanel.addPanelSlideListener(new PanelStateListener(dialogFragFullScreen));
+                // Options are laid out in a grid of three columns.
+                binding.laySlideMenu.rvOptions.setLayoutManager(new GridLayoutManager(DrawerDialog.this.getContext(), 3));
+                binding.laySlideMenu.rvOptions.setAdapter(new RecyclerAdapter<>(new DrawerOptionAdapter(DrawerDialog.this, dialogFragFullScreen), false, 0, 0, 14, null));
+                binding.laySlideMenu.iconChangeMode.setOnClickListener(view1 -> forwardChangeModeClick(binding, view1));
+                TextView tvChangeMode = binding.laySlideMenu.tvChangeMode;
+                DrawerDialog dialogForChangeMode = DrawerDialog.this;
+                tvChangeMode.setOnClickListener(view1 -> onChangeModeClick(dialogFragFullScreen, dialogForChangeMode, view1));
+                binding.laySlideMenu.rowHome.setOnClickListener(view1 -> forwardHomeClick(binding, view1));
+                TextView tvHome = binding.laySlideMenu.tvHome;
+                DrawerDialog dialogForHome = DrawerDialog.this;
+                tvHome.setOnClickListener(view1 -> onHomeClick(dialogFragFullScreen, dialogForHome, view1));
+                TextView tvSubscription = binding.laySlideMenu.tvSubscription;
+                SubscriptionManager subscriptionManager = SubscriptionManager.INSTANCE;
+                tvSubscription.setText(AppResources.getString(subscriptionManager.isSubscribed() ? R.string.subscribed : R.string.fdm_subscribe));
+                View subscriptionView = binding.laySlideMenu.tvSubscription;
+                Intrinsics.checkNotNullExpressionValue(subscriptionView, "binding.laySlideMenu.tvSubscription");
+                // Visible only when subscribed: 0 is View.VISIBLE and 8 is View.GONE.
+                subscriptionView.setVisibility(subscriptionManager.isSubscribed() ? 0 : 8);
+                TextView tvSubscriptionClick = binding.laySlideMenu.tvSubscription;
+                DrawerDialog dialogForSubscription = DrawerDialog.this;
+                tvSubscriptionClick.setOnClickListener(view1 -> onSubscriptionClick(dialogFragFullScreen, dialogForSubscription, view1));
+                Img logo = binding.laySlideMenu.logo;
+                DrawerDialog dialogForLogo = DrawerDialog.this;
+                logo.setOnClickListener(view1 -> onLogoClick(dialogFragFullScreen, dialogForLogo, view1));
+                if (!subscriptionManager.isSubscribed()) {
+                    binding.laySlideMenu.tvSubscription.setBackgroundResource(R.drawable.btn_bg_border_silver);
+                }
+                // The theme runs after texts and listeners are set, so its tints and backgrounds
+                // are applied last.
+                DrawerDialog.access$updateDrawerTheme(DrawerDialog.this, binding);
+            }
+
+            @Override
+            public SlidingUpPanelLayout createView() {
+                SlidingUpPanelLayout root = DrawerLayoutBinding.inflate(DrawerDialog.this.getNewLayoutInflater(), null, false).getRoot();
+                Intrinsics.checkNotNullExpressionValue(root, "inflate(newLayoutInflater, null, false).root");
+                return root;
+            }
+        }, false, false, null, 28, null);
+    }
+
+    /**
+     * Static bridge so the anonymous content callback can reach updateDrawerTheme.
+     */
+    public static final void access$updateDrawerTheme(DrawerDialog drawerDialog, DrawerLayoutBinding binding) {
+        drawerDialog.updateDrawerTheme(binding);
+    }
+
+    public final Context getContext() {
+        return this.context;
+    }
+
+    public final List<DrawerOption> getDrawerOptions() {
+        return this.drawerOptions;
+    }
+
+    public final LayoutInflater getNewLayoutInflater() {
+        LayoutInflater layoutInflaterFrom = LayoutInflater.from(this.context);
+        Intrinsics.checkNotNullExpressionValue(layoutInflaterFrom, "from(context)");
+        return layoutInflaterFrom;
+    }
+
+    public final Function1<DrawerOption, Unit> getOnSelected() {
+        return this.onSelected;
+    }
+
+    /**
+     * Tints six fixed views, optionally starts an animated gradient, then sets icons, text and
+     * background for the current theme mode.
+     */
+    public final void updateDrawerTheme(DrawerLayoutBinding binding) {
+        ViewEffects viewEffects = AppResources.getViewEffects();
+        View[] views = new View[6];
+        SlideMenuBinding slideMenu = binding.laySlideMenu;
+        views[0] = slideMenu.tvChangeMode;
+        views[1] = slideMenu.iconChangeMode;
+        views[2] = slideMenu.tvSubscription;
+        views[3] = slideMenu.tvRate;
+        views[4] = slideMenu.rowHome;
+        views[5] = slideMenu.tvHome;
+        viewEffects.tintViews(views);
+        if (AppResources.getViewEffects().hasAnimatedBackground()) {
+            ViewGroup container = binding.laySlideMenu.container;
+            MusicUtils musicUtils = MusicUtils.INSTANCE;
+            int[] ints = CollectionConversions.toIntArray(AppResources.getViewEffects().getTheme().getGradientColors());
+            // The gradient colours are passed as a copied int array to the varargs call.
+            container.setBackground(musicUtils.createGradientAnimation(Arrays.copyOf(ints, ints.length)));
+            Drawable background = binding.laySlideMenu.container.getBackground();
+            AnimationDrawable animationDrawable;
+            // Only an AnimationDrawable can be started; any other background is left as set.
+            if (background instanceof AnimationDrawable) {
+                animationDrawable = (AnimationDrawable) background;
+            } else {
+                animationDrawable = null;
+            }
+            if (animationDrawable != null) {
+                animationDrawable.start();
+            }
+        }
+        // A mode other than 701 to 704 leaves the icons, text and background from the layout and
+        // the gradient step.
+        switch (AppResources.getViewEffects().getThemeMode()) {
+            case 701:
+                ImageLoader.with(this.context).load(R.drawable.ic_moon).into(binding.laySlideMenu.iconChangeMode);
+                ImageLoader.with(this.context).load(R.drawable.ic_music7pro_2_0).into(binding.laySlideMenu.logo);
+                binding.laySlideMenu.tvChangeMode.setText(R.string.switch_night_mode);
+                binding.laySlideMenu.iconChangeMode.setColorFilter(AppResources.getViewEffects().getIconTint());
+                // In 701 and 704 this solid colour replaces any animated gradient set above. 702
+                // and 703 keep the gradient.
+                binding.laySlideMenu.container.setBackgroundColor(AppResources.getViewEffects().getBackgroundColor());
+                break;
+            case 702:
+                ImageLoader.with(this.context).load(R.drawable.ic_sun).into(binding.laySlideMenu.iconChangeMode);
+                ImageLoader.with(this.context).load(R.drawable.ic_music7pro_2_0).into(binding.laySlideMenu.logo);
+                binding.laySlideMenu.tvChangeMode.setText(R.string.switch_day_mode);
+                if (!AppResources.getViewEffects().hasAnimatedBackground()) {
+                    // -16777216 is opaque black, 0xFF000000.
+                    binding.laySlideMenu.container.setBackgroundColor(-16777216);
+                }
+                binding.laySlideMenu.iconChangeMode.setColorFilter(AppResources.getViewEffects().getIconTint());
+                break;
+            case 703:
+                ImageLoader.with(this.context).load(R.drawable.ic_wallpaper).into(binding.laySlideMenu.iconChangeMode);
+                ImageLoader.with(this.context).load(R.drawable.ic_music7pro_black).into(binding.laySlideMenu.logo);
+                binding.laySlideMenu.tvChangeMode.setText(R.string.switch_wallpaper_mode);
+                if (!AppResources.getViewEffects().hasAnimatedBackground()) {
+                    // -1 is opaque white, 0xFFFFFFFF. Mode 703 sets no colour filter on the icon.
+                    binding.laySlideMenu.container.setBackgroundColor(-1);
+                }
+                break;
+            case 704:
+                ImageLoader.with(this.context).load(R.drawable.ic_music7pro_2_0).into(binding.laySlideMenu.iconChangeMode);
+                ImageLoader.with(this.context).load(R.drawable.ic_music7pro_2_0).into(binding.laySlideMenu.logo);
+                binding.laySlideMenu.tvChangeMode.setText(R.string.switch_auto_mode);
+                binding.laySlideMenu.iconChangeMode.setColorFilter(AppResources.getViewEffects().getIconTint());
+                binding.laySlideMenu.container.setBackgroundColor(AppResources.getViewEffects().getBackgroundColor());
+                break;
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,195 @@
+package unnamed
+
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentManager
+import com.magicfluids.Settings
+import siva.app.music7pro.R
+import siva.app.music7pro.controls.base.SuggestibleFragment
+import siva.app.music7pro.ui.views.Spn
+
+class EffectsFragment : SuggestibleFragment<EffectsBinding>() {
+
+    companion object Launcher {
+        fun open(i1: Int, fragmentManager: FragmentManager, musicHelper: MusicHelper, qb: PlaybackController?, b1: (() -> Unit)? = null) {
+            var b2 = EffectsFragment();
+            b2.setNavigator(qb)
+            b2.setReady(b1)
+            b2.setPlayback(musicHelper)
+            b2.setCurrent(fragmentTag())
+            b2.setPrevious(qb?.getMediaInfo()?.title)
+            fragmentManager.beginTransaction().replace(i1, b2).commitAllowingStateLoss()
+
+        }
+
+        fun fragmentTag(): String {
+            return EffectsFragment::class.java.name
+        }
+    }
+
+    private var effectsAdapter: EffectsAdapterHolder? = null
+
+    private fun buildEffectItems(): ArrayList<ListItem> {
+        val list = ArrayList<ListItem>()
+
+        var i = 0
+
+        list.add(SwitchEffectItem(i++, getString(R.string.fluid), { AppResources.c().isFluidEnabled }, inflater, dividerVisible = true) { enabled ->
+                 if (AppResources.b().isEnabled("music_7_pro_fluid")) {
+                    applyFluid(0, enabled)
+                } else {
+                    // Not unlocked yet: offer the purchase, meanwhile apply the locked state
+                    requestUnlock("music_7_pro_fluid") { approved ->
+                        if (approved) EffectsState.fluidUnlocked(true)
+                        applyFluid(0, enabled, approved)
+                    }
+                    applyFluid(0, enabled)
+                }
+            })
+
+        list.add(HeaderEffectItem(i++, getString(R.string.fluid_desc), inflater))
+
+        list.add(SpinnerEffectItem(i++, inflater, getString(R.string.fluid_type), adapters = object : Spn.Provider() {
+            override val items: List<Any> =
+                com.magicfluids.b.c.b().map { t -> t.d() }
+
+            override val selectedIndex: Int = AppResources.c().fluidType
+
+            override fun onItemSelected(i: Int) {
+                Settings.Current.FluidType = i
+                PreferencesHelper.save(hostContext, Settings.Current, "Settings")
+                AppResources.c().setFluidType(i)
+                EffectsState.fluidReady(true)
+            }
+        }))
+
+        list.add(CustomViewEffectItem(i++) { parent -> ItemViewBinding.inflate(inflater, parent, false) })
+
+        list.add(SwitchEffectItem(i++, getString(R.string.rainbow_text), { AppResources.c().isRainbowTextEnabled }, inflater, singleLine = true, dividerVisible = true) { enabled ->
+                 if (AppResources.b().isEnabled("music_7_pro_rainbow_text")) {
+                    applyRainbowText(4, enabled)
+                    navigator?.onFragmentShown(fragmentTag())
+                } else {
+                    requestUnlock("music_7_pro_rainbow_text") { approved ->
+                        if (approved) EffectsState.rainbowTextUnlocked(true)
+                        applyRainbowText(4, enabled, approved)
+                        navigator?.onFragmentShown(fragmentTag())
+                    }
+                    applyRainbowText(4, enabled)
+                }
+            })
+
+        list.add(HeaderEffectItem(i++, getString(R.string.rainbow_text_desc), inflater))
+        list.add(SliderEffectItem(i++, AppResources.string(R.string.space), 50, 300, { AppResources.c().space }, inflater = inflater, progressSuffix = false) { progress ->
+            AppResources.c().setSpace(progress)
+            runWhenLayoutIdle(binding.rvEffects.isComputingLayout) { effectsAdapter?.adapter?.notifyItemChanged(4) }
+        })
+
+        list.add(SliderEffectItem(i++, AppResources.string(R.string.speed), 1, 20, { AppResources.c().rainbowSpeed }, inflater = inflater, progressSuffix = true) { progress ->
+            AppResources.c().setRainbowSpeed(progress)
+            runWhenLayoutIdle(binding.rvEffects.isComputingLayout) { effectsAdapter?.adapter?.notifyItemChanged(4) }
+        })
+
+        list.add(CustomViewEffectItem(i++) { parent -> ItemViewBinding.inflate(inflater, parent, false) })
+
+        list.add(SwitchEffectItem(i++, getString(R.string.snow), { AppResources.c().isSnowEnabled }, inflater, dividerVisible = true) { enabled ->
+            if (AppResources.b().isEnabled("music_7_pro_snow")) {
+                applySnow(9, enabled)
+            } else {
+                requestUnlock("music_7_pro_snow") { approved ->
+                    if (approved) EffectsState.snowUnlocked(true)
+                    applySnow(9, enabled, approved)
+                }
+                applySnow(9, enabled)
+            }
+        })
+
+        list.add(HeaderEffectItem(i++, getString(R.string.snow_desc), inflater))
+
+        list.add(SliderEffectItem(i++, AppResources.string(R.string.flakes), 0, 300, { AppResources.c().snowFlakes }, inflater = inflater) { progress ->
+            AppResources.c().setSnowFlakes(progress)
+            EffectsState.snowReady(true)
+        })
+
+        list.add(SliderEffectItem(i++, AppResources.string(R.string.opacity), 10, 255, { AppResources.c().snowOpacity }, inflater = inflater) { progress ->
+            AppResources.c().setSnowOpacity(progress)
+            EffectsState.snowReady(true)
+        })
+
+        list.add(SliderEffectItem(i++, AppResources.string(R.string.speed), 1, 20, { AppResources.c().snowSpeed }, inflater = inflater, progressSuffix = true) { progress ->
+            AppResources.c().setSnowSpeed(progress)
+            EffectsState.snowReady(true)
+        })
+
+        list.add(SliderEffectItem(i++, AppResources.string(R.string.size), 1, 10, { AppResources.c().snowSize }, inflater = inflater, progressSuffix = true) { progress ->
+            AppResources.c().setSnowSize(progress)
+            EffectsState.snowReady(true)
+        })
+
+        list.add(CustomViewEffectItem(i++) { parent -> ItemViewBinding.inflate(inflater, parent, false) })
+
+
+        list.add(SwitchEffectItem(i++, AppResources.string(R.string.list_animations), { AppResources.d().isListAnimations }, inflater, dividerVisible = true) { enabled ->
+            AppResources.d().setListAnimations(enabled)
+        })
+        return list
+    }
+
+    override fun onPanelPause() {
+
+    }
+
+    override fun onPanelResume() {
+
+    }
+
+    override fun onPanelDestroy() {
+    }
+
+    fun bindListeners() {
+        binding.toolbar.closeButton.setOnClickListener { navigator?.hidePanel() }
+    }
+
+    fun setupRecycler() {
+        effectsAdapter = EffectsAdapterHolder(hostContext, binding.rvEffects, null, buildEffectItems())
+    }
+
+    override fun createBinding(p: ViewGroup): EffectsBinding {
+        return EffectsBinding.inflate(inflater, p, false)
+    }
+
+    override fun setupViews() {
+        binding.toolbar.title.text = AppResources.string(R.string.effects)
+        bindListeners()
+        setupRecycler()
+    }
+
+    override fun hasToolbar(): Boolean { return true }
+
+    private fun requestUnlock(key: String, callback: ((Boolean) -> Unit)) {
+        PurchaseDialogController(hostActivity, childFragmentManager, key, AppResources.b().isUnlocked(key)) { approved ->
+            runOnUiThreadIfVisible(hostActivity) { callback(approved) }
+        }
+    }
+
+    private fun applyFluid(index: Int, enabled: Boolean, force: Boolean = false) {
+        val wasEnabled = AppResources.b().isEnabled("music_7_pro_fluid")
+        EffectsState.fluidReady(true)
+        AppResources.c().setFluid(if(force) enabled else wasEnabled && enabled)
+        effectsAdapter?.adapter?.notifyItemChanged(index)
+    }
+
+    private fun applyRainbowText(index : Int, enabled : Boolean, force : Boolean = false) {
+        val wasEnabled = AppResources.b().isEnabled("music_7_pro_rainbow_text")
+        EffectsState.rainbowTextReady(true)
+        AppResources.c().setRainbowText(if(force) enabled else wasEnabled && enabled)
+        effectsAdapter?.adapter?.notifyItemChanged(index)
+    }
+
+    private fun applySnow(index: Int, enabled: Boolean, force: Boolean = false) {
+        val wasEnabled = AppResources.b().isEnabled("music_7_pro_snow")
+        EffectsState.snowReady(true)
+        AppResources.c().setSnow(if(force) enabled else wasEnabled && enabled)
+        effectsAdapter?.adapter?.notifyItemChanged(index)
+    }
+
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import siva.app.music7pro.app.activities.Fluid;
+
+public final class FluidAction extends Lambda implements Function0 {
+    public FluidAction(MainPresenter presenter) {
+        super(0);
+        this.presenter = presenter;
+    }
+
+    public final MainPresenter presenter;
+
+    public final void invoke_2() {
+        Fluid.Companion.start(MainPresenter.getActivityView(this.presenter).getActivity());
+    }
+
+    @Override
+    public Object invoke() {
+        invoke_2();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,170 @@
+package unnamed
+
+import android.graphics.drawable.GradientDrawable
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import siva.app.music7pro.R
+import siva.app.music7pro.controls.base.SuggestibleFragment
+import siva.app.music7pro.data.model.AnimBG
+
+class FragAnimBG : SuggestibleFragment<AnimBgBinding>() {
+
+    private var onSelectListener: ((Int) -> Unit)? = null
+
+    var animBgs: List<AnimBG>? = null
+
+    private var adapter: RecyclerAdapter<AnimBgItemBinding>? = null
+
+    private var selectedId = AppResources.settings().currentAnimBg().id()
+
+    private var selectedPosition = -1
+
+    override fun createBinding(container: ViewGroup) = AnimBgBinding.inflate(newLayoutInflater, container, false)
+
+    override fun setupViews() {
+        //set switch icon
+        g80.b(hostContext)
+            .H(
+                if (AppResources.settings().isAnimBgEnabled())
+                    R.drawable.ic_switch_on
+                else
+                    R.drawable.ic_switch_off
+            )
+            .A0(binding.ivSwitch)
+
+        binding.ivSwitch.setOnClickListener(this::onSwitchClick)
+
+        setupRecycler()
+    }
+
+    private fun onSwitchClick(view: View){
+        //flip the AnimBg switch and update switch icon
+        AppResources.settings().setAnimBgEnabled(!AppResources.settings().isAnimBgEnabled())
+        updateSwitchIcon()
+    }
+
+    private fun updateSwitchIcon(){
+        g80.b(hostContext)
+            .H(
+                if (AppResources.settings().isAnimBgEnabled())
+                    R.drawable.ic_switch_on
+                else
+                    R.drawable.ic_switch_off
+            )
+            .A0(binding.ivSwitch)
+    }
+
+    private fun setupRecycler() {
+        //find current AnimBg position
+        animBgs?.withIndex()?.forEach {
+            if(it.value.id() == selectedId) selectedPosition = it.index
+        }
+
+        adapter = RecyclerAdapter(object : RecyclerAdapter.AdapterCallbacks<AnimBgItemBinding> {
+
+            override fun createBinding(parent: ViewGroup, viewType: Int): AnimBgItemBinding {
+                return AnimBgItemBinding.inflate(newLayoutInflater, parent, false)
+            }
+
+            override fun getItemCount(): Int {
+                return animBgs?.size ?: 0
+            }
+
+            override fun bindItem(rvBinding: AnimBgItemBinding, position: Int) {
+                val animBg = animBgs?.get(position) ?: return
+
+                //set indicator
+                if (AppResources.billing().isPurchased(animBg.productId())) {
+                    rvBinding.ivSelection.visibility = View.VISIBLE
+                    rvBinding.tvPremium.visibility = View.GONE
+                } else {
+                    rvBinding.ivSelection.visibility = View.GONE
+                    rvBinding.tvPremium.visibility = View.VISIBLE
+                }
+
+                //set checkbox icon
+                g80.b(hostContext)
+                    .H(
+                        if (selectedId == animBg.id()) R.drawable.ic_checked
+                        else R.drawable.ic_unchecked
+                    )
+                    .A0(rvBinding.ivSelection)
+
+                val colorList = animBg.colors().map { it.toInt() }.toIntArray()
+                rvBinding.ivBg.background = BitmapTransformer.gradient(
+                    GradientDrawable.Orientation.TL_BR,
+                    *colorList
+                )
+            }
+
+            override fun attachClick(rvBinding: AnimBgItemBinding, rvHolder: RecyclerView.ViewHolder, position: Int) {
+                rvBinding.ivBg.setOnClickListener { onItemClick(rvHolder, this@FragAnimBG,it) }
+            }
+
+            //select animBg or ask to purchase it
+            private fun onItemClick(rvHolder: RecyclerView.ViewHolder, fragment: FragAnimBG, view: View){
+                val position = rvHolder.absoluteAdapterPosition
+                if(position < 0) return
+
+                val animBg = fragment.animBgs?.get(position) ?: return
+
+                if (AppResources.billing().isPurchased(animBg.productId())) {
+                    fragment.selectBg(animBg, position)
+                } else {
+                    PurchaseDialog(fragment.hostActivity, fragment.childFragmentManager, animBg.productId()) {
+                        runOnUiThreadIfVisible(fragment.hostActivity) {
+                            fragment.selectBg(animBg, position)
+                        }
+                    }
+                }
+            }
+        })
+
+        binding.rvAnimBg.layoutManager = GridLayoutManager(hostContext, 4)
+
+        binding.rvAnimBg.adapter = adapter
+    }
+
+    private fun selectBg(bg: AnimBG, position: Int){
+        //send event
+        AppResources.billing().sendEvent(bg.productId(), Event.PurchaseEventType.APPLIED)
+
+        //set new AnimBg
+        AppResources.settings().setAnimBg(bg)
+
+        selectedId = bg.id()
+
+        //update adapter items
+        adapter?.notifyItemChanged(selectedPosition)
+        adapter?.notifyItemChanged(position)
+
+        selectedPosition = position
+
+        onSelectListener?.invoke(position)
+    }
+
+    companion object{
+        val fragmentTag
+            get() = FragAnimBG::class.java.name
+
+        fun newInstance(
+            fragmentContainer: Int,
+            fragmentManager: FragmentManager,
+            animBGs: List<AnimBG>,
+            onAnimBgSelect: (Int) -> Unit,
+            onReady: (() -> Unit)? = null
+        ) {
+            val fragment = FragAnimBG()
+            fragment.onReady = onReady
+            fragment.currentFrag = EffectsFragment.fragmentTag
+            fragment.animBgs = animBGs
+            fragment.onSelectListener = onAnimBgSelect
+            fragmentManager.beginTransaction()
+                .replace(fragmentContainer, fragment)
+                .commitAllowingStateLoss()
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package unnamed
+
+import android.view.ViewGroup
+import android.view.View
+
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.core.content.ContextCompat
+
+import siva.app.music7pro.R
+import siva.app.music7pro.controls.base.SuggestibleFragment
+
+class FragLayoutList : SuggestibleFragment<FragLayListBinding>() {
+
+    private var selectedStyle: Int = AppGlobals.prefs().getListStyle()
+
+    override fun createBinding(container: ViewGroup?) = FragLayListBinding.inflate(newLayoutInflater, container, false)
+
+    override fun setupViews() {
+        AppGlobals.events().emit(1003, -1)
+        binding.tvDesc.setText(R.string.selectSongList)
+        binding.rvLayList.layoutManager = LinearLayoutManager(requireContext())
+
+        val listStyles = mutableListOf<ListStyleItem>().apply {
+            ListStyleItem(R.drawable.ic_music_7_pro_list_default, 30, AppGlobals.getString(R.string.defaultName))
+                .run(::add)
+
+            ListStyleItem(R.drawable.ic_music_7_pro_list_plain, 31, AppGlobals.getString(R.string.plain))
+                .run(::add)
+
+            ListStyleItem(R.drawable.ic_music_7_pro_list_detail, 32, AppGlobals.getString(R.string.detail))
+                .run(::add)
+
+            ListStyleItem(R.drawable.ic_music_7_pro_list_outline, 33, AppGlobals.getString(R.string.outline))
+                .run(::add)
+
+            ListStyleItem(R.drawable.ic_music_7_pro_list_round, 34, AppGlobals.getString(R.string.round))
+                .run(::add)
+
+            ListStyleItem(R.drawable.ic_music_7_pro_list_colorful, 35, AppGlobals.getString(R.string.colorful))
+                .run(::add)
+
+            ListStyleItem(R.drawable.ic_music_7_pro_list_7, 36)
+                .run(::add)
+
+            ListStyleItem(R.drawable.ic_music_7_pro_list_8, 37)
+                .run(::add)
+        }
+
+        binding.rvLayList.adapter = RecyclerAdapter(
+            object : RecyclerAdapter.AdapterCallbacks<ItemListStyleBinding> {
+                override fun itemCount() = listStyles.size
+
+                override fun bind(rvBinding: ItemListStyleBinding, i: Int) {
+                    ImageLoader.with(hostContext)
+                        .load(listStyles[i].iconRes)
+                        .into(rvBinding.ivPreview)
+
+                    ImageLoader.with(hostContext)
+                        .load(
+                            if (selectedStyle == listStyles[i].styleId)
+                                R.drawable.ic_checked
+                            else R.drawable.ic_unchecked
+                        ).into(rvBinding.ivSelection)
+
+                    rvBinding.ivSelection.visibility = View.VISIBLE
+                }
+
+                override fun createBinding(parent: ViewGroup, i: Int) =
+                    ItemListStyleBinding.inflate(newLayoutInflater, parent, false)
+
+                override fun attachListener(
+                    rvBinding: ItemListStyleBinding, rvHolder: RecyclerView.ViewHolder, i: Int
+                ) {
+                    rvBinding.root.setOnClickListener { onStyleClicked(rvHolder, listStyles, it) }
+                }
+            }
+        )
+
+        val dividerItemDecoration = DividerItemDecoration(hostContext, DividerItemDecoration.VERTICAL)
+        ContextCompat.getDrawable(hostContext, R.drawable.divider)?.also(dividerItemDecoration::setDrawable)
+        binding.rvLayList.addItemDecoration(dividerItemDecoration)
+    }
+
+    private fun onStyleClicked(
+        rvHolder: RecyclerView.ViewHolder,
+        listStyles: MutableList<ListStyleItem>,
+        view: View
+    ) {
+        val pos = rvHolder.absoluteAdapterPosition
+        if (pos < 0) return
+
+        AppGlobals.prefs().setListStyle(listStyles[pos].styleId)
+        binding.rvLayList.adapter?.notifyItemChanged(pos)
+        binding.rvLayList.adapter?.notifyItemChanged(selectedStyle - 30)
+
+        selectedStyle = listStyles[pos].styleId
+    }
+
+    companion object {
+        fun getFragmentTag(): String = FragLayoutList::class.java.name
+
+        fun show(i: Int, fragmentManager: FragmentManager, onReady: (() -> Unit)? = null) {
+            FragLayoutList().apply {
+                setOnReady(onReady)
+                setCurrentFrag(LayoutFragment.getFragmentTag())
+            }.run {
+                fragmentManager.beginTransaction()
+                    .replace(i, this)
+                    .commitAllowingStateLoss()
+            }
+        }
+    }
+}

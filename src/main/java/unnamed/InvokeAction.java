@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class InvokeAction extends Lambda implements Function0 {
+    public InvokeAction(Function0<Unit> action) {
+        super(0);
+        this.action = action;
+    }
+
+    public final Function0<Unit> action;
+
+    public final void invoke_2() {
+        this.action.invoke();
+    }
+
+    @Override
+    public Object invoke() {
+        invoke_2();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,72 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import siva.app.music7pro.R;
+import siva.app.music7pro.data.model.Music;
+
+public final class ItemAdapter implements RecyclerAdapter.AdapterCallbacks<CarouselItemBinding> {
+    public final Context context;
+    public final Function3<Boolean, Integer, Music, Unit> onItemClick;
+    public final SongListAdapter songListAdapter;
+
+    public ItemAdapter(Context context, SongListAdapter songListAdapter, Function3<? super Boolean, ? super Integer, ? super Music, Unit> onItemClick) {
+        this.context = context;
+        this.songListAdapter = songListAdapter;
+        this.onItemClick = (Function3<Boolean, Integer, Music, Unit>) onItemClick;
+    }
+
+    @Override
+    public CarouselItemBinding createViewHolder(ViewGroup viewGroup, int i) {
+        Intrinsics.f(viewGroup, "parent");
+        CarouselItemBinding binding = CarouselItemBinding.inflate(LayoutInflater.from(this.context), viewGroup, false);
+        Intrinsics.e(binding, "inflate(LayoutInflater.f\u2026(context), parent, false)");
+        return binding;
+    }
+
+    @Override
+    public int getItemCount() {
+        return SongListAdapter.getMusicList(this.songListAdapter).size();
+    }
+
+    @Override
+    public void bindItem(CarouselItemBinding rvBinding, int i) {
+        Intrinsics.f(rvBinding, "rvBinding");
+        Music music = (Music) SongListAdapter.getMusicList(this.songListAdapter).get(i);
+        rvBinding.titleText.setText(music.getTitle());
+        ImageLoader.with(this.context).load(ImageDecoder.getAlbumArtUri(music.getAlbumId())).placeholder(R.drawable.ic_music_cover_carousel).diskCacheStrategy(CrossFade.DEFAULT).transition(ImageTransitions.create()).into(rvBinding.coverImage);
+    }
+
+    public static final void handleClick(RecyclerView.ViewHolder viewHolder, Function3 function3, SongListAdapter songListAdapter, View view) {
+        Intrinsics.f(viewHolder, "$rvHolder");
+        Intrinsics.f(function3, "$onItemClick");
+        Intrinsics.f(songListAdapter, "this$0");
+        if (viewHolder.getAbsoluteAdapterPosition() >= 0) {
+            function3.invoke(false, Integer.valueOf(viewHolder.getAbsoluteAdapterPosition()), SongListAdapter.getMusicList(songListAdapter).get(viewHolder.getAbsoluteAdapterPosition()));
+        }
+    }
+
+    public static final boolean handleLongClick(RecyclerView.ViewHolder viewHolder, Function3 function3, SongListAdapter songListAdapter, View view) {
+        Intrinsics.f(viewHolder, "$rvHolder");
+        Intrinsics.f(function3, "$onItemClick");
+        Intrinsics.f(songListAdapter, "this$0");
+        if (viewHolder.getAbsoluteAdapterPosition() < 0) {
+            return false;
+        }
+        function3.invoke(true, Integer.valueOf(viewHolder.getAbsoluteAdapterPosition()), SongListAdapter.getMusicList(songListAdapter).get(viewHolder.getAbsoluteAdapterPosition()));
+        return false;
+    }
+
+    @Override
+    public void setClickListeners(CarouselItemBinding rvBinding, RecyclerView.ViewHolder viewHolder, int i) {
+        Intrinsics.f(rvBinding, "rvBinding");
+        Intrinsics.f(viewHolder, "rvHolder");
+        rvBinding.cardView.setOnClickListener(view -> handleClick(viewHolder, this.onItemClick, this.songListAdapter, view));
+        rvBinding.cardView.setOnLongClickListener(view -> handleLongClick(viewHolder, this.onItemClick, this.songListAdapter, view));
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import java.util.Iterator;
+
+public interface ItemIterable<T>
+{
+	Iterator<T> iterator();
+}

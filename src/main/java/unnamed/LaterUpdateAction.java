@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class LaterUpdateAction extends Lambda implements Function0 {
+    public static final LaterUpdateAction INSTANCE = new LaterUpdateAction();
+
+    public LaterUpdateAction() {
+        super(0);
+    }
+
+    public final void invoke_2() {
+        AppResources.getSettings().setRepeatMode(2);
+    }
+
+    @Override
+    public Object invoke() {
+        invoke_2();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface Matcher {
+
+  boolean test(ItemInfo info, boolean includeVolume);
+}

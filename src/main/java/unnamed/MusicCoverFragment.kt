@@ -1,0 +1,39 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.Fragment
+import siva.app.music7pro.R
+import siva.app.music7pro.data.model.Music
+
+class MusicCoverFragment : Fragment() {
+    private var music: Music? = null
+
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        super.onViewCreated(view, bundle)
+        val binding = MusicCoverBinding.bind(view)
+        val music = music
+        if (music != null) {
+            g80.b(requireContext())
+                .G(ImageDecoder.coverUri(music.coverPath()))
+                .a0(R.drawable.music_7_default_cover)
+                .i(yq.c_3)
+                .A0(binding.ivCover)
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): ConstraintLayout {
+        return MusicCoverBinding.inflate(LayoutInflater.from(requireContext())).root
+    }
+
+    companion object {
+        fun newInstance(music: Music): MusicCoverFragment {
+            val fragment = MusicCoverFragment()
+            fragment.music = music
+            return fragment
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+object NoOpAction : () -> Unit {
+    override fun invoke() {
+    }
+}

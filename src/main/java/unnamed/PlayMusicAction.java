@@ -1,0 +1,34 @@
+package unnamed;
+
+import siva.app.music7pro.app.activities.NoMediaFound;
+import siva.app.music7pro.data.model.Music;
+
+public final class PlayMusicAction extends Lambda implements Function0 {
+    public PlayMusicAction(MainPresenter presenter) {
+        super(0);
+        this.presenter = presenter;
+    }
+
+    public final MainPresenter presenter;
+
+    public final void invoke_2() {
+        if (PlayerManager.INSTANCE.getQueue().isEmpty()) {
+            NoMediaFound.Companion.start(MainPresenter.getActivityView(this.presenter).getActivity());
+            MainPresenter.getActivityView(this.presenter).finish();
+        } else {
+            Music music = AppResources.getSettings().getCurrentMusic();
+            if (music == null)
+                music = ListSorter.getLast(PlayerManager.INSTANCE.getQueue());
+
+            PlayerManager.INSTANCE.setCurrentMusic(music);
+            PlayerManager.INSTANCE.refreshQueue();
+            MainPresenter.getPlayer(this.presenter).play(MainPresenter.getActivityView(this.presenter).getActivity());
+        }
+    }
+
+    @Override
+    public Object invoke() {
+        invoke_2();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,242 @@
+package unnamed
+
+import android.graphics.Color
+import android.graphics.drawable.Drawable
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.AppCompatSeekBar
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import com.futuremind.recyclerviewfastscroll.FastScroller
+import com.gtomato.android.ui.widget.CarouselView
+import com.sothree.slidinguppanel.SlidingUpPanelLayout
+import siva.app.music7pro.R
+import siva.app.music7pro.ui.views.Img
+import siva.app.music7pro.ui.views.Txt
+
+class PlayerCards : MusicPlayerBase<PlayerCardsBinding>() {
+
+    override fun createBinding(parent: ViewGroup?): PlayerCardsBinding =
+        PlayerCardsBinding.inflate(
+            newLayoutInflater,
+            parent,
+            false
+        )
+
+    override fun getAlbumArtView(): Img = binding.ivAlbumArt
+
+    override fun getArtistView(): Txt = binding.tvAlbumArtist
+
+    override fun getCoverImage(): Img = binding.ivFavorite
+
+    override fun getProgressText(): Txt = binding.tvCurrentDuration
+
+    override fun getTimeView(): Txt = binding.tvTitle
+
+    override fun getDurationView(): Txt = binding.tvTotalDuration
+
+    override fun getVolumeBar(): AppCompatSeekBar = binding.sbProgress
+
+    override fun getCarouselView(): CarouselView = binding.carouselLibrary
+
+    override fun setupAdapter() {
+        playerHelper.setupSmButton(binding.ivSM)
+        binding.ivSearch.setOnClickListener(::onCloseClick)
+        playerHelper.setupEqualizerButton(binding.ivEqualizer)
+        playerHelper.setupThemeButton(binding.ivTheme)
+        playerHelper.setupOptionsButton(binding.ivOptions)
+        playerHelper.setupVisualizationButton(binding.ivVisualization)
+        playerHelper.setupInfoButton(binding.ivInfo)
+        binding.ivBack.setOnClickListener(::showFirstOptions)
+        binding.ivMore.setOnClickListener(::showSecondOptions)
+        binding.ivVolume.setOnClickListener(::showVolumePanel)
+        binding.ivVolBack.setOnClickListener(::onVolumeBackClick)
+        binding.ivAlbumArt.setOnClickListener(::onAlbumArtClick)
+        playerHelper.setupPlayPauseButton(binding.ivPlayPause)
+        playerHelper.setupRepeatButton(binding.ivRepeat)
+        playerHelper.setupShuffleButton(binding.ivShuffle)
+        binding.ivFavorite.setOnClickListener(::onFavoriteClick)
+        playerHelper.setupNextButton(binding.ivNext)
+        playerHelper.setupPrevButton(binding.ivPrev)
+        binding.playerBottomPanel.acibTypeQueue.setOnClickListener(::onQueueClick)
+        binding.playerBottomPanel.tvTypeQueue.setOnClickListener(::onQueueTypeClick)
+        binding.playerBottomPanel.acibTypeAlbum.setOnClickListener(::onAlbumsClick)
+        binding.playerBottomPanel.tvTypeAlbum.setOnClickListener(::onAlbumsTypeClick)
+        binding.playerBottomPanel.acibTypeArtist.setOnClickListener(::onArtistsClick)
+        binding.playerBottomPanel.tvTypeArtist.setOnClickListener(::onArtistsTypeClick)
+    }
+
+    private fun onCloseClick(view: View?) {
+        navigator?.openSearch()
+    }
+
+    private fun showFirstOptions(view: View?) {
+        binding.clFirstOptions.visibility = View.VISIBLE
+        binding.clSecondOptions.visibility = View.GONE
+        binding.rlVolume.visibility = View.GONE
+    }
+
+    private fun onAlbumsClick(view: View?) {
+        showCategory(MediaCategory.ALBUMS)
+        expandPanel()
+    }
+
+    private fun onAlbumsTypeClick(view: View?) {
+        showCategory(MediaCategory.ALBUMS)
+        expandPanel()
+    }
+
+    private fun onArtistsClick(view: View?) {
+        showCategory(MediaCategory.ARTISTS)
+        expandPanel()
+    }
+
+    private fun onArtistsTypeClick(view: View?) {
+        showCategory(MediaCategory.ARTISTS)
+        expandPanel()
+    }
+
+    private fun showSecondOptions(view: View?) {
+        binding.clFirstOptions.visibility = View.GONE
+        binding.clSecondOptions.visibility = View.VISIBLE
+        binding.rlVolume.visibility = View.GONE
+    }
+
+    private fun showVolumePanel(view: View?) {
+        binding.clFirstOptions.visibility = View.GONE
+        binding.clSecondOptions.visibility = View.GONE
+        binding.rlVolume.visibility = View.VISIBLE
+    }
+
+    private fun onVolumeBackClick(view: View?) {
+        binding.ivBack.callOnClick()
+    }
+
+    private fun onAlbumArtClick(view: View?) {
+        AppContextHolder.getCurrentMusic()?.let { OptionsDialog(hostContext, childFragmentManager, it) }
+    }
+
+    private fun onFavoriteClick(view: View?) {
+        AppContextHolder.getFavoritesViewModel()?.toggleFavorite { onFavoriteChanged(it) }
+    }
+
+    private fun onQueueClick(view: View?) {
+        showCategory(MediaCategory.QUEUE)
+        expandPanel()
+    }
+
+    private fun onQueueTypeClick(view: View?) {
+        showCategory(MediaCategory.QUEUE)
+        expandPanel()
+    }
+
+    override fun getPauseIconRes(): Int? = R.drawable.ic_music_7_pause
+
+    override fun getPlayIconRes(): Int? = R.drawable.ic_music_7_play
+
+    override fun getPlayButton(): Img? = binding.ivPlayPause
+
+    override fun getMainCarousel(): CarouselView? = binding.carouselQueue
+
+    override fun getFastScroller(): FastScroller? = binding.playerBottomPanel.fastscroll
+
+    override fun getRecyclerView(): RecyclerView? = binding.playerBottomPanel.rvSongs
+
+    override fun getSlidingPanel(): SlidingUpPanelLayout? = binding.slidingUpPanelLayout
+
+    override fun getFirstBorderView(): Img? = binding.ivRepeat
+
+    override fun getSecondBorderView(): Img? = binding.ivShuffle
+
+    override fun getCarouselSeekBar(): AppCompatSeekBar? = binding.sbVolume
+
+    override fun getBackgroundViews(): List<View> =
+        listOf(
+            binding.tvTitle,
+            binding.tvAlbumArtist,
+            binding.ivPlayPause,
+            binding.ivSM,
+            binding.ivMore,
+            binding.ivSearch,
+            binding.ivBack,
+            binding.ivEqualizer,
+            binding.ivTheme,
+            binding.ivVisualization,
+            binding.ivOptions,
+            binding.ivInfo,
+            binding.ivVolumeDown,
+            binding.ivVolumeUp,
+            binding.ivVolume,
+            binding.ivVolBack,
+            binding.tvCurrentDuration,
+            binding.tvTotalDuration,
+            binding.ivRepeat,
+            binding.ivShuffle,
+            binding.ivFavorite,
+            binding.ivNext,
+            binding.ivPrev,
+            binding.playerBottomPanel.acibTypeQueue,
+            binding.playerBottomPanel.acibTypeAlbum,
+            binding.playerBottomPanel.acibTypeArtist,
+            binding.playerBottomPanel.tvTypeQueue,
+            binding.playerBottomPanel.tvTypeAlbum,
+            binding.playerBottomPanel.tvTypeArtist
+        )
+
+    override fun getTintDrawables(): List<Drawable> =
+        listOf(
+            binding.ivRepeat.background,
+            binding.ivShuffle.background
+        )
+
+    override fun onPlayStarted() {
+        when(AppSettings.getThemeHelper().getBackgroundStyle()) {
+            701 -> {
+                AppSettings.getThemeHelper().applyThemeTint(binding.rootCard.background)
+                AppSettings.getThemeHelper().applyThemeTint(binding.infoCard.background)
+                AppSettings.getThemeHelper().applyThemeTint(binding.carouselCard.background)
+            }
+            702 -> {
+                AppSettings.getThemeHelper().tintDrawable(binding.rootCard.background, Color.WHITE)
+                AppSettings.getThemeHelper().tintDrawable(binding.infoCard.background, Color.WHITE)
+                AppSettings.getThemeHelper().tintDrawable(binding.carouselCard.background, Color.WHITE)
+            }
+            703 -> {
+                AppSettings.getThemeHelper().tintDrawable(binding.rootCard.background, Color.BLACK)
+                AppSettings.getThemeHelper().tintDrawable(binding.infoCard.background, Color.BLACK)
+                AppSettings.getThemeHelper().tintDrawable(binding.carouselCard.background, Color.BLACK)
+            }
+            704 -> {
+                AppSettings.getThemeHelper().applyThemeTint(binding.rootCard.background)
+                AppSettings.getThemeHelper().applyThemeTint(binding.infoCard.background)
+                AppSettings.getThemeHelper().applyThemeTint(binding.carouselCard.background)
+            }
+        }
+    }
+
+    override fun onPaused() { /* Noting to do */ }
+
+    companion object {
+        fun launch(
+            container: Int,
+            fragmentManager: FragmentManager,
+            musicHelper: MusicHelper,
+            openedFrom: FragmentHost?,
+            ready: (() -> Unit)? = null
+        ) {
+            fragmentManager.beginTransaction().replace(
+                container,
+                PlayerCards().apply {
+                    navigator = openedFrom
+                    onReady = ready
+                    this.musicHelper = musicHelper
+                    currentFrag = getClassName()
+                    previousFrag = openedFrom?.currentScreen()?.screenName()
+                }
+            ).commitAllowingStateLoss()
+        }
+
+        fun getClassName(): String =
+            PlayerCards::class.java.name
+    }
+}

@@ -1,0 +1,189 @@
+package unnamed
+
+import android.annotation.SuppressLint
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import siva.app.music7pro.R
+
+class PlayerClassic : MusicPlayerBase<PlayerClassicBinding>() {
+
+    companion object {
+        fun show(
+            containerId: Int,
+            fragmentManager: FragmentManager,
+            musicHelper: AudioController,
+            mediaController: PlaybackController?,
+            onOpened: (() -> Unit)? = null
+        ) {
+            val fragment = PlayerClassic().apply {
+                setNavigator(mediaController)
+                setOnReady(onOpened)
+                setController(musicHelper)
+                setCurrentFrag(getTagName())
+                setPreviousFrag(mediaController?.currentInfo()?.title)
+            }
+            fragmentManager.beginTransaction()
+                .replace(containerId, fragment)
+                .commitAllowingStateLoss()
+        }
+
+        fun getTagName() = PlayerClassic::class.java.name
+    }
+
+    override fun createBinding(container: ViewGroup?) = PlayerClassicBinding.inflate(inflater, container, false)
+
+    override val flowLayout get() = binding.playerBottomPanel.fastscroll
+    override val playIcon get() = R.drawable.ic_music_7_play
+    override val pauseIcon get() = R.drawable.ic_music_7_pause
+
+    override val secondaryViews
+        get() = listOf(
+            binding.ivMore,
+            binding.ivFavorite,
+            binding.ivShuffle,
+            binding.ivTheme,
+            binding.ivEqualizer,
+            binding.ivTheme,
+            binding.ivVisualization,
+            binding.ivOptions,
+            binding.ivInfo,
+            binding.ivRepeat,
+            binding.ivShuffle,
+            binding.ivVolumeDown,
+            binding.ivFavorite,
+            binding.ivVolumeUp,
+            binding.ivGear,
+            binding.ivVolumeDown,
+            binding.ivVolumeUp
+        )
+
+    override val backViews
+        get() = listOf<View>(
+            binding.playerBottomPanel.acibTypeQueue,
+            binding.playerBottomPanel.acibTypeAlbum,
+            binding.playerBottomPanel.acibTypeArtist,
+            binding.playerBottomPanel.tvTypeQueue,
+            binding.playerBottomPanel.tvTypeAlbum,
+            binding.playerBottomPanel.tvTypeArtist,
+            binding.ivSM,
+            binding.tvTitle,
+            binding.ivSearch,
+            binding.ivMore,
+            binding.tvCurrDuration,
+            binding.tvTotalDuration,
+            binding.ivPlayPause,
+            binding.tvAlbumArtist,
+            binding.ivNext,
+            binding.ivPrev,
+            binding.ivArrow
+        )
+
+    override fun setupAdapter() {
+        controller.onSM(binding.ivSM)
+        controller.onPlayAndPause(binding.ivPlayPause)
+        controller.onShuffle(binding.ivShuffle)
+        controller.onRepeat(binding.ivRepeat)
+        controller.onTheme(binding.ivTheme)
+        controller.onOptions(binding.ivOptions)
+        controller.onVisualiser(binding.ivVisualization)
+        controller.onStart(binding.ivEqualizer)
+        controller.onInfo(binding.ivInfo)
+
+        binding.ivFavorite.setOnClickListener {
+            favoriteManager?.toggleFavorite { isFav -> onFavoriteChanged(isFav) }
+        }
+        binding.ivAlbumArt.setOnClickListener {
+            currentMusic?.apply { PlayerDialog(hostContext, childFragmentManager, this) }
+        }
+        binding.ivSearch.setOnClickListener { onCloseClick(it) }
+        binding.ivGear.setOnClickListener { onSwitchPlayerClick(it) }
+        binding.ivArrow.setOnClickListener { onInfoClick(it) }
+        binding.ivMore.setOnClickListener { onControlsToggleClick(it) }
+        binding.rvCarousel.layoutManager = LinearLayoutManager(hostContext)
+        binding.rvCarousel.adapter = RecyclerAdapter(object : RecyclerAdapter.Delegate<PlayerItemBinding> {
+            override fun itemCount() = carousel.items().size
+
+            override fun create(parent: ViewGroup, position: Int) = PlayerItemBinding.inflate(inflater)
+
+            override fun bind(binding: PlayerItemBinding, position: Int) {
+                binding.tvName.text = carousel.items()[position].name
+                ImageLoader.with(hostContext)
+                    .load(carousel.items()[position].icon)
+                    .crossFade(CrossFade.DEFAULT)
+                    .into(binding.ivIcon)
+                tint().tintViews(binding.ivIcon, binding.tvName)
+            }
+
+            override fun attach(binding: PlayerItemBinding, holder: RecyclerView.ViewHolder, position: Int) {
+                binding.root.setOnClickListener {
+                    if (holder.absoluteAdapterPosition < 0) return@setOnClickListener
+                    navigator?.openCategory(carousel.items()[holder.absoluteAdapterPosition].songsCategory)
+                }
+            }
+        })
+        binding.rvCarousel.addItemDecoration(SpaceItemDecoration(dpToPx(resources.getDimension(R.dimen._3sdp), hostContext)))
+        controller.onNext(binding.ivNext)
+        controller.onPrev(binding.ivPrev)
+        binding.playerBottomPanel.acibTypeQueue.setOnClickListener { onQueueClick(it) }
+        binding.playerBottomPanel.tvTypeQueue.setOnClickListener { onQueueTypeClick(it) }
+        binding.playerBottomPanel.acibTypeAlbum.setOnClickListener { onAlbumsBottomClick(it) }
+        binding.playerBottomPanel.tvTypeAlbum.setOnClickListener { onAlbumsTypeClick(it) }
+        binding.playerBottomPanel.acibTypeArtist.setOnClickListener { onArtistsTypeClick(it) }
+        binding.playerBottomPanel.tvTypeArtist.setOnClickListener { onArtistsBottomClick(it) }
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    override fun onPlayStarted() {
+        tint().tint(binding.clControls.background)
+        tint().tint(binding.clMain.background)
+        binding.rvCarousel.adapter?.notifyDataSetChanged()
+    }
+
+    override val playerSeekBar get() = binding.sbProgress
+    override val volumeSeekBar get() = binding.sbVolume
+
+    override val adapterView get() = binding.playerBottomPanel.rvSongs
+
+    override val playerPanel get() = binding.slidingUpPanelLayout
+
+    override val arrowView get() = binding.ivArrow
+    override val fullTimeView get() = binding.tvTotalDuration
+    override val artistView get() = binding.tvAlbumArtist
+    override val timerView get() = binding.tvCurrDuration
+    override val titleView get() = binding.tvTitle
+    override val controlButton get() = binding.ivPlayPause
+    override val albumArt get() = binding.ivAlbumArt
+
+    override val borderBackground get() = binding.ivVisualization
+    override val selectionBackground get() = binding.ivRepeat
+    override val outside get() = binding.ivShuffle
+
+    override val favoriteIcon get() = binding.ivFavorite
+
+    override val usePlayback get() = true
+    override val borderIcons get() = listOf(
+        binding.ivVisualization.background,
+        binding.ivRepeat.background,
+        binding.ivShuffle.background
+    )
+
+    private fun onCloseClick(view: View) = navigator?.hidePlayer()
+    private fun onAlbumsTypeClick(view: View) = showCategory(ListType.ALBUMS)
+    private fun onArtistsTypeClick(view: View) = showCategory(ListType.ARTISTS)
+    private fun onArtistsBottomClick(view: View) = showCategory(ListType.ARTISTS)
+    private fun onSwitchPlayerClick(view: View) = navigator?.switchPlayer(EffectsFragment.tagName())
+    private fun onInfoClick(view: View) = expandPanel()
+
+    private fun onControlsToggleClick(view: View) {
+        binding.clControls.visibility = if (!(binding.clControls.visibility == View.VISIBLE)) View.VISIBLE else View.GONE
+        binding.clPlayControls.visibility = if (!(binding.clPlayControls.visibility == View.VISIBLE)) View.VISIBLE else View.GONE
+        binding.ivSM.visibility = if (!(binding.ivSM.visibility == View.VISIBLE)) View.VISIBLE else View.GONE
+        binding.ivSearch.visibility = if (!(binding.ivSearch.visibility == View.VISIBLE)) View.VISIBLE else View.GONE
+    }
+    private fun onQueueClick(view: View) = showCategory(ListType.QUEUE)
+    private fun onQueueTypeClick(view: View) = showCategory(ListType.QUEUE)
+    private fun onAlbumsBottomClick(view: View) = showCategory(ListType.ALBUMS)
+}

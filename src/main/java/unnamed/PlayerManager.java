@@ -1,0 +1,664 @@
+package unnamed;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.graphics.drawable.Drawable;
+import android.media.audiofx.BassBoost;
+import android.media.audiofx.Equalizer;
+import android.media.audiofx.PresetReverb;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import siva.app.music7pro.M7App;
+import siva.app.music7pro.data.model.Album;
+import siva.app.music7pro.data.model.Artist;
+import siva.app.music7pro.data.model.Folder;
+import siva.app.music7pro.data.model.Genre;
+import siva.app.music7pro.data.model.Music;
+import siva.app.music7pro.mvvm.model.Favorite;
+import siva.app.music7pro.mvvm.model.MostPlayed;
+import siva.app.music7pro.mvvm.model.PlaylistName;
+import siva.app.music7pro.mvvm.model.PlaylistSong;
+import siva.app.music7pro.mvvm.model.Rating;
+import siva.app.music7pro.mvvm.model.Recent;
+
+/**
+ * Singleton that holds shared playback state, listeners and view models.
+ * Keeps the play queue, favorites, playlists, most played songs, audio effects and permissions.
+ */
+public final class PlayerManager {
+
+    public static final PlayerManager INSTANCE = new PlayerManager();
+
+    // Active album art drawable
+    public static Drawable albumArt;
+
+    // Listener notified with the current music
+    public static d60<? super Music, s02> musicListener;
+
+    // Callback run by the loader started in setQueue
+    public static b60<s02> completionCallback;
+
+    public static Music currentMusic;
+    public static Equalizer equalizer;
+    public static PresetReverb presetReverb;
+    public static BassBoost bassBoost;
+
+    // View models
+    public static SongsViewModel localRepository;
+    public static PlaylistNameViewModel playlistNameViewModel;
+    public static PlaylistSongsViewModel playlistViewModel;
+    public static FavoriteManager favoritesViewModel;
+    public static MostPlayedViewModel mostPlayedViewModel;
+    public static RatingViewModel ratingViewModel;
+    public static RecentList recentViewModel;
+
+    public static File outputFile;
+
+    // Cached lists
+    public static List<Music> queue = new ArrayList<>();
+    public static final List<PlaylistName> playlistNames = new ArrayList<>();
+    public static final List<Favorite> favorites = new ArrayList<>();
+    public static final List<PlaylistSong> playlistSongs = new ArrayList<>();
+    public static final List<MostPlayed> mostPlayed = new ArrayList<>();
+    public static final List<Rating> ratings = new ArrayList<>();
+
+    // Queue controls
+    public static int currentIndex;
+    public static int queuePosition = -1;
+
+
+    public static final List<String> requiredPermissions = Lists.of(
+            Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.MODIFY_AUDIO_SETTINGS,
+            Manifest.permission.RECORD_AUDIO,
+            Manifest.permission.READ_CONTACTS
+    );
+
+    public static final List<String> grantedPermissions = new ArrayList<>();
+
+
+    public static d60<? super Boolean, s02> loadingListener;
+
+
+    public static final Observer<List<Favorite>> favoritesObserver = list -> {
+        favorites.clear();
+        favorites.addAll(list);
+        AppResources.getPreferences().setFavoriteCount(favorites.size());
+
+        if (PlayerManager.favoritesListener != null)
+            PlayerManager.favoritesListener.invoke(list);
+    };
+
+    public static d60<? super List<Favorite>, s02> favoritesListener;
+
+    public static final Observer<List<Recent>> recentObserver = list -> {
+        if (PlayerManager.recentListener != null)
+            PlayerManager.recentListener.invoke(list);
+    };
+
+    public static d60<? super List<Recent>, s02> recentListener;
+
+    public static final Observer<List<PlaylistSong>> playlistSongsObserver = list -> {
+        playlistSongs.clear();
+        playlistSongs.addAll(list);
+        if (PlayerManager.playlistSongsListener != null)
+            PlayerManager.playlistSongsListener.invoke(list);
+    };
+    public static d60<? super List<PlaylistSong>, s02> playlistSongsListener;
+    public static final Observer<List<PlaylistName>> playlistNamesObserver = list -> {
+        playlistNames.clear();
+        playlistNames.addAll(list);
+        if (PlayerManager.playlistNamesListener != null)
+            PlayerManager.playlistNamesListener.invoke(list);
+    };
+
+
+    public static final Observer<List<MostPlayed>> mostPlayedObserver = list -> {
+        mostPlayed.clear();
+        mostPlayed.addAll(list);
+        if (PlayerManager.mostPlayedListener != null)
+            PlayerManager.mostPlayedListener.invoke(list);
+    };
+
+    public static d60<? super List<PlaylistName>, s02> playlistNamesListener;
+    public static d60<? super List<MostPlayed>, s02> mostPlayedListener;
+
+    /**
+     * Creates the view models and observes their data with the given activity
+     */
+    public final void bindViewModels(AppCompatActivity owner) {
+        localRepository = new SongsViewModel.Factory(owner)
+                .create(SongsViewModel.class);
+
+        M7App.Companion app = M7App.Companion;
+
+        // FavoritesViewModel
+        FavoriteManager.Factory factory = new FavoriteManager.Factory(app.getDatabase().favoriteDao());
+        favoritesViewModel = factory.create(FavoriteManager.class);
+        if (favoritesViewModel != null) {
+            LiveData<List<Favorite>> favoritesLiveData = favoritesViewModel.getFavoritesLiveData();
+            if (favoritesLiveData != null)
+                favoritesLiveData.removeObserver(favoritesObserver);
+        }
+        if (favoritesViewModel != null) {
+            LiveData<List<Favorite>> favoritesLiveData = favoritesViewModel.getFavoritesLiveData();
+            if (favoritesLiveData != null)
+                favoritesLiveData.observe(owner, favoritesObserver);
+        }
+
+        // ---------------------------------------------------------------------------------------- Recently Played ViewModel
+        recentViewModel = new RecentList.Factory(app.getDatabase().recentDao()).create(RecentList.class);
+        if (recentViewModel != null) {
+            LiveData<List<Recent>> recentLiveData =
+                    recentViewModel.getRecentLiveData();
+            if (recentLiveData != null)
+                recentLiveData.removeObserver(recentObserver);
+        }
+        if (recentViewModel != null) {
+            LiveData<List<Recent>> recentLiveData =
+                    recentViewModel.getRecentLiveData();
+            if (recentLiveData != null)
+                recentLiveData.observe(owner, recentObserver);
+        }
+
+        // ---------------------------------------------------------------------------------------- Playlist ViewModel
+        playlistViewModel =
+                new PlaylistSongsViewModel.Factory(app.getDatabase().playlistSongDao())
+                        .create(PlaylistSongsViewModel.class);
+        if (playlistViewModel != null) {
+            LiveData<List<PlaylistSong>> playlistLiveData =
+                    playlistViewModel.getPlaylistSongsLiveData();
+            if (playlistLiveData != null)
+                playlistLiveData.removeObserver(playlistSongsObserver);
+        }
+        if (playlistViewModel != null) {
+            LiveData<List<PlaylistSong>> playlistLiveData =
+                    playlistViewModel.getPlaylistSongsLiveData();
+            if (playlistLiveData != null)
+                playlistLiveData.observe(owner, playlistSongsObserver);
+        }
+
+        // ---------------------------------------------------------------------------------------- Playlist name VM
+        playlistNameViewModel =
+                new PlaylistNameViewModel.Factory(app.getDatabase().playlistNameDao())
+                        .create(PlaylistNameViewModel.class);
+        if (playlistNameViewModel != null) {
+            LiveData<List<PlaylistName>> playlistNamesLiveData =
+                    playlistNameViewModel.getPlaylistNamesLiveData();
+            if (playlistNamesLiveData != null)
+                playlistNamesLiveData.removeObserver(playlistNamesObserver);
+        }
+        if (playlistNameViewModel != null) {
+            LiveData<List<PlaylistName>> playlistNamesLiveData =
+                    playlistNameViewModel.getPlaylistNamesLiveData();
+            if (playlistNamesLiveData != null)
+                playlistNamesLiveData.observe(owner, playlistNamesObserver);
+        }
+
+        // ---------------------------------------------------------------------------------------- Most-played VM
+        mostPlayedViewModel =
+                new MostPlayedViewModel.Factory(app.getDatabase().mostPlayedDao())
+                        .create(MostPlayedViewModel.class);
+
+        if (mostPlayedViewModel != null) {
+            LiveData<List<MostPlayed>> mostPlayedLiveData =
+
+                    mostPlayedViewModel.getMostPlayedLiveData();
+            if (mostPlayedLiveData != null)
+                mostPlayedLiveData.removeObserver(mostPlayedObserver);
+
+        }
+        if (mostPlayedViewModel != null) {
+            LiveData<List<MostPlayed>> mostPlayedLiveData =
+                    mostPlayedViewModel.getMostPlayedLiveData();
+            if (mostPlayedLiveData != null)
+                mostPlayedLiveData.observe(owner, mostPlayedObserver);
+        }
+    }
+
+    /**
+     * playlist names VM
+     */
+    public final PlaylistNameViewModel getPlaylistNameViewModel() {
+        return playlistNameViewModel;
+    }
+
+    /**
+     * playlist songs VM
+     */
+    public final PlaylistSongsViewModel getPlaylistViewModel() {
+        return playlistViewModel;
+    }
+
+    /**
+     * playlist names
+     */
+    public final List<PlaylistName> getPlaylistNames() {
+        return playlistNames;
+    }
+
+    /**
+     * playlist songs
+     */
+    public final List<PlaylistSong> getPlaylistSongs() {
+        return playlistSongs;
+    }
+
+    /**
+     * music listener
+     */
+    public final d60<Music, s02> getMusicListener() {
+        return (d60<Music, s02>) musicListener;
+    }
+
+    /**
+     * preset reverb
+     */
+    public final PresetReverb getPresetReverb() {
+        return presetReverb;
+    }
+
+    /**
+     * queue getter
+     */
+    public final List<Music> getQueue() {
+        return queue;
+    }
+
+    /**
+     * completion callback
+     */
+
+    public final b60<s02> getCompletionCallback() {
+        return completionCallback;
+    }
+
+    /**
+     * rating VM
+     */
+
+    public final RatingViewModel getRatingViewModel() {
+        return ratingViewModel;
+    }
+
+    /**
+     * recent listener
+     */
+    public final d60<List<Recent>, s02> getRecentListener() {
+        return (d60<List<Recent>, s02>) (d60) recentListener;
+    }
+
+
+    /**
+     * recent VM
+     */
+
+    public final RecentList getRecentViewModel() {
+        return recentViewModel;
+    }
+
+    /**
+     * local repo
+     */
+
+    public final SongsViewModel getLocalRepository() {
+        return localRepository;
+    }
+
+    /**
+     * Finds the current music in the queue; falls back to the first song
+     */
+    public final void resolveCurrentIndex() {
+        // 1. Find current index in queue
+        currentIndex = ListSorter.indexOf(queue, getCurrentMusic());
+        // 2. If not found -> reset to first song
+        if (currentIndex < 0) {
+            currentIndex = 0;
+            Music first = ListSorter.firstOrNull(queue);
+            setCurrentMusic(first);
+
+            if (first != null && getMusicListener() != null)
+                getMusicListener().invoke(first);
+        }
+    }
+
+    public final void setQueuePosition(int queuePosition) {
+        PlayerManager.queuePosition = queuePosition;
+    }
+
+    public final void setBassBoost(BassBoost bassBoost) {
+        PlayerManager.bassBoost = bassBoost;
+    }
+
+    public final void setCurrentMusic(Music currentMusic) {
+        Logger.INSTANCE.logCaller(currentMusic == null ? null : currentMusic.getTitle());
+        PlayerManager.currentMusic = currentMusic;
+        if (currentMusic == null)
+            return;
+        if (!getQueue().contains(currentMusic))
+            queue.add(currentIndex, currentMusic);
+    }
+
+    public final void setEqualizer(Equalizer equalizer) {
+        PlayerManager.equalizer = equalizer;
+    }
+
+    public final void setFavoritesListener(
+            d60<? super List<Favorite>, s02> favoritesListener
+    ) {
+        PlayerManager.favoritesListener = favoritesListener;
+    }
+
+    public final void setAlbumArt(Drawable albumArt) {
+        PlayerManager.albumArt = albumArt;
+    }
+
+    public final void setMostPlayedListener(d60<? super List<MostPlayed>, s02> mostPlayedListener) {
+        PlayerManager.mostPlayedListener = mostPlayedListener;
+    }
+
+    public final void setOutputFile(File outputFile) {
+        PlayerManager.outputFile = outputFile;
+    }
+
+    public final void setLoadingListener(d60<? super Boolean, s02> loadingListener) {
+        this.loadingListener = loadingListener;
+    }
+
+    public final void setPlaylistSongsListener(
+            d60<? super List<PlaylistSong>, s02> playlistSongsListener
+    ) {
+        PlayerManager.playlistSongsListener = playlistSongsListener;
+    }
+
+    /**
+     * Granted permissions
+     */
+    public final List<String> getGrantedPermissions() {
+        return grantedPermissions;
+    }
+
+    public final void setPlaylistNamesListener(
+            d60<? super List<PlaylistName>, s02> playlistNamesListener
+    ) {
+        this.playlistNamesListener = playlistNamesListener;
+    }
+
+    /**
+     * music listener
+     */
+    public final void setMusicListener(d60<? super Music, s02> musicListener) {
+        PlayerManager.musicListener = musicListener;
+    }
+
+    /**
+     * preset reverb
+     */
+
+    public final void setPresetReverb(PresetReverb presetReverb) {
+        PlayerManager.presetReverb = presetReverb;
+    }
+
+    /**
+     * completion callback
+     */
+    public final void setCompletionCallback(b60<s02> callback) {
+        completionCallback = callback;
+    }
+
+    /**
+     * Refresh cached list of granted permissions
+     */
+    public final void refreshGrantedPermissions(Context ctx) {
+        List<String> m = new ArrayList<>();
+
+        for (String s : requiredPermissions) {
+            if (ContextCompat.checkSelfPermission(ctx, s) == PackageManager.PERMISSION_GRANTED)
+                m.add(s);
+        }
+
+        grantedPermissions.clear();
+        grantedPermissions.addAll(m);
+    }
+
+    /**
+     * recent listener
+     */
+    public final void setRecentListener(d60<? super List<Recent>, s02> recentListener) {
+        PlayerManager.recentListener = recentListener;
+    }
+
+    /**
+     * Keeps only the required permissions that MusicUtils reports as granted
+     */
+    public final void filterGrantedPermissions(Context ctx) {
+        List<String> g = new ArrayList<>();
+
+        for (String s : PlayerManager.requiredPermissions)
+            if (MusicUtils.instance.hasPermission(ctx, s))
+                g.add(s);
+
+        PlayerManager.requiredPermissions.clear();
+        PlayerManager.requiredPermissions.addAll(g);
+    }
+
+    /**
+     * Replaces the queue with the passed list
+     */
+    public final void setQueue(List<Music> queue) {
+        PlayerManager.queue = ListCopier.asMutable(queue);
+        Logger.INSTANCE.logCaller("Updated Queue Size: " + PlayerManager.queue.size());
+        resolveCurrentIndex();
+        new AsyncLoader<>(
+                NoOpHandler.INSTANCE,
+                CompletionNotifier.INSTANCE
+        );
+    }
+
+    /**
+     * Returns queue position
+     */
+    public final int getQueuePosition() {
+        return queuePosition;
+    }
+
+    /**
+     * bass boost
+     */
+
+    public final BassBoost getBassBoost() {
+        return bassBoost;
+    }
+
+    /**
+     * current music
+     */
+
+    public final Music getCurrentMusic() {
+        return currentMusic;
+    }
+
+    /**
+     * current index
+     */
+
+    public final int getCurrentIndex() {
+        return currentIndex;
+    }
+
+    /**
+     * equalizer
+     */
+
+    public final Equalizer getEqualizer() {
+        return equalizer;
+    }
+
+    /**
+     * favorites list
+     */
+    public final List<Favorite> getFavorites() {
+        return favorites;
+    }
+
+    /**
+     * favorites listener
+     */
+
+    public final d60<List<Favorite>, s02> getFavoritesListener() {
+        return (d60<List<Favorite>, s02>) (d60) favoritesListener;
+    }
+
+    /**
+     * favorites vm
+     */
+    public final FavoriteManager getFavoritesViewModel() {
+        return favoritesViewModel;
+    }
+
+    /**
+     * album art drawable
+     */
+
+    public final Drawable getAlbumArt() {
+        return albumArt;
+    }
+
+    /**
+     * most played
+     */
+
+    public final List<MostPlayed> getMostPlayed() {
+        return mostPlayed;
+    }
+
+    /**
+     * most played listener
+     */
+    public final d60<List<MostPlayed>, s02> getMostPlayedListener() {
+        return (d60<List<MostPlayed>, s02>) (d60) mostPlayedListener;
+    }
+
+    public final MostPlayedViewModel getMostPlayedViewModel() {
+        return mostPlayedViewModel;
+    }
+
+    /**
+     * output file
+     */
+    public final File getOutputFile() {
+        return outputFile;
+    }
+
+    /**
+     * Songs of the source playback was started from; all songs when that source yields nothing
+     */
+    public final List<Music> getPlaybackQueue() {
+        List<Music> list;
+
+        List<Music> localSource =
+                localRepository != null
+                        ? localRepository.getAllSongs()
+                        : null;
+
+        if (localSource == null) {
+            list = Lists.empty();
+        } else {
+            list = localSource;
+        }
+
+        ListType sourceType = AppResources.getPreferences().getPlayedFrom();
+        String contextId = mt1.Q0(AppResources.getPreferences().getPlayedFromId()).toString();
+
+        Logger.INSTANCE.logCaller("Played from: " + sourceType + ", Id: " + contextId);
+
+        try {
+            if (sourceType == ListType.ALL_SONGS) {
+                return list;
+            }
+
+            if (sourceType == ListType.FAVORITES) {
+                List<Music> favoriteSongs = favoritesViewModel != null
+                        ? favoritesViewModel.getFavoriteSongs()
+                        : null;
+                return favoriteSongs != null ? favoriteSongs : list;
+            }
+
+            if (sourceType == ListType.NEW_SONGS) {
+                List<Music> newSongs = localRepository != null
+                        ? localRepository.getNewSongs()
+                        : null;
+                return newSongs != null ? newSongs : list;
+            }
+
+            if (sourceType == ListType.RECENT) {
+                List<Music> recentMusic = recentViewModel != null
+                        ? recentViewModel.getRecentMusic()
+                        : null;
+                return recentMusic != null ? recentMusic : list;
+            }
+
+            if (sourceType == ListType.ALBUMS && !contextId.isEmpty()) {
+                List<Music> albumSongs = localRepository != null
+                        ? localRepository.getSongsByAlbum(new Album(Long.parseLong(contextId)))
+                        : null;
+                return albumSongs != null ? albumSongs : list;
+            }
+
+            if (sourceType == ListType.ARTISTS && !contextId.isEmpty()) {
+                List<Music> artistSongs = localRepository != null
+                        ? localRepository.getSongsByArtist(new Artist(0L, contextId, 0, 0, 0L))
+                        : null;
+                return artistSongs != null ? artistSongs : list;
+            }
+
+            if (sourceType == ListType.PLAYLISTS && !contextId.isEmpty()) {
+                List<Music> playlistMusic = playlistViewModel != null
+                        ? playlistViewModel.getPlaylistMusic(Long.parseLong(contextId))
+                        : null;
+                return playlistMusic != null ? playlistMusic : list;
+            }
+
+            if (sourceType == ListType.GENRES && !contextId.isEmpty()) {
+                List<Music> genreSongs = localRepository != null
+                        ? localRepository.getSongsByGenre(new Genre(Long.parseLong(contextId)))
+                        : null;
+                return genreSongs != null ? genreSongs : list;
+            }
+
+            if (sourceType == ListType.FOLDERS && !contextId.isEmpty()) {
+                List<Music> folderSongs = localRepository != null
+                        ? localRepository.getSongsByFolder(new Folder(contextId, 0, 0))
+                        : null;
+                return folderSongs != null ? folderSongs : list;
+            }
+        } catch (Exception ignored) {
+        }
+
+        return list;
+    }
+
+
+    public final d60<Boolean, s02> getLoadingListener() {
+        return (d60<Boolean, s02>) loadingListener;
+    }
+
+    public final d60<List<PlaylistSong>, s02> getPlaylistSongsListener() {
+        return (d60<List<PlaylistSong>, s02>) (d60) playlistSongsListener;
+    }
+
+    public final d60<List<PlaylistName>, s02> getPlaylistNamesListener() {
+        return (d60<List<PlaylistName>, s02>) (d60) playlistNamesListener;
+    }
+
+}

@@ -1,0 +1,272 @@
+package unnamed
+
+import android.graphics.drawable.Drawable
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.fragment.app.FragmentManager
+import com.bumptech.glide.load.DataSource
+import siva.app.music7pro.R
+import unnamed.CategoryType.*
+
+class PlayerTriangles : MusicPlayerBase<TrianglesBinding>() {
+
+    override val backgroundViews: List<View>
+        get() = binding.let {
+            listOf(
+                it.ivSM,
+                it.tvTitle,
+                it.ivSearch,
+                it.tvArtists,
+                it.tvAlbumArtist,
+                it.tvCurrentDuration,
+                it.tvTotalDuration,
+                it.ivEqualizer,
+                it.ivTheme,
+                it.ivVisualization,
+                it.ivOptions,
+                it.ivInfo,
+                it.ivRepeat,
+                it.ivMore,
+                it.ivShuffle,
+                it.ivVolumeDown,
+                it.ivVolumeUp,
+                it.ivFavorite,
+                it.ivMenu,
+                it.ivNext,
+                it.ivPrevious,
+                it.ivPlayPause,
+                it.ivAllSongs,
+                it.ivAlbums,
+                it.ivArtists,
+                it.ivFavourites,
+                it.ivPlaylists,
+                it.ivNewSongs,
+                it.ivRecent,
+                it.ivGenres,
+                it.ivFolders,
+                it.tvAllSongs,
+                it.tvAlbums,
+                it.tvArtists,
+                it.tvFavorites,
+                it.tvPlaylists,
+                it.tvNewSongs,
+                it.tvRecent,
+                it.tvGenres,
+                it.tvFolders,
+                it.playerBottomPanel.acibTypeQueue,
+                it.playerBottomPanel.acibTypeAlbum,
+                it.playerBottomPanel.acibTypeArtist,
+                it.playerBottomPanel.tvTypeQueue,
+                it.playerBottomPanel.tvTypeAlbum,
+                it.playerBottomPanel.tvTypeArtist
+            )
+        }
+
+    override fun onPlayStarted() {
+        PrefApp.theme().tint(binding.ivAlbumArt2.background)
+        PrefApp.theme().tint(binding.ivAlbumArt.background)
+        PrefApp.theme().tint(binding.clCategories2.background)
+    }
+
+    override fun onPanelReady() {
+        binding.clCategories.visibility = View.GONE
+        binding.clActions.visibility = View.GONE
+        binding.rlVolume.visibility = View.GONE
+        binding.ivAlbumArt2.visibility = View.VISIBLE
+        binding.ivAlbumArt2.setImageResource(R.drawable.ic_music_7_line_padding)
+        ImageLoader.with(this)
+            .load(
+                if (PrefApp.prefs().useDefaultArt()) R.drawable.ic_music_7_line_padding
+                else PlayerManager.currentMusic()?.albumId?.toAlbumArtUri()
+            )
+            .cacheStrategy(CrossFade.DEFAULT)
+            .listener(object :
+                LoadListener<Drawable> {
+                override fun onResourceReady(
+                    image: Drawable?,
+                    model: Any,
+                    target: LoadTarget<Drawable>,
+                    dataSource: DataSource,
+                    isFirstResource: Boolean
+                ): Boolean {
+                    artLoaded = true
+                    return false
+                }
+
+                override fun onLoadFailed(
+                    error: LoadException?,
+                    model: Any,
+                    target: LoadTarget<Drawable>,
+                    isFirstResource: Boolean
+                ): Boolean {
+                    artLoaded = false
+                    PrefApp.theme().tint(binding.ivAlbumArt2.background)
+                    return false
+                }
+            }).into(binding.ivAlbumArt2)
+        PrefApp.theme().tint(binding.ivAlbumArt2.background)
+        PrefApp.theme().tint(binding.ivAlbumArt.background)
+        PrefApp.theme().tint(binding.clCategories2.background)
+    }
+
+    override fun createBinding(group: ViewGroup) = TrianglesBinding.inflate(newLayoutInflater, group, false)
+
+    override fun getTitleView() = binding.tvAlbumArtist
+
+    override fun getAlbumArtView() = binding.ivAlbumArt
+
+    override fun getCoverImage() = binding.ivFavorite
+
+    override fun getProgressText() = binding.tvCurrentDuration
+
+    override fun getTimeView() = binding.tvTitle
+
+    override fun getDurationView() = binding.tvTotalDuration
+
+    override fun getVolumeBar() = binding.sbProgress
+
+    override val playIconRes: Int?
+        get() = R.drawable.ic_music_7_play
+
+    override val pauseIconRes: Int?
+        get() = R.drawable.ic_music_7_pause
+
+    override fun getPlayButton() = binding.ivPlayPause
+
+    override fun getMainCarousel() = binding.carousel
+
+    override fun getFastScroller() = binding.playerBottomPanel.fastscroll
+
+    override fun getRecyclerView() = binding.playerBottomPanel.rvSongs
+
+    override fun getSlidingPanel() = binding.slidingUpPanelLayout
+
+    override fun getFirstBorderView() = binding.ivRepeat
+
+    override fun getSecondBorderView() = binding.ivShuffle
+
+    override fun getBorderImage() = binding.ivVisualization
+
+    override fun getCarouselSeekBar() = binding.sbVolume
+
+    override fun getTintDrawables() = listOf(
+        binding.ivVisualization.background,
+        binding.ivRepeat.background,
+        binding.ivShuffle.background
+    )
+
+    // True once the album art has loaded; only then does tapping the large art open the dialog
+    var artLoaded = false
+    override fun setupAdapter() {
+        helper.apply {
+            setupSm(binding.ivSM)
+            binding.ivSearch.setOnClickListener { navigator?.openSearch() }
+            setupPlayPause(binding.ivPlayPause)
+            binding.ivMore.setOnClickListener {
+                binding.apply {
+                    ivTheme.isVisible = !ivTheme.isVisible
+                    clActions.isVisible = !clActions.isVisible
+                    rlVolume.isVisible = !rlVolume.isVisible
+                }
+            }
+            binding.apply {
+                setupRepeat(ivRepeat)
+                setupShuffle(ivShuffle)
+                setupEqualizer(ivEqualizer)
+                setupTheme(ivTheme)
+                setupOptions(ivOptions)
+                setupVisualization(ivVisualization)
+                setupInfo(ivInfo)
+            }
+            binding.ivFavorite.setOnClickListener {
+                PlayerManager.favoriteHelper()?.toggle { onFavoriteChanged(it) }
+            }
+            binding.ivAlbumArt.setOnClickListener {
+                PlayerManager.currentMusic()?.let {
+                    PlayerDialog(fragmentContext, childFragmentManager, it)
+                }
+            }
+            binding.ivMenu.setOnClickListener {
+                if (binding.clActions.visibility == View.VISIBLE)
+                    binding.ivMore.callOnClick()
+                when (binding.clCategories.visibility == View.VISIBLE) {
+                    true -> {
+                        binding.clCategories.visibility = View.GONE
+                        binding.ivAlbumArt2.visibility = View.VISIBLE
+                    }
+                    else -> {
+                        binding.clCategories.visibility = View.VISIBLE
+                        binding.ivAlbumArt2.visibility = View.GONE
+                        onPlayStarted()
+                    }
+                }
+            }
+            binding.ivAlbumArt2.setOnClickListener {
+                if (artLoaded)
+                    PlayerManager.currentMusic()?.let {
+                        PlayerDialog(fragmentContext, childFragmentManager, it)
+                    }
+            }
+            binding.apply {
+                setupNext(ivNext)
+                setupPrevious(ivPrevious)
+                playerBottomPanel.apply {
+                    acibTypeQueue.setOnClickListener {
+                        showCategory(QUEUE)
+                        expandPanel()
+                    }
+                    tvTypeQueue.setOnClickListener { acibTypeQueue.callOnClick() }
+                    acibTypeAlbum.setOnClickListener {
+                        showCategory(ALBUMS)
+                        expandPanel()
+                    }
+                    tvTypeAlbum.setOnClickListener { acibTypeAlbum.callOnClick() }
+                    acibTypeArtist.setOnClickListener {
+                        showCategory(ARTISTS)
+                        expandPanel()
+                    }
+                    tvTypeArtist.setOnClickListener { acibTypeArtist.callOnClick() }
+                }
+                setupCategory(ivAllSongs, ALL_SONGS)
+                setupCategory(ivAlbums, ALBUMS)
+                setupCategory(ivArtists, ARTISTS)
+                setupCategory(ivFavourites, FAVORITES)
+                setupCategory(ivPlaylists, PLAYLISTS)
+                setupCategory(ivNewSongs, NEW_SONGS)
+                setupCategory(ivGenres, GENRES)
+                setupCategory(ivRecent, RECENT)
+                setupCategory(ivFolders, FOLDERS)
+                setupCategory(tvAllSongs, ALL_SONGS)
+                setupCategory(tvAlbums, ALBUMS)
+                setupCategory(tvArtists, ARTISTS)
+                setupCategory(tvFavorites, FAVORITES)
+                setupCategory(tvPlaylists, PLAYLISTS)
+                setupCategory(tvNewSongs, NEW_SONGS)
+                setupCategory(tvGenres, GENRES)
+                setupCategory(tvRecent, RECENT)
+                setupCategory(tvFolders, FOLDERS)
+            }
+        }
+    }
+
+    companion object {
+        val fragmentTag: String
+            get() = PlayerTriangles::class.java.name
+        fun show(
+            containerId: Int, fragmentManager: FragmentManager,
+            helper: MusicHelper, navigator: PlaybackController?, action: (() -> Unit)? = null
+        ) {
+            PlayerTriangles().apply {
+                setNavigator(navigator)
+                setOnReady(action)
+                setController(helper)
+                setCurrentFrag(fragmentTag)
+                setPreviousFrag(navigator?.currentScreen()?.tag())
+                fragmentManager.beginTransaction()
+                    .replace(containerId, this)
+                    .commitAllowingStateLoss()
+            }
+        }
+    }
+}

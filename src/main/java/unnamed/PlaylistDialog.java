@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+
+import siva.app.music7pro.data.model.Music;
+
+public final class PlaylistDialog {
+    public final FragmentManager fragmentManager;
+    public FullScreenDialogFragment dialog;
+
+    public PlaylistDialog(Context context, FragmentManager fragmentManager,
+                          Music music) {
+        NullChecks.checkParameter(context, "context");
+        NullChecks.checkParameter(fragmentManager, "fragmentManager");
+        this.fragmentManager = fragmentManager;
+        // 8: bit mask of the arguments left at their defaults
+        dialog = FullScreenDialogFragment.Companion.create(FullScreenDialogFragment.COMPANION,
+                new PlaylistDialogListener(context, this, music),
+                false, false, null, 8, null);
+    }
+
+    public static final FullScreenDialogFragment getDialog(PlaylistDialog playlistDialog) {
+        return playlistDialog.dialog;
+    }
+
+    public final FragmentManager getFragmentManager() {
+        return fragmentManager;
+    }
+
+    public final void show() {
+        try {
+            DialogFragment dialogFragment = dialog;
+            if (dialogFragment != null) {
+                dialogFragment.show(fragmentManager, PlaylistDialog.class.getName());
+            }
+        } catch (Exception e) {
+            ErrorLogger.log(e);
+        }
+    }
+}

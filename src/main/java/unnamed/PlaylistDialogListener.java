@@ -1,0 +1,241 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.DialogFragment;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import siva.app.music7pro.R;
+import siva.app.music7pro.data.model.Music;
+import siva.app.music7pro.mvvm.model.PlaylistName;
+import siva.app.music7pro.mvvm.model.PlaylistSong;
+import siva.app.music7pro.ui.views.Img;
+
+public final class PlaylistDialogListener implements FullScreenDialogFragment.FullScreenDialogBuilder {
+    public final Context context;
+    public final Music music;
+    public final PlaylistDialog playlistDialog;
+    public PlaylistDialogBinding binding;
+
+    public PlaylistDialogListener(Context context, PlaylistDialog playlistDialog,
+                                  Music music) {
+        this.context = context;
+        this.playlistDialog = playlistDialog;
+        this.music = music;
+    }
+
+    @Override
+    public ConstraintLayout createView() {
+        ConstraintLayout constraintLayout = PlaylistDialogBinding.inflate(LayoutInflater.from(context), null, false).getRoot();
+        NullChecks.checkExpression(constraintLayout, "inflate(LayoutInflater.f\u2026ntext), null, false).root");
+        return constraintLayout;
+    }
+
+    @Override
+    public void onViewCreated(View view, FullScreenDialogFragment dialogFragFullScreen) {
+        NullChecks.checkParameter(view, "view");
+        NullChecks.checkParameter(dialogFragFullScreen, "dialogFragFullScreen");
+        binding = PlaylistDialogBinding.bind(view);
+        if (binding != null) {
+            Img closeButton = binding.closeButton;
+            if (closeButton != null) {
+                closeButton.setOnClickListener(v -> onCloseClicked(dialogFragFullScreen, v));
+            }
+        }
+        populateViews();
+        if (binding != null) {
+            TextView textView = binding.createPlaylistText;
+            if (textView != null) {
+                textView.setOnClickListener(v -> onAddClicked(this, v));
+            }
+        }
+    }
+
+    public final PlaylistDialogBinding getBinding() {
+        return binding;
+    }
+
+    public static final void onCloseClicked(FullScreenDialogFragment dialogFragFullScreen, View v) {
+        NullChecks.checkParameter(dialogFragFullScreen, "$dialogFragFullScreen");
+        dialogFragFullScreen.dismissAllowingStateLoss();
+    }
+
+    public static final void onAddClicked(PlaylistDialogListener this$0, View v) {
+        NullChecks.checkParameter(this$0, "this$0");
+        PlaylistDialogBinding playlistDialogBinding = this$0.getBinding();
+        if (playlistDialogBinding != null) {
+            Img img = playlistDialogBinding.addButton;
+            if (img != null) {
+                img.callOnClick();
+            }
+        }
+    }
+
+    public final void populateViews() {
+        Iterable<PlaylistName> playlists = PlayerManager.INSTANCE.getPlaylistNames();
+        List<String> names = new ArrayList<>(CollectionHelper.sizeOrDefault(playlists, 10));
+        for (PlaylistName name : playlists) {
+            names.add(name.getName());
+        }
+        List<PlaylistName> playlistNames = PlayerManager.INSTANCE.getPlaylistNames();
+        ListView listView;
+        PlaylistDialogBinding playlistDialogBinding = binding;
+        if (playlistDialogBinding == null) {
+            listView = null;
+        } else {
+            listView = playlistDialogBinding.playlistList;
+        }
+        if (listView != null) {
+            listView.setAdapter(new PlaylistNameAdapter(context, names));
+        }
+        PlaylistDialogBinding playlistDialogBinding2 = binding;
+        if (playlistDialogBinding2 != null) {
+            ListView listView2 = playlistDialogBinding2.playlistList;
+            if (listView2 != null) {
+                listView2.setOnItemClickListener((parent, view, position, id) -> onPlaylistSelected(
+                        this.playlistDialog,
+                        this.music,
+                        playlistNames,
+                        this.context,
+                        parent,
+                        view,
+                        position,
+                        id));
+            }
+        }
+        PlaylistDialogBinding playlistDialogBinding3 = binding;
+        if (playlistDialogBinding3 != null) {
+            Img img = playlistDialogBinding3.addButton;
+            if (img != null) {
+                img.setOnClickListener(v -> onCreatePlaylistClicked(
+                        this.playlistDialog,
+                        names,
+                        v));
+            }
+        }
+    }
+
+    public static final void onPlaylistSelected(PlaylistDialog this$0, Music music, List playlists,
+                                           Context context, AdapterView<?> adapterView, View view, int position, long id) {
+        NullChecks.checkParameter(this$0, "this$0");
+        NullChecks.checkParameter(playlists, "$playlists");
+        NullChecks.checkParameter(context, "$context");
+        try {
+            DialogFragment dialog = PlaylistDialog.getDialog(this$0);
+            if (dialog != null) {
+                dialog.dismissAllowingStateLoss();
+            }
+            if (music != null) {
+                PlaylistName playlistName = (PlaylistName) playlists.get(position);
+                final PlaylistName playlistName2 = playlistName;
+                final class SongLookup extends LambdaBase<Boolean> implements OneArgFunction<TaskScope, Boolean> {
+                    @Override
+                    public final Boolean invoke(TaskScope it) {
+                        NullChecks.checkParameter(it, "it");
+                        PlaylistSongsViewModel playlist = PlayerManager.INSTANCE.getPlaylistViewModel();
+                        return playlist == null ? false : playlist.isSongInPlaylist(playlistName2.getPlaylistId(), music.getId());
+                    }
+
+                    public SongLookup() {
+                        super(1);
+                    }
+                }
+                final class SongLookupResult extends LambdaBase implements OneArgFunction {
+                    @Override
+                    public Object invoke(Object o) {
+                        invoke(((Boolean) o).booleanValue());
+                        return UnitValue.INSTANCE;
+                    }
+
+                    public final void invoke(boolean alreadyInPlaylist) {
+                        if (!alreadyInPlaylist) {
+                            PlaylistSong playlistSong = new PlaylistSong(0L, playlistName2.getPlaylistId(), music.getId(), 0, null, 0L, null, 0L, 249, null);
+                            PlaylistSongsViewModel playlist = PlayerManager.INSTANCE.getPlaylistViewModel();
+                            if (playlist != null) {
+                                playlist.insertSong(playlistSong);
+                            }
+                            ToastHelper.INSTANCE.show(ResourceStrings.get(R.string.addedToPlaylist));
+                            return;
+                        }
+                        ToastHelper toast = ToastHelper.INSTANCE;
+                        String string = context.getString(R.string.already_available_in_playlist);
+                        NullChecks.checkExpression(string, "context.getString(R.stri\u2026dy_available_in_playlist)");
+                        toast.show(string);
+                    }
+
+                    public SongLookupResult() {
+                        super(1);
+                    }
+                }
+                new AsyncLoader<>(new SongLookup(), new SongLookupResult());
+            }
+        } catch (Exception e) {
+            ErrorLogger.log(e);
+        }
+    }
+
+    public static final void onCreatePlaylistClicked(PlaylistDialog this$0, List playlistNames, View view) {
+        NullChecks.checkParameter(this$0, "this$0");
+        NullChecks.checkParameter(playlistNames, "$playlistNames");
+        new InputSheet(ResourceStrings.get(R.string.create_playlist),
+                        ResourceStrings.get(R.string.create),
+                        null,
+                        ResourceStrings.get(R.string.enter_playlist_name),
+                        null,
+                        1,
+                        0,
+                        true,
+                        null,
+                        new PlaylistNamesListener(playlistNames), NoOpAction.INSTANCE, 340, null)
+                        .show(this$0.getFragmentManager());
+    }
+
+    static final class PlaylistNamesListener extends LambdaBase implements OneArgFunction<String, UnitValue> {
+        private final List<String> playlistNames;
+
+        public PlaylistNamesListener(List<String> playlistNames) {
+            super(1);
+            this.playlistNames = playlistNames;
+        }
+
+        @Override
+        public UnitValue invoke(String s) {
+            onNameEntered(s);
+            return UnitValue.INSTANCE;
+        }
+
+        public final void onNameEntered(String inputText) {
+            NullChecks.checkParameter(inputText, "inputText");
+            // the built-in favorites playlist name is reserved
+            boolean alreadyExists = CommonHelpers.textMatches(inputText, "Music 7 Favorites");
+            Iterator<String> playlistNamesIterator = playlistNames.iterator();
+
+            while (true) {
+                if (!playlistNamesIterator.hasNext()) {
+                    break;
+                }
+                if (CommonHelpers.textMatches(playlistNamesIterator.next(), inputText)) {
+                    alreadyExists = true;
+                }
+            }
+
+            if (alreadyExists) {
+                ToastHelper.INSTANCE.show(ResourceStrings.get(R.string.playlist_already_exists));
+                return;
+            }
+
+            boolean isBlank = StringHelper.trim(inputText).toString().length() <= 0;
+
+            CommonHelpers.runIfTrue(!isBlank, new CreatePlaylistAction(inputText));
+        }
+    }
+}

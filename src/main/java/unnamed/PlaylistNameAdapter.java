@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import java.util.List;
+
+public final class PlaylistNameAdapter extends ArrayAdapter<String> {
+    public final Context context;
+    public final List<String> items;
+
+    public PlaylistNameAdapter(Context context, List<String> items) {
+        super(context, android.R.layout.simple_list_item_1, items);
+        this.context = context;
+        this.items = items;
+    }
+
+    @Override
+    public View getView(int position, View rowView, ViewGroup parent) {
+        NullChecks.checkParameter(parent, "parent");
+        if (rowView == null) {
+            rowView = ListItemBinding.inflate(LayoutInflater.from(parent.getContext()),
+                    parent,
+                    false).getRoot();
+        }
+        if (rowView == null) {
+            return new View(context);
+        }
+        List<String> items = this.items;
+        ListItemBinding rvItemBinding = ListItemBinding.bind(rowView);
+        NullChecks.checkExpression(rvItemBinding, "bind(newView)");
+        rvItemBinding.titleText.setText(items.get(position));
+        rvItemBinding.leadingView.setVisibility(View.GONE);
+        rvItemBinding.trailingView.setVisibility(View.GONE);
+        ConstraintLayout constraintLayout = rvItemBinding.getRoot();
+        NullChecks.checkExpression(constraintLayout, "rvItemBinding.root");
+        return constraintLayout;
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class ProcessorCountSupplier implements ValueFactory<Integer> {
+
+    public static final class SingletonHolder {
+
+        public static final ProcessorCountSupplier INSTANCE = new ProcessorCountSupplier();
+
+        public static ProcessorCountSupplier getInstance() {
+            return INSTANCE;
+        }
+    }
+
+    public static int processorCount() {
+        return CpuInfo.processorCount();
+    }
+
+    public static ProcessorCountSupplier getInstance() {
+        return SingletonHolder.getInstance();
+    }
+
+    @Override
+    public Integer get() {
+        return processorCount();
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ProgressListener 
+{
+    void onProgress(int continueSearch);
+    void onPrepare();
+	void onComplete();
+}

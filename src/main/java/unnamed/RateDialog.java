@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.app.Activity;
+
+import androidx.fragment.app.FragmentManager;
+
+import siva.app.music7pro.R;
+import siva.app.music7pro.app.activities.Rate;
+
+public final class RateDialog extends vi0 implements b60 {
+    public final Activity activity;
+    public final FragmentManager manager;
+
+    @Override
+    public Object invoke() {
+        invoke_2();
+        return s02.a;
+    }
+
+    public RateDialog(FragmentManager $manager, Activity $activity) {
+        super(0);
+        this.manager = $manager;
+        this.activity = $activity;
+    }
+
+    public final void invoke_2() {
+        new PromptDialog(AppResources.getString(R.string.rate_music_7), AppResources.getString(R.string.rate_music_7_desc), AppResources.getString(R.string.fdm_rate), AppResources.getString(R.string.rated_already), AppResources.getString(R.string.not_now), new OpenRate(this.activity), MarkRatedAction.INSTANCE, NoOpRate.INSTANCE).show(this.manager);
+    }
+
+    public static final class OpenRate extends vi0 implements b60 {
+        public final Activity activity;
+
+        public OpenRate(Activity activity) {
+            super(0);
+            this.activity = activity;
+        }
+
+        @Override
+        public Object invoke() {
+            invoke_2();
+            return s02.a;
+        }
+
+        public final void invoke_2() {
+            Rate.launcher.start(activity);
+        }
+    }
+}

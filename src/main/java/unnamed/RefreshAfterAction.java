@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class RefreshAfterAction extends Lambda implements Function0 {
+    public RefreshAfterAction(MainPresenter presenter) {
+        super(0);
+        this.presenter = presenter;
+    }
+
+    public final MainPresenter presenter;
+
+    public final void invoke_2() {
+        MainPresenter.refreshShortcutsAction(this.presenter);
+        MainPresenter.handleLaunchIntentAction(this.presenter);
+    }
+
+    @Override
+    public Object invoke() {
+        invoke_2();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class ReloadAction extends Lambda implements Function0 {
+    public ReloadAction(MainPresenter presenter) {
+        super(0);
+        this.presenter = presenter;
+    }
+
+    public final MainPresenter presenter;
+
+    public final void invoke_2() {
+        MainPresenter.buildMenuAction(this.presenter);
+    }
+
+    @Override
+    public Object invoke() {
+        invoke_2();
+        return Unit.INSTANCE;
+    }
+}

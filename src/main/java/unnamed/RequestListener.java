@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface RequestListener {
+  boolean onError(LoadRequest loadData, Exception e);
+
+  boolean onSuccess(LoadRequest loadData);
+}

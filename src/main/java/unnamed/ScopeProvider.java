@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ScopeProvider {
+
+    ScopeHandle scope();
+
+    void dispose();
+}

@@ -1,0 +1,23 @@
+package unnamed
+
+import android.view.View
+import siva.app.music7pro.R
+import siva.app.music7pro.data.model.Music
+
+class SectionVisibilityHandler(private val fragment: HomeFragment) :
+    (List<Music>) -> Unit {
+    override operator fun invoke(it: List<Music>) {
+        fragment.binding.rlArtistSongs.visibility =
+            if (it.isNotEmpty()) View.VISIBLE else View.GONE
+        it.isNotEmpty().letIfTrue {
+            val sectionFragment = SectionFragment.create(
+                navigator = fragment.navigator,
+                controller = fragment.controller!!,
+                title = AppResources.string(R.string.artist_songs),
+                items = it,
+                onDataChanged = { fragment.loadSections() }
+            )
+            fragment.replaceChildFragment(fragment.binding.rlArtistSongs.id, sectionFragment)
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class SeekAction extends Lambda implements Function0 {
+    public SeekAction(MainPresenter presenter, long position) {
+        super(0);
+        this.presenter = presenter;
+        this.position = position;
+    }
+
+    public final long position;
+    public final MainPresenter presenter;
+
+    public final void invoke_2() {
+        PlaybackView view = MainPresenter.getPlaybackView(this.presenter);
+        if (view != null) {
+            view.seekTo((int) this.position);
+        }
+
+    }
+
+    @Override
+    public Object invoke() {
+        invoke_2();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class SetModeAction extends Lambda implements Function0 {
+    public SetModeAction(MainPresenter presenter, int value) {
+        super(0);
+        this.presenter = presenter;
+        this.value = value;
+    }
+
+    public final int value;
+    public final MainPresenter presenter;
+
+    public final void invoke_2() {
+        PlaybackView view = MainPresenter.getPlaybackView(this.presenter);
+        if (view != null) {
+            view.setMode(this.value);
+        }
+
+    }
+
+    @Override
+    public Object invoke() {
+        invoke_2();
+        return Unit.INSTANCE;
+    }
+}

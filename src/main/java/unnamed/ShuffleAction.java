@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class ShuffleAction extends Lambda implements Function0 {
+    public ShuffleAction(MainPresenter presenter) {
+        super(0);
+        this.presenter = presenter;
+    }
+
+    public final MainPresenter presenter;
+
+    public final void invoke_2() {
+        PlaybackView view = MainPresenter.getPlaybackView(this.presenter);
+        if (view != null) {
+            view.shuffle();
+        }
+
+    }
+
+    @Override
+    public Object invoke() {
+        invoke_2();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import coil.size.Size;
+
+public final class StaticFlagSizeResolver extends DecoderProvider {
+    public final boolean enabled;
+
+    public StaticFlagSizeResolver(boolean enabled) {
+        super(null);
+        this.enabled = enabled;
+    }
+
+    @Override
+    public boolean shouldUse(Size size, RequestSpec options) {
+        ParamChecks.notNullParameter(size, "size");
+        return this.enabled;
+    }
+}

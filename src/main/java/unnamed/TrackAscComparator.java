@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.util.Comparator;
+
+import siva.app.music7pro.data.model.Music;
+
+public final class TrackAscComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object music, Object music2) {
+        return ComparisonUtils.compareValues(((Music) music).getTrack(), ((Music) music2).getTrack());
+    }
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.app.Activity;
+
+import androidx.fragment.app.FragmentManager;
+
+import siva.app.music7pro.R;
+import siva.app.music7pro.app.activities.Themes;
+
+public final class TryThemePlayerDialog extends vi0 implements b60 {
+    public final Activity activity;
+    public final FragmentManager manager;
+
+    @Override
+    public Object invoke() {
+        invoke_2();
+        return s02.a;
+    }
+
+    public TryThemePlayerDialog(FragmentManager $manager, Activity $activity) {
+        super(0);
+        this.manager = $manager;
+        this.activity = $activity;
+    }
+
+    public final void invoke_2() {
+        // 72 marks the fourth and seventh arguments as defaulted
+        new PromptDialog(AppResources.getString(R.string.try_theme_player), AppResources.getString(R.string.try_theme_player_desc), AppResources.getString(R.string.ok), null, AppResources.getString(R.string.not_now), new OpenThemes(this.activity), null, NoOpThemePlayer.INSTANCE, 72, null).show(this.manager);
+    }
+
+    public static final class OpenThemes extends vi0 implements b60 {
+        public final Activity activity;
+
+        public OpenThemes(Activity activity) {
+            super(0);
+            this.activity = activity;
+        }
+
+        @Override
+        public Object invoke() {
+            invoke_2();
+            return s02.a;
+        }
+
+        public final void invoke_2() {
+            Themes.launcher.start(activity, 0);
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Configuration;
+
+import androidx.annotation.NonNull;
+
+import java.nio.ByteBuffer;
+import java.security.MessageDigest;
+
+public final class UiModeKey implements CacheKey {
+    public final int uiMode;
+    public final CacheKey wrapped;
+
+    public UiModeKey(int uiMode, CacheKey wrapped) {
+        this.uiMode = uiMode;
+        this.wrapped = wrapped;
+    }
+
+    @NonNull
+    public static CacheKey create(@NonNull Context context) {
+        CacheKey glideKey = VersionSignature.create(context);
+        int nightMode = context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
+        return new UiModeKey(nightMode, glideKey);
+    }
+
+    @Override
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+        wrapped.updateDiskCacheKey(messageDigest);
+        messageDigest.update(ByteBuffer.allocate(4).putInt(uiMode).array());
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (!(obj instanceof UiModeKey)) return false;
+        UiModeKey other = (UiModeKey) obj;
+        return uiMode == other.uiMode && wrapped.equals(other.wrapped);
+    }
+
+    @Override
+    public int hashCode() {
+        return Util.hashCode(wrapped, uiMode);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ValueProducer<T> extends if0 {
+    Object produce(ri<? super T> continuation);
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.util.Comparator;
+
+import siva.app.music7pro.data.model.Music;
+
+public final class YearAscComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object music, Object music2) {
+        return ComparisonUtils.compareValues(((Music) music).getYear(), ((Music) music2).getYear());
+    }
+}
