@@ -1,6 +1,6 @@
 package siva.app.music7pro.data.model
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * All fields are mutable, and each instance gets its own empty colors list when none is given.

@@ -1,17 +1,17 @@
 package siva.app.music7pro.data.model
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class ArtistJsonAdapter(moshi: Moshi) : JsonAdapter<Artist>() {
     private val options = JsonReader.Options.of("id", "artist", "noOfAlbums", "noOfSongs", "albumId")
-    private val longAdapter = moshi.adapter(Long::class.java, emptySet(), "id")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "artist")
-    private val intAdapter = moshi.adapter(Int::class.java, emptySet(), "noOfAlbums")
+    private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java, emptySet(), "id")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "artist")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "noOfAlbums")
 
     @Volatile
     private var constructorRef: Constructor<Artist>? = null

@@ -1,16 +1,16 @@
 package siva.app.music7pro.data.model
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class FolderJsonAdapter(moshi: Moshi) : JsonAdapter<Folder>() {
     private val options = JsonReader.Options.of("name", "path", "songsCount", "foldersCount")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "name")
-    private val intAdapter = moshi.adapter(Int::class.java, emptySet(), "songsCount")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "name")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "songsCount")
 
     @Volatile
     private var constructorRef: Constructor<Folder>? = null

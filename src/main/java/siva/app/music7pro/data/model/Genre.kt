@@ -1,6 +1,6 @@
 package siva.app.music7pro.data.model
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class Genre(

@@ -1,12 +1,12 @@
 package siva.app.music7pro.data.model
 
 import androidx.annotation.DrawableRes
-import unnamed.JsonClass
-import unnamed.SongsCategory
+import com.squareup.moshi.JsonClass
+import unnamed.ListType
 
 @JsonClass(generateAdapter = true)
 data class LibraryCarouselItem(
     val name: String = "",
     @DrawableRes val icon: Int,
-    val songsCategory: SongsCategory,
+    val songsCategory: ListType,
 )

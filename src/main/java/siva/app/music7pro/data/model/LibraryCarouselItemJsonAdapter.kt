@@ -1,12 +1,12 @@
 package siva.app.music7pro.data.model
 
 import java.lang.reflect.Constructor
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.SongsCategory
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import unnamed.ListType
+import com.squareup.moshi.internal.Util
 
 class LibraryCarouselItemJsonAdapter(moshi: Moshi) :
     JsonAdapter<LibraryCarouselItem>() {
@@ -19,8 +19,8 @@ class LibraryCarouselItemJsonAdapter(moshi: Moshi) :
     private val intAdapter: JsonAdapter<Int> =
         moshi.adapter(Int::class.java, emptySet(), "icon")
 
-    private val songsCategoryAdapter: JsonAdapter<SongsCategory> =
-        moshi.adapter(SongsCategory::class.java, emptySet(), "songsCategory")
+    private val songsCategoryAdapter: JsonAdapter<ListType> =
+        moshi.adapter(ListType::class.java, emptySet(), "songsCategory")
 
     @Volatile
     private var constructorRef: Constructor<LibraryCarouselItem>? = null
@@ -30,7 +30,7 @@ class LibraryCarouselItemJsonAdapter(moshi: Moshi) :
         var i = -1
         var name: String? = null
         var icon: Int? = null
-        var songsCategory: SongsCategory? = null
+        var songsCategory: ListType? = null
 
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
@@ -76,7 +76,7 @@ class LibraryCarouselItemJsonAdapter(moshi: Moshi) :
                 constructorRef ?: LibraryCarouselItem::class.java.getDeclaredConstructor(
                     String::class.java,
                     Integer.TYPE,
-                    SongsCategory::class.java,
+                    ListType::class.java,
                     java.lang.Integer.TYPE,
                     Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { constructorRef = it }

@@ -1,7 +1,7 @@
 package siva.app.music7pro.data.model
 
 import android.support.v4.media.MediaMetadataCompat
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 import unnamed.MusicUtils
 
 @JsonClass(generateAdapter = true)

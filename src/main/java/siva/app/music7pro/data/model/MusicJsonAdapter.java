@@ -1,16 +1,17 @@
 package siva.app.music7pro.data.model;
 
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import unnamed.Intrinsics;
-import unnamed.JsonAdapter;
-import unnamed.JsonDataException;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.SetsKt;
-import unnamed.Unit;
-import unnamed.Util;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import kotlin.collections.SetsKt;
+import kotlin.Unit;
+import com.squareup.moshi.internal.Util;
 
 public final class MusicJsonAdapter extends JsonAdapter<Music> {
     public final JsonReader.Options options;
@@ -373,7 +374,7 @@ public final class MusicJsonAdapter extends JsonAdapter<Music> {
     }
 
     @Override
-    public void toJson(JsonWriter jsonWriter, Music music) {
+    public void toJson(JsonWriter jsonWriter, Music music) throws IOException {
         Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         if (music != null) {
             jsonWriter.beginObject();

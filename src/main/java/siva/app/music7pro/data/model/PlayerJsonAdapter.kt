@@ -1,11 +1,11 @@
 package siva.app.music7pro.data.model
 
 import java.lang.reflect.Constructor
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class PlayerJsonAdapter(
   moshi: Moshi
@@ -118,7 +118,7 @@ class PlayerJsonAdapter(
           Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
       this.constructorRef = constructorRef
     }
-    val localConstructorRef: Constructor<Player> = constructorRef
+    val localConstructorRef: Constructor<Player> = constructorRef!!
     val `object`: Player = localConstructorRef.newInstance(
         if (pos == null) throw Util.missingProperty("pos", "pos", reader) else pos,
         if (name == null) throw Util.missingProperty("name", "name", reader) else name,

@@ -1,7 +1,7 @@
 package siva.app.music7pro.data.model
 
 import androidx.annotation.DrawableRes
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class TabItem(

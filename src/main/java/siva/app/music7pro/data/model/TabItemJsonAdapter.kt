@@ -1,11 +1,11 @@
 package siva.app.music7pro.data.model
 
 import java.lang.reflect.Constructor
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class TabItemJsonAdapter(
   moshi: Moshi
@@ -64,7 +64,7 @@ class TabItemJsonAdapter(
           String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
       this.constructorRef = constructorRef
     }
-    val localConstructorRef: Constructor<TabItem> = constructorRef
+    val localConstructorRef: Constructor<TabItem> = constructorRef!!
     val `object`: TabItem = localConstructorRef.newInstance(
         if (imageRes == null) throw Util.missingProperty("imageRes", "imageRes", reader) else imageRes, name, mask0,
         null)

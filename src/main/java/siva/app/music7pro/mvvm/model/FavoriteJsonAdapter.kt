@@ -1,11 +1,11 @@
 package siva.app.music7pro.mvvm.model
 
 import java.lang.reflect.Constructor
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonUtil
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 public class FavoriteJsonAdapter(moshi: Moshi) : JsonAdapter<Favorite>() {
   private val options: JsonReader.Options = JsonReader.Options.of("sn", "songId", "position", "tmp", "playCount",
@@ -42,32 +42,32 @@ public class FavoriteJsonAdapter(moshi: Moshi) : JsonAdapter<Favorite>() {
       when (reader.selectName(options)) {
         0 -> {
           // sn
-          sn = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("sn", "sn", reader)
+          sn = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("sn", "sn", reader)
           mask = mask and 0xfffffffe.toInt()
         }
         1 -> {
           // songId
-          songId = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("songId", "songId",
+          songId = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("songId", "songId",
               reader)
         }
         2 -> {
           // position
-          position = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("position", "position", reader)
+          position = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("position", "position", reader)
         }
         3 -> {
           // tmp
-          tmp = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("tmp", "tmp", reader)
+          tmp = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("tmp", "tmp", reader)
           mask = mask and 0xfffffff7.toInt()
         }
         4 -> {
           // playCount
-          playCount = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("playCount",
+          playCount = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("playCount",
               "playCount", reader)
           mask = mask and 0xffffffef.toInt()
         }
         5 -> {
           // isLegacy
-          isLegacy = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("isLegacy",
+          isLegacy = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isLegacy",
               "isLegacy", reader)
           mask = mask and 0xffffffdf.toInt()
         }
@@ -83,8 +83,8 @@ public class FavoriteJsonAdapter(moshi: Moshi) : JsonAdapter<Favorite>() {
       // All parameters with defaults are non-null, we can call the constructor
       Favorite(
           sn = sn!!,
-          songId = songId ?: throw JsonUtil.missingProperty("songId", "songId", reader),
-          position = position ?: throw JsonUtil.missingProperty("position", "position", reader),
+          songId = songId ?: throw Util.missingProperty("songId", "songId", reader),
+          position = position ?: throw Util.missingProperty("position", "position", reader),
           tmp = tmp!!,
           playCount = playCount!!,
           isLegacy = isLegacy!!
@@ -96,12 +96,12 @@ public class FavoriteJsonAdapter(moshi: Moshi) : JsonAdapter<Favorite>() {
           Favorite::class.java.getDeclaredConstructor(Long::class.javaPrimitiveType,
           Long::class.javaPrimitiveType, Int::class.javaPrimitiveType, String::class.java,
           Long::class.javaPrimitiveType, Boolean::class.javaPrimitiveType,
-          Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER)
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
           .also { this.constructorRef = it }
       localConstructor.newInstance(
           sn,
-          songId ?: throw JsonUtil.missingProperty("songId", "songId", reader),
-          position ?: throw JsonUtil.missingProperty("position", "position", reader),
+          songId ?: throw Util.missingProperty("songId", "songId", reader),
+          position ?: throw Util.missingProperty("position", "position", reader),
           tmp,
           playCount,
           isLegacy,

@@ -3,7 +3,7 @@ package siva.app.music7pro.mvvm.model
 import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 @Entity(tableName = "mostPlayed")
 @JsonClass(generateAdapter = true)

@@ -1,15 +1,16 @@
 package siva.app.music7pro.mvvm.model;
 
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import unnamed.EmptySets;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonUtil;
-import unnamed.JsonWriter;
-import unnamed.JsonDataException;
-import unnamed.Moshi;
-import unnamed.ParamChecks;
+import kotlin.collections.SetsKt;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.Moshi;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MostPlayedJsonAdapter extends JsonAdapter<MostPlayed> {
   public final JsonReader.Options options;
@@ -20,12 +21,12 @@ public final class MostPlayedJsonAdapter extends JsonAdapter<MostPlayed> {
 
   public MostPlayedJsonAdapter(Moshi moshi) {
     super();
-    ParamChecks.checkNotNullParameter(moshi, "moshi");
+    Intrinsics.checkNotNullParameter(moshi, "moshi");
     JsonReader.Options options = JsonReader.Options.of("sn", "songId", "playCount");
-    ParamChecks.checkNotNullExpressionValue(options, "of(\"sn\", \"songId\", \"playCount\")");
+    Intrinsics.checkNotNullExpressionValue(options, "of(\"sn\", \"songId\", \"playCount\")");
     this.options = options;
-    JsonAdapter<Long> longAdapter = moshi.adapter(long.class, EmptySets.emptySet(), "sn");
-    ParamChecks.checkNotNullExpressionValue(longAdapter, "moshi.adapter(Long::class.java, emptySet(), \"sn\")");
+    JsonAdapter<Long> longAdapter = moshi.adapter(long.class, SetsKt.emptySet(), "sn");
+    Intrinsics.checkNotNullExpressionValue(longAdapter, "moshi.adapter(Long::class.java, emptySet(), \"sn\")");
     this.longAdapter = longAdapter;
   }
 
@@ -33,14 +34,14 @@ public final class MostPlayedJsonAdapter extends JsonAdapter<MostPlayed> {
   public String toString() {
     StringBuilder sb = new StringBuilder(32);
     final String builderAction = sb.append("GeneratedJsonAdapter(").append("MostPlayed").append(')').toString();
-    ParamChecks.checkNotNullExpressionValue(builderAction, "StringBuilder(capacity).\u2026builderAction).toString()");
+    Intrinsics.checkNotNullExpressionValue(builderAction, "StringBuilder(capacity).\u2026builderAction).toString()");
     return builderAction;
   }
 
   @Override
   public MostPlayed fromJson(JsonReader reader) {
     try {
-      ParamChecks.checkNotNullParameter(reader, "reader");
+      Intrinsics.checkNotNullParameter(reader, "reader");
       Long sn = 0L;
       int mask0 = -1;
 
@@ -58,8 +59,8 @@ public final class MostPlayedJsonAdapter extends JsonAdapter<MostPlayed> {
           case 0:
             sn = this.longAdapter.fromJson(reader);
             if (sn == null) {
-              JsonDataException unexpectedNull0 = JsonUtil.unexpectedNull("sn", "sn", reader);
-              ParamChecks.checkNotNullExpressionValue(unexpectedNull0, "unexpectedNull(\"sn\", \"sn\", reader)");
+              JsonDataException unexpectedNull0 = Util.unexpectedNull("sn", "sn", reader);
+              Intrinsics.checkNotNullExpressionValue(unexpectedNull0, "unexpectedNull(\"sn\", \"sn\", reader)");
               throw unexpectedNull0;
             }
 
@@ -68,9 +69,9 @@ public final class MostPlayedJsonAdapter extends JsonAdapter<MostPlayed> {
           case 1:
             songId = this.longAdapter.fromJson(reader);
             if (songId == null) {
-              JsonDataException unexpectedNull1 = JsonUtil.unexpectedNull("songId", "songId",
+              JsonDataException unexpectedNull1 = Util.unexpectedNull("songId", "songId",
                   reader);
-              ParamChecks.checkNotNullExpressionValue(unexpectedNull1, "unexpectedNull(\"songId\",\u2026gId\",\n            reader)");
+              Intrinsics.checkNotNullExpressionValue(unexpectedNull1, "unexpectedNull(\"songId\",\u2026gId\",\n            reader)");
               throw unexpectedNull1;
             }
 
@@ -78,9 +79,9 @@ public final class MostPlayedJsonAdapter extends JsonAdapter<MostPlayed> {
           case 2:
             playCount = this.longAdapter.fromJson(reader);
             if (playCount == null) {
-              JsonDataException unexpectedNull2 = JsonUtil.unexpectedNull("playCount", "playCount",
+              JsonDataException unexpectedNull2 = Util.unexpectedNull("playCount", "playCount",
                   reader);
-              ParamChecks.checkNotNullExpressionValue(unexpectedNull2, "unexpectedNull(\"playCoun\u2026     \"playCount\", reader)");
+              Intrinsics.checkNotNullExpressionValue(unexpectedNull2, "unexpectedNull(\"playCoun\u2026     \"playCount\", reader)");
               throw unexpectedNull2;
             }
 
@@ -94,15 +95,15 @@ public final class MostPlayedJsonAdapter extends JsonAdapter<MostPlayed> {
         // All parameters with reflection default values are present
         long param0 = sn;
         if (songId == null) {
-          JsonDataException missingProperty0 = JsonUtil.missingProperty("songId", "songId", reader);
-          ParamChecks.checkNotNullExpressionValue(missingProperty0, "missingProperty(\"songId\", \"songId\", reader)");
+          JsonDataException missingProperty0 = Util.missingProperty("songId", "songId", reader);
+          Intrinsics.checkNotNullExpressionValue(missingProperty0, "missingProperty(\"songId\", \"songId\", reader)");
           throw missingProperty0;
         }
 
         long param1 = songId;
         if (playCount == null) {
-          JsonDataException missingProperty1 = JsonUtil.missingProperty("playCount", "playCount", reader);
-          ParamChecks.checkNotNullExpressionValue(missingProperty1, "missingProperty(\"playCount\", \"playCount\", reader)");
+          JsonDataException missingProperty1 = Util.missingProperty("playCount", "playCount", reader);
+          Intrinsics.checkNotNullExpressionValue(missingProperty1, "missingProperty(\"playCount\", \"playCount\", reader)");
           throw missingProperty1;
         }
 
@@ -117,24 +118,24 @@ public final class MostPlayedJsonAdapter extends JsonAdapter<MostPlayed> {
               long.class,
               long.class,
               int.class,
-              JsonUtil.constructorMarker
+              Util.DEFAULT_CONSTRUCTOR_MARKER
           };
           localConstructor = MostPlayed.class.getDeclaredConstructor(constructorParameters);
           this.constructorRef = localConstructor;
-          ParamChecks.checkNotNullExpressionValue(localConstructor, "MostPlayed::class.java.g\u2026his.constructorRef = it }");
+          Intrinsics.checkNotNullExpressionValue(localConstructor, "MostPlayed::class.java.g\u2026his.constructorRef = it }");
         }
         Object[] args = new Object[5];
         args[0] = sn;
         if (songId == null) {
-          JsonDataException missingProperty2 = JsonUtil.missingProperty("songId", "songId", reader);
-          ParamChecks.checkNotNullExpressionValue(missingProperty2, "missingProperty(\"songId\", \"songId\", reader)");
+          JsonDataException missingProperty2 = Util.missingProperty("songId", "songId", reader);
+          Intrinsics.checkNotNullExpressionValue(missingProperty2, "missingProperty(\"songId\", \"songId\", reader)");
           throw missingProperty2;
         }
 
         args[1] = (long) songId;
         if (playCount == null) {
-          JsonDataException missingProperty3 = JsonUtil.missingProperty("playCount", "playCount", reader);
-          ParamChecks.checkNotNullExpressionValue(missingProperty3, "missingProperty(\"playCount\", \"playCount\", reader)");
+          JsonDataException missingProperty3 = Util.missingProperty("playCount", "playCount", reader);
+          Intrinsics.checkNotNullExpressionValue(missingProperty3, "missingProperty(\"playCount\", \"playCount\", reader)");
           throw missingProperty3;
         }
 
@@ -142,7 +143,7 @@ public final class MostPlayedJsonAdapter extends JsonAdapter<MostPlayed> {
         args[3] = mask0;
         args[4] = null;
         Object instance = localConstructor.newInstance(args);
-        ParamChecks.checkNotNullExpressionValue(instance, "localConstructor.newInst\u2026torMarker */ null\n      )");
+        Intrinsics.checkNotNullExpressionValue(instance, "localConstructor.newInst\u2026torMarker */ null\n      )");
         return (MostPlayed) instance;
       }
     } catch (Throwable thrown) {
@@ -151,8 +152,8 @@ public final class MostPlayedJsonAdapter extends JsonAdapter<MostPlayed> {
   }
 
   @Override
-  public void toJson(JsonWriter writer, MostPlayed value) {
-    ParamChecks.checkNotNullParameter(writer, "writer");
+  public void toJson(JsonWriter writer, MostPlayed value) throws IOException {
+    Intrinsics.checkNotNullParameter(writer, "writer");
     if (value == null) {
       throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
     }

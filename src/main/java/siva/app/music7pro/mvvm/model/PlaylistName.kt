@@ -3,8 +3,8 @@ package siva.app.music7pro.mvvm.model
 import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import unnamed.DateUtil
-import unnamed.JsonClass
+import unnamed.DateTimeUtil
+import com.squareup.moshi.JsonClass
 
 @Entity(tableName = "playlistNames")
 @JsonClass(generateAdapter = true)
@@ -13,6 +13,6 @@ class PlaylistName(
     @ColumnInfo(name = "id") val playlistId: Long,
     @ColumnInfo(name = "name") val name: String,
     @ColumnInfo(name = "isLegacy") val isLegacy: Boolean=false,
-    @ColumnInfo(name = "dateText") val dateText: String= DateUtil.formatDate(),
-    @ColumnInfo(name = "dateValue") val dateValue: Long= DateUtil.now()
+    @ColumnInfo(name = "dateText") val dateText: String= DateTimeUtil.getLocalDateTime(),
+    @ColumnInfo(name = "dateValue") val dateValue: Long= DateTimeUtil.getCurrentTimeInMilliseconds()
 )

@@ -1,11 +1,11 @@
 package siva.app.music7pro.mvvm.model
 
 import java.lang.reflect.Constructor
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonUtil
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 public class PlaylistNameJsonAdapter(moshi: Moshi) : JsonAdapter<PlaylistName>() {
   private val options: JsonReader.Options = JsonReader.Options.of("sn", "playlistId", "name", "isLegacy",
@@ -39,33 +39,33 @@ public class PlaylistNameJsonAdapter(moshi: Moshi) : JsonAdapter<PlaylistName>()
       when (reader.selectName(options)) {
         0 -> {
           // sn
-          sn = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("sn", "sn", reader)
+          sn = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("sn", "sn", reader)
           mask = mask and 0xfffffffe.toInt()
         }
         1 -> {
           // playlistId
-          playlistId = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("playlistId",
+          playlistId = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("playlistId",
               "playlistId", reader)
         }
         2 -> {
           // name
-          name = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("name", "name", reader)
+          name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
         }
         3 -> {
           // isLegacy
-          isLegacy = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("isLegacy",
+          isLegacy = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isLegacy",
               "isLegacy", reader)
           mask = mask and 0xfffffff7.toInt()
         }
         4 -> {
           // dateText
-          dateText = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("dateText",
+          dateText = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("dateText",
               "dateText", reader)
           mask = mask and 0xffffffef.toInt()
         }
         5 -> {
           // dateValue
-          dateValue = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("dateValue",
+          dateValue = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("dateValue",
               "dateValue", reader)
           mask = mask and 0xffffffdf.toInt()
         }
@@ -81,8 +81,8 @@ public class PlaylistNameJsonAdapter(moshi: Moshi) : JsonAdapter<PlaylistName>()
       // All parameters with defaults are non-null, we can call the constructor
       PlaylistName(
           sn = sn!!,
-          playlistId = playlistId ?: throw JsonUtil.missingProperty("playlistId", "playlistId", reader),
-          name = name ?: throw JsonUtil.missingProperty("name", "name", reader),
+          playlistId = playlistId ?: throw Util.missingProperty("playlistId", "playlistId", reader),
+          name = name ?: throw Util.missingProperty("name", "name", reader),
           isLegacy = isLegacy!!,
           dateText = dateText!!,
           dateValue = dateValue!!
@@ -94,11 +94,11 @@ public class PlaylistNameJsonAdapter(moshi: Moshi) : JsonAdapter<PlaylistName>()
           PlaylistName::class.java.getDeclaredConstructor(Long::class.javaPrimitiveType,
           Long::class.javaPrimitiveType, String::class.java, Boolean::class.javaPrimitiveType,
           String::class.java, Long::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-          JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       localConstructor.newInstance(
           sn,
-          playlistId ?: throw JsonUtil.missingProperty("playlistId", "playlistId", reader),
-          name ?: throw JsonUtil.missingProperty("name", "name", reader),
+          playlistId ?: throw Util.missingProperty("playlistId", "playlistId", reader),
+          name ?: throw Util.missingProperty("name", "name", reader),
           isLegacy,
           dateText,
           dateValue,

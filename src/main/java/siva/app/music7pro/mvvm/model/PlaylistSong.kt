@@ -4,9 +4,9 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import unnamed.DateTimeUtil
-import unnamed.ag0
+import com.squareup.moshi.JsonClass
 
-@ag0(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Entity(tableName = "playlists")
 class PlaylistSong(
     @PrimaryKey(autoGenerate = true)

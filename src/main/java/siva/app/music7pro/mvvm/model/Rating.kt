@@ -3,9 +3,9 @@ package siva.app.music7pro.mvvm.model
 import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import unnamed.ag0
+import com.squareup.moshi.JsonClass
 
-@ag0(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Entity(tableName = "ratings")
 class Rating(
     @PrimaryKey(autoGenerate = true)

@@ -1,15 +1,16 @@
 package siva.app.music7pro.mvvm.model;
 
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import unnamed.EmptySets;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonUtil;
-import unnamed.JsonWriter;
-import unnamed.JsonDataException;
-import unnamed.Moshi;
-import unnamed.ParamChecks;
+import kotlin.collections.SetsKt;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.Moshi;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RatingJsonAdapter extends JsonAdapter<Rating> {
   public final JsonReader.Options options;
@@ -22,15 +23,15 @@ public final class RatingJsonAdapter extends JsonAdapter<Rating> {
 
   public RatingJsonAdapter(Moshi moshi) {
     super();
-    ParamChecks.checkNotNullParameter(moshi, "moshi");
+    Intrinsics.checkNotNullParameter(moshi, "moshi");
     JsonReader.Options options = JsonReader.Options.of("sn", "songId", "rating");
-    ParamChecks.checkNotNullExpressionValue(options, "of(\"sn\", \"songId\", \"rating\")");
+    Intrinsics.checkNotNullExpressionValue(options, "of(\"sn\", \"songId\", \"rating\")");
     this.options = options;
-    JsonAdapter<Long> longAdapter = moshi.adapter(long.class, EmptySets.emptySet(), "sn");
-    ParamChecks.checkNotNullExpressionValue(longAdapter, "moshi.adapter(Long::class.java, emptySet(), \"sn\")");
+    JsonAdapter<Long> longAdapter = moshi.adapter(long.class, SetsKt.emptySet(), "sn");
+    Intrinsics.checkNotNullExpressionValue(longAdapter, "moshi.adapter(Long::class.java, emptySet(), \"sn\")");
     this.longAdapter = longAdapter;
-    JsonAdapter<Integer> intAdapter = moshi.adapter(int.class, EmptySets.emptySet(), "rating");
-    ParamChecks.checkNotNullExpressionValue(intAdapter, "moshi.adapter(Int::class\u2026va, emptySet(), \"rating\")");
+    JsonAdapter<Integer> intAdapter = moshi.adapter(int.class, SetsKt.emptySet(), "rating");
+    Intrinsics.checkNotNullExpressionValue(intAdapter, "moshi.adapter(Int::class\u2026va, emptySet(), \"rating\")");
     this.intAdapter = intAdapter;
   }
 
@@ -38,14 +39,14 @@ public final class RatingJsonAdapter extends JsonAdapter<Rating> {
   public String toString() {
     StringBuilder sb = new StringBuilder(28);
     final String builderAction = sb.append("GeneratedJsonAdapter(").append("Rating").append(')').toString();
-    ParamChecks.checkNotNullExpressionValue(builderAction, "StringBuilder(capacity).\u2026builderAction).toString()");
+    Intrinsics.checkNotNullExpressionValue(builderAction, "StringBuilder(capacity).\u2026builderAction).toString()");
     return builderAction;
   }
 
   @Override
   public Rating fromJson(JsonReader reader) {
     try {
-      ParamChecks.checkNotNullParameter(reader, "reader");
+      Intrinsics.checkNotNullParameter(reader, "reader");
       Long sn = 0L;
       int mask0 = -1;
 
@@ -63,8 +64,8 @@ public final class RatingJsonAdapter extends JsonAdapter<Rating> {
           case 0:
             sn = this.longAdapter.fromJson(reader);
             if (sn == null) {
-              JsonDataException unexpectedNull0 = JsonUtil.unexpectedNull("sn", "sn", reader);
-              ParamChecks.checkNotNullExpressionValue(unexpectedNull0, "unexpectedNull(\"sn\", \"sn\", reader)");
+              JsonDataException unexpectedNull0 = Util.unexpectedNull("sn", "sn", reader);
+              Intrinsics.checkNotNullExpressionValue(unexpectedNull0, "unexpectedNull(\"sn\", \"sn\", reader)");
               throw unexpectedNull0;
             }
 
@@ -73,9 +74,9 @@ public final class RatingJsonAdapter extends JsonAdapter<Rating> {
           case 1:
             songId = this.longAdapter.fromJson(reader);
             if (songId == null) {
-              JsonDataException unexpectedNull1 = JsonUtil.unexpectedNull("songId", "songId",
+              JsonDataException unexpectedNull1 = Util.unexpectedNull("songId", "songId",
                   reader);
-              ParamChecks.checkNotNullExpressionValue(unexpectedNull1, "unexpectedNull(\"songId\",\u2026gId\",\n            reader)");
+              Intrinsics.checkNotNullExpressionValue(unexpectedNull1, "unexpectedNull(\"songId\",\u2026gId\",\n            reader)");
               throw unexpectedNull1;
             }
 
@@ -83,9 +84,9 @@ public final class RatingJsonAdapter extends JsonAdapter<Rating> {
           case 2:
             rating = this.intAdapter.fromJson(reader);
             if (rating == null) {
-              JsonDataException unexpectedNull2 = JsonUtil.unexpectedNull("rating", "rating",
+              JsonDataException unexpectedNull2 = Util.unexpectedNull("rating", "rating",
                   reader);
-              ParamChecks.checkNotNullExpressionValue(unexpectedNull2, "unexpectedNull(\"rating\",\u2026ing\",\n            reader)");
+              Intrinsics.checkNotNullExpressionValue(unexpectedNull2, "unexpectedNull(\"rating\",\u2026ing\",\n            reader)");
               throw unexpectedNull2;
             }
 
@@ -99,15 +100,15 @@ public final class RatingJsonAdapter extends JsonAdapter<Rating> {
         // All parameters with reflection default values are present
         long param0 = sn;
         if (songId == null) {
-          JsonDataException missingProperty0 = JsonUtil.missingProperty("songId", "songId", reader);
-          ParamChecks.checkNotNullExpressionValue(missingProperty0, "missingProperty(\"songId\", \"songId\", reader)");
+          JsonDataException missingProperty0 = Util.missingProperty("songId", "songId", reader);
+          Intrinsics.checkNotNullExpressionValue(missingProperty0, "missingProperty(\"songId\", \"songId\", reader)");
           throw missingProperty0;
         }
 
         long param1 = songId;
         if (rating == null) {
-          JsonDataException missingProperty1 = JsonUtil.missingProperty("rating", "rating", reader);
-          ParamChecks.checkNotNullExpressionValue(missingProperty1, "missingProperty(\"rating\", \"rating\", reader)");
+          JsonDataException missingProperty1 = Util.missingProperty("rating", "rating", reader);
+          Intrinsics.checkNotNullExpressionValue(missingProperty1, "missingProperty(\"rating\", \"rating\", reader)");
           throw missingProperty1;
         }
 
@@ -122,24 +123,24 @@ public final class RatingJsonAdapter extends JsonAdapter<Rating> {
               long.class,
               int.class,
               int.class,
-              JsonUtil.constructorMarker
+              Util.DEFAULT_CONSTRUCTOR_MARKER
           };
           localConstructor = Rating.class.getDeclaredConstructor(constructorParameters);
           this.constructorRef = localConstructor;
-          ParamChecks.checkNotNullExpressionValue(localConstructor, "Rating::class.java.getDe\u2026his.constructorRef = it }");
+          Intrinsics.checkNotNullExpressionValue(localConstructor, "Rating::class.java.getDe\u2026his.constructorRef = it }");
         }
         Object[] args = new Object[5];
         args[0] = sn;
         if (songId == null) {
-          JsonDataException missingProperty2 = JsonUtil.missingProperty("songId", "songId", reader);
-          ParamChecks.checkNotNullExpressionValue(missingProperty2, "missingProperty(\"songId\", \"songId\", reader)");
+          JsonDataException missingProperty2 = Util.missingProperty("songId", "songId", reader);
+          Intrinsics.checkNotNullExpressionValue(missingProperty2, "missingProperty(\"songId\", \"songId\", reader)");
           throw missingProperty2;
         }
 
         args[1] = (long) songId;
         if (rating == null) {
-          JsonDataException missingProperty3 = JsonUtil.missingProperty("rating", "rating", reader);
-          ParamChecks.checkNotNullExpressionValue(missingProperty3, "missingProperty(\"rating\", \"rating\", reader)");
+          JsonDataException missingProperty3 = Util.missingProperty("rating", "rating", reader);
+          Intrinsics.checkNotNullExpressionValue(missingProperty3, "missingProperty(\"rating\", \"rating\", reader)");
           throw missingProperty3;
         }
 
@@ -147,7 +148,7 @@ public final class RatingJsonAdapter extends JsonAdapter<Rating> {
         args[3] = mask0;
         args[4] = null;
         Object instance = localConstructor.newInstance(args);
-        ParamChecks.checkNotNullExpressionValue(instance, "localConstructor.newInst\u2026torMarker */ null\n      )");
+        Intrinsics.checkNotNullExpressionValue(instance, "localConstructor.newInst\u2026torMarker */ null\n      )");
         return (Rating) instance;
       }
     } catch (Throwable thrown) {
@@ -156,8 +157,8 @@ public final class RatingJsonAdapter extends JsonAdapter<Rating> {
   }
 
   @Override
-  public void toJson(JsonWriter writer, Rating value) {
-    ParamChecks.checkNotNullParameter(writer, "writer");
+  public void toJson(JsonWriter writer, Rating value) throws IOException {
+    Intrinsics.checkNotNullParameter(writer, "writer");
     if (value == null) {
       throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
     }
