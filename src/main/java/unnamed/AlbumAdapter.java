@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import android.content.Context;
 
 import com.gtomato.android.ui.widget.CarouselView;
@@ -10,19 +17,19 @@ import siva.app.music7pro.data.model.Album;
 
 public final class AlbumAdapter {
     public final CarouselView carousel;
-    public final LazyValue adapterLazy;
+    public final Lazy adapterLazy;
 
     public AlbumAdapter(
             Context context,
             CarouselView carousel,
-            Callback0<? extends List<Album>> list,
-            Callback3<? super Boolean, ? super Integer, ? super Album, UnitResult> onItemClick
+            Function0<? extends List<Album>> list,
+            Function3<? super Boolean, ? super Integer, ? super Album, Unit> onItemClick
     ) {
-        ParamChecks.notNullParameter(context, "context");
-        ParamChecks.notNullParameter(list, "list");
-        ParamChecks.notNullParameter(onItemClick, "onItemClick");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(list, "list");
+        Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
         this.carousel = carousel;
-        this.adapterLazy = LazyFactory.create(new AlbumAdapterFactory(context, list, onItemClick));
+        this.adapterLazy = LazyKt.lazy(new AlbumAdapterFactory(context, list, onItemClick));
         if (carousel != null) {
             carousel.setTransformer(new CarouselItemTransformer());
         }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import com.bumptech.glide.Glide;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,17 +20,17 @@ import siva.app.music7pro.data.model.Album;
 
 public final class AlbumAdapterDelegate implements RecyclerAdapter.AdapterCallbacks<CarouselItemBinding> {
     public final Context context;
-    public final Callback0<List<Album>> list;
-    public final Callback3<Boolean, Integer, Album, UnitResult> onItemClick;
+    public final Function0<List<Album>> list;
+    public final Function3<Boolean, Integer, Album, Unit> onItemClick;
 
     public AlbumAdapterDelegate(
             Context context,
-            Callback0<? extends List<Album>> list,
-            Callback3<? super Boolean, ? super Integer, ? super Album, UnitResult> onItemClick
+            Function0<? extends List<Album>> list,
+            Function3<? super Boolean, ? super Integer, ? super Album, Unit> onItemClick
     ) {
         this.context = context;
-        this.list = (Callback0) list;
-        this.onItemClick = (Callback3) onItemClick;
+        this.list = (Function0) list;
+        this.onItemClick = (Function3) onItemClick;
     }
 
     @Override
@@ -34,10 +40,10 @@ public final class AlbumAdapterDelegate implements RecyclerAdapter.AdapterCallba
 
     @Override
     public void bindViewHolder(CarouselItemBinding rvBinding, int position) {
-        ParamChecks.notNullParameter(rvBinding, "rvBinding");
+        Intrinsics.checkNotNullParameter(rvBinding, "rvBinding");
         Album album = (Album) ((List) this.list.invoke()).get(position);
         rvBinding.title.setText(album.getName());
-        ImageLoader.with(this.context)
+        Glide.with(this.context)
                 .load((ArtworkUri.of(album.getAlbumId())))
                 .placeholder(R.drawable.ic_music_cover_carousel)
                 .transition(FadeTransitions.crossFade())
@@ -47,24 +53,24 @@ public final class AlbumAdapterDelegate implements RecyclerAdapter.AdapterCallba
 
     @Override
     public CarouselItemBinding onCreateViewHolder(ViewGroup parent, int viewType) {
-        ParamChecks.notNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         CarouselItemBinding binding = CarouselItemBinding.inflate(LayoutInflater.from(context), parent, false);
-        ParamChecks.notNullExpression(binding, "inflate(LayoutInflater.f…(context), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f…(context), parent, false)");
         return binding;
     }
 
     @Override
     public void bindClickListeners(CarouselItemBinding rvBinding, RecyclerView.ViewHolder rvHolder, int position) {
-        ParamChecks.notNullParameter(rvBinding, "rvBinding");
-        ParamChecks.notNullParameter(rvHolder, "rvHolder");
+        Intrinsics.checkNotNullParameter(rvBinding, "rvBinding");
+        Intrinsics.checkNotNullParameter(rvHolder, "rvHolder");
         rvBinding.card.setOnClickListener(view -> onItemClickHandler(rvHolder, onItemClick, list, view));
         rvBinding.card.setOnLongClickListener(view -> onItemLongClickHandler(rvHolder, onItemClick, list, view));
     }
 
-    public static final void onItemClickHandler(RecyclerView.ViewHolder $rvHolder, Callback3 $onItemClick, Callback0 $list, View it) {
-        ParamChecks.notNullParameter($rvHolder, "$rvHolder");
-        ParamChecks.notNullParameter($onItemClick, "$onItemClick");
-        ParamChecks.notNullParameter($list, "$list");
+    public static final void onItemClickHandler(RecyclerView.ViewHolder $rvHolder, Function3 $onItemClick, Function0 $list, View it) {
+        Intrinsics.checkNotNullParameter($rvHolder, "$rvHolder");
+        Intrinsics.checkNotNullParameter($onItemClick, "$onItemClick");
+        Intrinsics.checkNotNullParameter($list, "$list");
         if ($rvHolder.getAbsoluteAdapterPosition() < 0) {
             return;
         }
@@ -72,10 +78,10 @@ public final class AlbumAdapterDelegate implements RecyclerAdapter.AdapterCallba
         $onItemClick.invoke(Boolean.FALSE, $rvHolder.getAbsoluteAdapterPosition(), ((List) $list.invoke()).get($rvHolder.getAbsoluteAdapterPosition()));
     }
 
-    public static final boolean onItemLongClickHandler(RecyclerView.ViewHolder $rvHolder, Callback3 $onItemClick, Callback0 $list, View it) {
-        ParamChecks.notNullParameter($rvHolder, "$rvHolder");
-        ParamChecks.notNullParameter($onItemClick, "$onItemClick");
-        ParamChecks.notNullParameter($list, "$list");
+    public static final boolean onItemLongClickHandler(RecyclerView.ViewHolder $rvHolder, Function3 $onItemClick, Function0 $list, View it) {
+        Intrinsics.checkNotNullParameter($rvHolder, "$rvHolder");
+        Intrinsics.checkNotNullParameter($onItemClick, "$onItemClick");
+        Intrinsics.checkNotNullParameter($list, "$list");
         if ($rvHolder.getAbsoluteAdapterPosition() < 0) {
             return false;
         }

@@ -1,5 +1,7 @@
 package unnamed
 
+
+import com.bumptech.glide.Glide
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.motion.widget.MotionLayout
@@ -150,7 +152,7 @@ class AlbumsFragment : SuggestibleFragment<FragmentAlbumsBinding>() {
 
                 binding.tvAlbumTitle.text = album.title
 
-                ImageLoader.with(hostContext)
+                Glide.with(hostContext)
                     .load(ArtworkUri.forAlbum(album.id))
                     .placeholder(R.drawable.music_7_default_cover)
                     .crossFade(CrossFade.DEFAULT)

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class AlwaysTrueB extends vi0<Boolean> implements b60<Boolean> {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class AlwaysTrueB extends Lambda<Boolean> implements Function0<Boolean> {
     public static final AlwaysTrueB INSTANCE = new AlwaysTrueB();
 
     public AlwaysTrueB() {

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class AlwaysTrueE extends vi0<Boolean> implements b60<Boolean> {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class AlwaysTrueE extends Lambda<Boolean> implements Function0<Boolean> {
     public static final AlwaysTrueE INSTANCE = new AlwaysTrueE();
 
     public AlwaysTrueE() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.comparisons.ComparisonsKt;
+
 import java.util.Comparator;
 
 import siva.app.music7pro.data.model.Music;
@@ -7,6 +9,6 @@ import siva.app.music7pro.data.model.Music;
 public final class ArtistDescComparator<T> implements Comparator {
     @Override
     public final int compare(Object music, Object music2) {
-        return ComparisonUtils.compareValues(((Music) music2).getArtist(), ((Music) music).getArtist());
+        return ComparisonsKt.compareValues(((Music) music2).getArtist(), ((Music) music).getArtist());
     }
 }

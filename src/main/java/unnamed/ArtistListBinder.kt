@@ -1,5 +1,7 @@
 package unnamed
 
+
+import com.bumptech.glide.Glide
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -55,7 +57,7 @@ class ArtistListBinder(
                     val artist = artists[position]
                     binding.title.text = artist.artist
 
-                    ImageLoader.with(context)
+                    Glide.with(context)
                         .load(ArtworkUri.fromAlbumId(artist.albumId))
                         .placeholder(R.drawable.ic_artist_cover)
                         .options(LoadOptions.create())

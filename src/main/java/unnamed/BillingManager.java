@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+
 import android.app.Activity;
 import android.content.Context;
 
@@ -195,7 +203,7 @@ public final class BillingManager {
         Logger.INSTANCE.logCaller(purchases == null ? null : Integer.valueOf(purchases.size()));
         BillingManager billingManager = BillingManager.instance;
         if(purchases == null) {
-            purchases = Lists.emptyList();
+            purchases = CollectionsKt.emptyList();
         }
 
         billingManager.processPurchases(billingResult, purchases);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.android.billingclient.api.BillingResult;
 
 public final class BillingSetupListener implements BillingStateListener {

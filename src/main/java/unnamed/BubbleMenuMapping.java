@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.TuplesKt;
+
 import java.util.Map;
 
 import siva.app.music7pro.R;

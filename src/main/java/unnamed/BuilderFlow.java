@@ -1,15 +1,20 @@
 package unnamed;
 
-public final class BuilderFlow<T> extends BaseFlow<T> {
-  public final BiCallable<ValueCollector<? super T>, Resumption<? super UnitResult>, Object> block;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
-  public BuilderFlow(BiCallable<? super ValueCollector<? super T>, ? super Resumption<? super UnitResult>, ? extends Object> block) {
-    this.block = (BiCallable<ValueCollector<? super T>, Resumption<? super UnitResult>, Object>) block;
+public final class BuilderFlow<T> extends BaseFlow<T> {
+  public final Function2<FlowCollector<? super T>, Continuation<? super Unit>, Object> block;
+
+  public BuilderFlow(Function2<? super FlowCollector<? super T>, ? super Continuation<? super Unit>, ? extends Object> block) {
+    this.block = (Function2<FlowCollector<? super T>, Continuation<? super Unit>, Object>) block;
   }
 
   @Override
-  public Object collectInto(ValueCollector<? super T> collector, Resumption<? super UnitResult> continuation) {
+  public Object collectInto(FlowCollector<? super T> collector, Continuation<? super Unit> continuation) {
     Object result = block.invoke(collector, continuation);
-    return result == SuspendMarker.suspended() ? result : UnitResult.INSTANCE;
+    return result == SuspendMarker.suspended() ? result : Unit.INSTANCE;
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.media.MediaPlayer;
 import android.view.View;
@@ -15,16 +17,16 @@ public final class ButtonBinder {
     public final MusicHelper playback;
 
     public ButtonBinder(Context context, MusicHelper playback, PlaybackController controller) {
-        Checks.checkNotNull(context, "context");
+        Intrinsics.checkNotNull(context, "context");
         this.playback = playback;
         this.actions = controller;
 
     }
 
     public final void bindPlayClick(View view, View.OnClickListener onClickListener) {
-        Checks.checkNotNull(view, "view");
+        Intrinsics.checkNotNull(view, "view");
         view.setOnClickListener(view2 -> {
-            Checks.checkNotNull(this, "this$0");
+            Intrinsics.checkNotNull(this, "this$0");
             Music currentMusic = PlayerManager.INSTANCE.getCurrentMusic();
             if (currentMusic != null) {
                 PlaybackController actions = this.actions;
@@ -39,9 +41,9 @@ public final class ButtonBinder {
     }
 
     public final void bindAddToPlaylistClick(View view, View.OnClickListener onClickListener) {
-        Checks.checkNotNull(view, "view");
+        Intrinsics.checkNotNull(view, "view");
         view.setOnClickListener(view2 -> {
-            Checks.checkNotNull(this, "this$0");
+            Intrinsics.checkNotNull(this, "this$0");
             PlaybackController actions = this.actions;
             if (actions != null) {
                 actions.addToPlaylist(PlayerManager.INSTANCE.getCurrentMusic());
@@ -53,10 +55,10 @@ public final class ButtonBinder {
     }
 
     public final void bindFavoriteClick(View view, View.OnClickListener onClickListener) {
-        Checks.checkNotNull(view, "view");
+        Intrinsics.checkNotNull(view, "view");
         view.setOnClickListener(view2 -> {
-            Checks.checkNotNull(view, "$view");
-            Checks.checkNotNull(this, "this$0");
+            Intrinsics.checkNotNull(view, "$view");
+            Intrinsics.checkNotNull(this, "this$0");
             AppResources.getSettings().setFavoriteMode(!AppResources.getSettings().isFavoriteMode());
             view.setBackgroundResource(AppResources.getSettings().isFavoriteMode() ? R.drawable.border_selected_white : 0);
             PlaybackController actions = this.actions;
@@ -69,7 +71,7 @@ public final class ButtonBinder {
         });
 
         view.setOnLongClickListener(v -> {
-            Checks.checkNotNull(this, "this$0");
+            Intrinsics.checkNotNull(this, "this$0");
             PlaybackController opt = this.actions;
             if(opt != null) {
                 opt.onFavoriteLongClick();
@@ -81,9 +83,9 @@ public final class ButtonBinder {
     }
 
     public final void bindStopClick(View view, View.OnClickListener onClickListener) {
-        Checks.checkNotNull(view, "view");
+        Intrinsics.checkNotNull(view, "view");
         view.setOnClickListener(view2 -> {
-            Checks.checkNotNull(this, "this$0");
+            Intrinsics.checkNotNull(this, "this$0");
             MusicHelper playback = this.playback;
             if (playback != null) {
                 playback.stop();
@@ -95,9 +97,9 @@ public final class ButtonBinder {
     }
 
     public final void bindEnableClick(View view, View.OnClickListener onClickListener) {
-        Checks.checkNotNull(view, "view");
+        Intrinsics.checkNotNull(view, "view");
         view.setOnClickListener(view2 -> {
-            Checks.checkNotNull(this, "this$0");
+            Intrinsics.checkNotNull(this, "this$0");
             MusicHelper playback = this.playback;
             if (playback != null) {
                 playback.setEnabled(true);
@@ -109,9 +111,9 @@ public final class ButtonBinder {
     }
 
     public final void bindDisableClick(View view, View.OnClickListener onClickListener) {
-        Checks.checkNotNull(view, "view");
+        Intrinsics.checkNotNull(view, "view");
         view.setOnClickListener(view2 -> {
-            Checks.checkNotNull(this, "this$0");
+            Intrinsics.checkNotNull(this, "this$0");
             MusicHelper playback = this.playback;
             if (playback != null) {
                 playback.setEnabled(false);
@@ -123,9 +125,9 @@ public final class ButtonBinder {
     }
 
     public final void bindPrevClick(View view, View.OnClickListener onClickListener) {
-        Checks.checkNotNull(view, "view");
+        Intrinsics.checkNotNull(view, "view");
         view.setOnClickListener(view2 -> {
-            Checks.checkNotNull(this, "this$0");
+            Intrinsics.checkNotNull(this, "this$0");
             MusicHelper playback = this.playback;
             if (playback != null) {
                 PlayerEngine p = playback.getEngine();
@@ -140,11 +142,11 @@ public final class ButtonBinder {
     }
 
     public final void bindCategoryClick(View view, ListType category, View.OnClickListener onClickListener) {
-        Checks.checkNotNull(view, "view");
-        Checks.checkNotNull(category, "category");
+        Intrinsics.checkNotNull(view, "view");
+        Intrinsics.checkNotNull(category, "category");
         view.setOnClickListener(view2 -> {
-            Checks.checkNotNull(this, "this$0");
-            Checks.checkNotNull(category, "$category");
+            Intrinsics.checkNotNull(this, "this$0");
+            Intrinsics.checkNotNull(category, "$category");
             PlaybackController opts = this.actions;
             if(opts != null){
                 opts.openCategory(category);
@@ -156,10 +158,10 @@ public final class ButtonBinder {
     }
 
     public final void bindNextClick(View view, View.OnClickListener onClickListener) {
-        Checks.checkNotNull(view, "view");
+        Intrinsics.checkNotNull(view, "view");
 
         view.setOnClickListener(view2 -> {
-            Checks.checkNotNull(this, "this$0");
+            Intrinsics.checkNotNull(this, "this$0");
             MusicHelper playback = this.playback;
             if (playback != null) {
                 PlayerEngine p = playback.getEngine();
@@ -174,9 +176,9 @@ public final class ButtonBinder {
     }
 
     public final void bindBackClick(View ivBack) {
-        Checks.checkNotNull(ivBack, "ivBack");
+        Intrinsics.checkNotNull(ivBack, "ivBack");
         ivBack.setOnClickListener(v -> {
-            Checks.checkNotNull(this, "this$0");
+            Intrinsics.checkNotNull(this, "this$0");
             PlaybackController opt =  this.actions;
             if(opt != null) {
                 PlaybackController.Companion.goBack(opt, false, 1, null);
@@ -185,9 +187,9 @@ public final class ButtonBinder {
     }
 
     public final void bindSlideMenu(ImageView ivSlideMenu) {
-        Checks.checkNotNull(ivSlideMenu, "ivSlideMenu");
+        Intrinsics.checkNotNull(ivSlideMenu, "ivSlideMenu");
         ivSlideMenu.setOnClickListener(v -> {
-            Checks.checkNotNull(this, "this$0");
+            Intrinsics.checkNotNull(this, "this$0");
             PlaybackController opt =  this.actions;
             if(opt != null) {
                 opt.openSlideMenu();
@@ -196,9 +198,9 @@ public final class ButtonBinder {
     }
 
     public final void bindRepeatClick(View view, View.OnClickListener onClickListener) {
-        Checks.checkNotNull(view, "view");
+        Intrinsics.checkNotNull(view, "view");
         view.setOnClickListener(view1 -> {
-            Checks.checkNotNull(this, "this$0");
+            Intrinsics.checkNotNull(this, "this$0");
             PlaybackController opt = this.actions;
             if(opt != null) {
                 opt.toggleRepeat();
@@ -210,7 +212,7 @@ public final class ButtonBinder {
     }
 
     public final void bindTitle(TextView textView) {
-        Checks.checkNotNull(textView, "textView");
+        Intrinsics.checkNotNull(textView, "textView");
         if(!AppResources.getSettings().isDefaultStyle()) {
             AppResources.getThemeHelper().styleText(textView);
         }
@@ -219,7 +221,7 @@ public final class ButtonBinder {
     }
 
     public final void bindAlbum(TextView textView) {
-        Checks.checkNotNull(textView, "textView");
+        Intrinsics.checkNotNull(textView, "textView");
         if(!AppResources.getSettings().isDefaultStyle()) {
             AppResources.getThemeHelper().styleText(textView);
         }
@@ -228,7 +230,7 @@ public final class ButtonBinder {
     }
 
     public final void bindArtist(TextView textView) {
-        Checks.checkNotNull(textView, "textView");
+        Intrinsics.checkNotNull(textView, "textView");
         if(!AppResources.getSettings().isDefaultStyle()) {
             AppResources.getThemeHelper().styleText(textView);
         }
@@ -237,11 +239,11 @@ public final class ButtonBinder {
     }
 
     public final void bindVolumeToggle(View view, View volumeLayout, View.OnClickListener onClickListener) {
-        Checks.checkNotNull(view, "view");
-        Checks.checkNotNull(volumeLayout, "volumeLayout");
+        Intrinsics.checkNotNull(view, "view");
+        Intrinsics.checkNotNull(volumeLayout, "volumeLayout");
 
         view.setOnClickListener(view1 -> {
-            Checks.checkNotNull(volumeLayout, "$volumeLayout");
+            Intrinsics.checkNotNull(volumeLayout, "$volumeLayout");
             // Toggles the volume layout between visible and gone
             volumeLayout.setVisibility((volumeLayout.getVisibility() == View.VISIBLE ? View.VISIBLE : View.GONE) == View.GONE ? View.VISIBLE : View.GONE);
             if (onClickListener != null) {
@@ -251,9 +253,9 @@ public final class ButtonBinder {
     }
 
     public final void bindCloseClick(View view, View.OnClickListener onClickListener) {
-        Checks.checkNotNull(view, "view");
+        Intrinsics.checkNotNull(view, "view");
         view.setOnClickListener(v -> {
-            Checks.checkNotNull(this, "this$0");
+            Intrinsics.checkNotNull(this, "this$0");
             PlaybackController opt = this.actions;
             if(opt != null) {
                 opt.close();
@@ -265,10 +267,10 @@ public final class ButtonBinder {
     }
 
     public final void bindOptionsToggle(View view, View optionsLayout, View.OnClickListener onClickListener) {
-        Checks.checkNotNull(view, "view");
-        Checks.checkNotNull(optionsLayout, "optionsLayout");
+        Intrinsics.checkNotNull(view, "view");
+        Intrinsics.checkNotNull(optionsLayout, "optionsLayout");
         view.setOnClickListener(view1 -> {
-            Checks.checkNotNull(optionsLayout, "$optionsLayout");
+            Intrinsics.checkNotNull(optionsLayout, "$optionsLayout");
             optionsLayout.setVisibility((optionsLayout.getVisibility() == View.VISIBLE ? View.VISIBLE :View.GONE) == View.GONE ? View.VISIBLE : View.GONE);
             if (onClickListener != null) {
                 onClickListener.onClick(view1);
@@ -321,7 +323,7 @@ public final class ButtonBinder {
                 pos = 0;
             }
         }
-        Logger.INSTANCE.log(Checks.concat("Playback Position: ", pos));
+        Logger.INSTANCE.log(Intrinsics.stringPlus("Playback Position: ", pos));
         if(currentTime != null) {
             currentTime.setText(ImageDecoder.formatDuration(pos, false, true));
         }

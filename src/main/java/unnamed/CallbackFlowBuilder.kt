@@ -1,5 +1,11 @@
 package unnamed
 
+
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.internal.ChannelFlow
+import kotlinx.coroutines.flow.ChannelFlowBuilder
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 
@@ -24,7 +29,7 @@ public final class CarouselController {
             @NonNull final Function3<? super Boolean, ? super Integer, ? super Music, Unit> onItemClick
     ) {
         this.carouselView = carouselView;
-        this.adapterLazy = LazyFactory.create(new CarouselAdapterFactory(context, onItemClick));
+        this.adapterLazy = LazyKt.lazy(new CarouselAdapterFactory(context, onItemClick));
 
         if (carouselView != null) {
             carouselView.setTransformer(new CarouselItemTransformer());

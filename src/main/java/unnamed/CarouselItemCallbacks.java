@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import com.bumptech.glide.Glide;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -73,7 +77,7 @@ public final class CarouselItemCallbacks implements RecyclerAdapter.AdapterCallb
 
         rvBinding.title.setText(music.getTitle());
 
-        ImageLoader.with(((context)))
+        Glide.with(((context)))
                 .load(AlbumArtSource.forAlbum(music.getAlbumId()))
                 .placeholder(R.drawable.ic_music_cover_carousel)
                 .transition(ImageTransitions.standard())

@@ -1,5 +1,7 @@
 package unnamed
 
+
+import kotlinx.coroutines.flow.ChannelAsFlow
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

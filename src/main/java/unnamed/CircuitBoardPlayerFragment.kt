@@ -1,5 +1,7 @@
 package unnamed
 
+
+import com.bumptech.glide.Glide
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
@@ -40,56 +42,56 @@ class CircuitBoardPlayerFragment : MusicPlayerBase<CircuitBoardBinding>() {
         Logger.log()
         val theme = AppResources.getInstance().theme()
         if (theme == 703) {
-            ImageLoader.with(hostContext)
+            Glide.with(hostContext)
                 .load(DrawableHelper.circle(
                     DrawableHelper.fromResource(
                         hostContext,
                         R.drawable.ic_circuit_board_element_top_01
                     )
                 )).into(binding.ivSM)
-            ImageLoader.with(hostContext)
+            Glide.with(hostContext)
                 .load(DrawableHelper.circle(
                     DrawableHelper.fromResource(
                         hostContext,
                         R.drawable.ic_circuit_board_element_top_03
                     )
                 )).into(binding.ivClose)
-            ImageLoader.with(hostContext)
+            Glide.with(hostContext)
                 .load(DrawableHelper.circle(
                     DrawableHelper.fromResource(
                         hostContext,
                         R.drawable.ic_circuit_board_element_top_5
                     )
                 )).into(binding.ivElement5)
-            ImageLoader.with(hostContext)
+            Glide.with(hostContext)
                 .load(DrawableHelper.circle(
                     DrawableHelper.fromResource(
                         hostContext,
                         R.drawable.ic_circuit_board_element_top_12
                     )
                 )).into(binding.ivElement12)
-            ImageLoader.with(hostContext)
+            Glide.with(hostContext)
                 .load(DrawableHelper.circle(
                     DrawableHelper.fromResource(
                         hostContext,
                         R.drawable.ic_circuit_board_element_top_13
                     )
                 )).into(binding.ivElement13)
-            ImageLoader.with(hostContext)
+            Glide.with(hostContext)
                 .load(DrawableHelper.circle(
                     DrawableHelper.fromResource(
                         hostContext,
                         R.drawable.ic_circuit_board_element_top_14
                     )
                 )).into(binding.ivElement14)
-            ImageLoader.with(hostContext)
+            Glide.with(hostContext)
                 .load(DrawableHelper.circle(
                     DrawableHelper.fromResource(
                         hostContext,
                         R.drawable.ic_circuit_board_element_top_16
                     )
                 )).into(binding.ivElement16)
-            ImageLoader.with(hostContext)
+            Glide.with(hostContext)
                 .load(R.drawable.ic_circuit_board_element_top_15).into(binding.ivCategories)
 
             AppResources.getInstance().themeViews(
@@ -134,21 +136,21 @@ class CircuitBoardPlayerFragment : MusicPlayerBase<CircuitBoardBinding>() {
             AppResources.getInstance().colorDrawable(Color.BLACK, binding.ivVisualization.background)
 
         } else {
-            ImageLoader.with(hostContext).load(R.drawable.ic_circuit_board_element_top_01)
+            Glide.with(hostContext).load(R.drawable.ic_circuit_board_element_top_01)
                 .into(binding.ivSM)
-            ImageLoader.with(hostContext).load(R.drawable.ic_circuit_board_element_top_03)
+            Glide.with(hostContext).load(R.drawable.ic_circuit_board_element_top_03)
                 .into(binding.ivClose)
-            ImageLoader.with(hostContext).load(R.drawable.ic_circuit_board_element_top_5)
+            Glide.with(hostContext).load(R.drawable.ic_circuit_board_element_top_5)
                 .into(binding.ivElement5)
-            ImageLoader.with(hostContext).load(R.drawable.ic_circuit_board_element_top_12)
+            Glide.with(hostContext).load(R.drawable.ic_circuit_board_element_top_12)
                 .into(binding.ivElement12)
-            ImageLoader.with(hostContext).load(R.drawable.ic_circuit_board_element_top_13)
+            Glide.with(hostContext).load(R.drawable.ic_circuit_board_element_top_13)
                 .into(binding.ivElement13)
-            ImageLoader.with(hostContext).load(R.drawable.ic_circuit_board_element_top_14)
+            Glide.with(hostContext).load(R.drawable.ic_circuit_board_element_top_14)
                 .into(binding.ivElement14)
-            ImageLoader.with(hostContext).load(R.drawable.ic_circuit_board_element_top_16)
+            Glide.with(hostContext).load(R.drawable.ic_circuit_board_element_top_16)
                 .into(binding.ivElement16)
-            ImageLoader.with(hostContext)
+            Glide.with(hostContext)
                 .load(
                     DrawableHelper.circle(
                         DrawableHelper.fromResource(

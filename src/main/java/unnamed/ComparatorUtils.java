@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.comparisons.NaturalOrderComparator;
+
 import java.util.Comparator;
 
 public class ComparatorUtils {

@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.AbstractCoroutine;
+import kotlinx.coroutines.ChildHandle;
+
 /**
  * A coroutine that forwards its outcome to the given completion continuation.
  */

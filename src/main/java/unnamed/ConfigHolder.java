@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Use the {@link ConfigBuilder} to modify a holder. <br />
  * Each call to {@link #setType(int, Function1)}/{@link #setFlags(boolean, boolean, boolean, boolean, boolean, boolean, boolean, boolean, Function1)} is a new builder session.

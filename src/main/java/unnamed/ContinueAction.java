@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 public final class ContinueAction extends Lambda implements Function0 {
     public ContinueAction(LoadingDialog loadingDialog, MainPresenter presenter, ListType type) {
         super(0);

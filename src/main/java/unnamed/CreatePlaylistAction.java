@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import siva.app.music7pro.R;
 import siva.app.music7pro.mvvm.model.PlaylistName;
 
-public final class CreatePlaylistAction extends LambdaBase implements NoArgFunction<UnitValue> {
+public final class CreatePlaylistAction extends Lambda implements Function0<Unit> {
         public final String inputText;
 
         public CreatePlaylistAction(String str) {
@@ -12,9 +16,9 @@ public final class CreatePlaylistAction extends LambdaBase implements NoArgFunct
         }
 
         @Override
-        public UnitValue invoke() {
+        public Unit invoke() {
             createPlaylist();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
 
     public final void createPlaylist() {

@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.JsonSyntaxException;
+
 import java.io.IOException;
 import java.sql.Date;
 import java.text.DateFormat;
@@ -33,7 +41,7 @@ public final class DateTypeAdapter extends TypeAdapter<Date> {
             try {
                 return new Date(dateFormat.parse(reader.nextString()).getTime());
             } catch (ParseException e) {
-                throw new wg0(e);
+                throw new JsonSyntaxException(e);
             }
         }
     }

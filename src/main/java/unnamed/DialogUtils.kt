@@ -1,5 +1,8 @@
 package unnamed
 
+
+import kotlin.jvm.functions.Function0
+import com.bumptech.glide.Glide
 import android.app.Activity
 import android.content.Context
 import android.content.res.Configuration
@@ -117,7 +120,7 @@ fun <T> ImageView.loadCircleImage(
   @ColorInt borderColor: Int = Color.WHITE,
   @DrawableRes placeholderId: Int = 0,
   onResult : (Boolean, Bitmap?) -> Unit) {
-    ImageLoader.with(context).asBitmap()
+    Glide.with(context).asBitmap()
         .load(model)
         .apply(ImageRequestOptions.circleCrop())
         .placeholder(placeholderId)

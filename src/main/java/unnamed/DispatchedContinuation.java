@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Coroutine whose context carries a marker element; a saved context is restored before resuming.
  */
 public final class DispatchedContinuation<T> extends CompletionCoroutine<T>  {
 
-	public DispatchedContinuation(CoContext context, CoContinuation<? super T> coContext) {
+	public DispatchedContinuation(CoroutineContext context, Continuation<? super T> coContext) {
 		// ContextMarker is added only when absent, so the context never holds it twice.
 		super(context.get(ContextMarker.INSTANCE) == null ? context.plus(ContextMarker.INSTANCE) : context, coContext);
 	}
@@ -21,8 +24,8 @@ public final class DispatchedContinuation<T> extends CompletionCoroutine<T>  {
 		}
 
 		Object result = ResultUtil.recoverResult(state, coContext);
-		CoContinuation<T> continuation = coContext;
-		CoContext context = continuation.getContext();
+		Continuation<T> continuation = coContext;
+		CoroutineContext context = continuation.getContext();
 		Object oldValue = ThreadContexts.updateContext(context, null);
 		if (oldValue != ThreadContexts.NO_ELEMENTS) {
 			reusedValue = UndispatchedSupport.findCompletion(continuation, context, oldValue);
@@ -40,7 +43,7 @@ public final class DispatchedContinuation<T> extends CompletionCoroutine<T>  {
 	}
 
     public Object savedValue;
-    public CoContext savedContext;
+    public CoroutineContext savedContext;
 
     /**
      * Returns true only when a context had been claimed. Both saved fields are cleared in that
@@ -55,7 +58,7 @@ public final class DispatchedContinuation<T> extends CompletionCoroutine<T>  {
         return true;
     }
 
-    public final void claim(CoContext coroutineContext, Object caughtException) {
+    public final void claim(CoroutineContext coroutineContext, Object caughtException) {
         savedContext = coroutineContext;
         savedValue = caughtException;
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import coil.size.SizeResolver;
+
 import android.content.Context;
 import android.util.DisplayMetrics;
 
@@ -10,7 +14,7 @@ public final class DisplaySizeResolver implements SizeResolver {
   public final Context context;
 
   public DisplaySizeResolver(Context context) {
-    Intrinsics.f(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     this.context = context;
   }
 

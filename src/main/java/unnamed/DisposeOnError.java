@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class DisposeOnError extends ThrowableHandler {
 
     public final Subscription subscription;

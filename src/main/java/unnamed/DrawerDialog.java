@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import com.bumptech.glide.Glide;
+
 import android.content.Context;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.Drawable;
@@ -195,8 +200,8 @@ public final class DrawerDialog {
         // the gradient step.
         switch (AppResources.getViewEffects().getThemeMode()) {
             case 701:
-                ImageLoader.with(this.context).load(R.drawable.ic_moon).into(binding.laySlideMenu.iconChangeMode);
-                ImageLoader.with(this.context).load(R.drawable.ic_music7pro_2_0).into(binding.laySlideMenu.logo);
+                Glide.with(this.context).load(R.drawable.ic_moon).into(binding.laySlideMenu.iconChangeMode);
+                Glide.with(this.context).load(R.drawable.ic_music7pro_2_0).into(binding.laySlideMenu.logo);
                 binding.laySlideMenu.tvChangeMode.setText(R.string.switch_night_mode);
                 binding.laySlideMenu.iconChangeMode.setColorFilter(AppResources.getViewEffects().getIconTint());
                 // In 701 and 704 this solid colour replaces any animated gradient set above. 702
@@ -204,8 +209,8 @@ public final class DrawerDialog {
                 binding.laySlideMenu.container.setBackgroundColor(AppResources.getViewEffects().getBackgroundColor());
                 break;
             case 702:
-                ImageLoader.with(this.context).load(R.drawable.ic_sun).into(binding.laySlideMenu.iconChangeMode);
-                ImageLoader.with(this.context).load(R.drawable.ic_music7pro_2_0).into(binding.laySlideMenu.logo);
+                Glide.with(this.context).load(R.drawable.ic_sun).into(binding.laySlideMenu.iconChangeMode);
+                Glide.with(this.context).load(R.drawable.ic_music7pro_2_0).into(binding.laySlideMenu.logo);
                 binding.laySlideMenu.tvChangeMode.setText(R.string.switch_day_mode);
                 if (!AppResources.getViewEffects().hasAnimatedBackground()) {
                     // -16777216 is opaque black, 0xFF000000.
@@ -214,8 +219,8 @@ public final class DrawerDialog {
                 binding.laySlideMenu.iconChangeMode.setColorFilter(AppResources.getViewEffects().getIconTint());
                 break;
             case 703:
-                ImageLoader.with(this.context).load(R.drawable.ic_wallpaper).into(binding.laySlideMenu.iconChangeMode);
-                ImageLoader.with(this.context).load(R.drawable.ic_music7pro_black).into(binding.laySlideMenu.logo);
+                Glide.with(this.context).load(R.drawable.ic_wallpaper).into(binding.laySlideMenu.iconChangeMode);
+                Glide.with(this.context).load(R.drawable.ic_music7pro_black).into(binding.laySlideMenu.logo);
                 binding.laySlideMenu.tvChangeMode.setText(R.string.switch_wallpaper_mode);
                 if (!AppResources.getViewEffects().hasAnimatedBackground()) {
                     // -1 is opaque white, 0xFFFFFFFF. Mode 703 sets no colour filter on the icon.
@@ -223,8 +228,8 @@ public final class DrawerDialog {
                 }
                 break;
             case 704:
-                ImageLoader.with(this.context).load(R.drawable.ic_music7pro_2_0).into(binding.laySlideMenu.iconChangeMode);
-                ImageLoader.with(this.context).load(R.drawable.ic_music7pro_2_0).into(binding.laySlideMenu.logo);
+                Glide.with(this.context).load(R.drawable.ic_music7pro_2_0).into(binding.laySlideMenu.iconChangeMode);
+                Glide.with(this.context).load(R.drawable.ic_music7pro_2_0).into(binding.laySlideMenu.logo);
                 binding.laySlideMenu.tvChangeMode.setText(R.string.switch_auto_mode);
                 binding.laySlideMenu.iconChangeMode.setColorFilter(AppResources.getViewEffects().getIconTint());
                 binding.laySlideMenu.container.setBackgroundColor(AppResources.getViewEffects().getBackgroundColor());

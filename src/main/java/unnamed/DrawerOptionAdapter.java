@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import com.bumptech.glide.Glide;
+
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -51,7 +54,7 @@ public final class DrawerOptionAdapter implements RecyclerAdapter.AdapterCallbac
         rvBinding.title.setText(drawerOption.getTitle());
         // iconRes 0 skips loading and leaves whatever the image view already shows.
         if (drawerOption.getIconRes() != 0) {
-            ImageLoader.with(this.drawerDialog.getContext()).load(drawerOption.getIconRes()).transition(CrossFade.INSTANCE).into(rvBinding.image);
+            Glide.with(this.drawerDialog.getContext()).load(drawerOption.getIconRes()).transition(CrossFade.INSTANCE).into(rvBinding.image);
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Iterator;
 
 /**
@@ -10,7 +12,7 @@ public final class DropSequence<T> implements ItemIterable<T>, SkipTakeSequence<
   public final int count;
 
   public DropSequence(ItemIterable<? extends T> sequence, int count) {
-    Intrinsics.f(sequence,"sequence");
+    Intrinsics.checkNotNullParameter(sequence,"sequence");
     this.sequence = (ItemIterable<T>) sequence;
     this.count = count;
     if (!(count >= 0)) {

@@ -1,5 +1,7 @@
 package unnamed
 
+
+import javax.inject.Provider
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import com.magicfluids.Settings

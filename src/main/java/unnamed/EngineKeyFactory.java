@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.EngineKey;
+import com.bumptech.glide.load.Transformation;
+
 import java.util.Map;
 
 public class EngineKeyFactory {

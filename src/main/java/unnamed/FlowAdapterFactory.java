@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import okio.Sink;
+import okio.BufferedSink;
+import okio.BufferedSource;
+import okio.RealBufferedSink;
+import okio.RealBufferedSource;
+import okio.BlackholeSink;
+
 public final class FlowAdapterFactory {
     public static final Sink createDefaultFlow() {
         return new BlackholeSink();

@@ -1,5 +1,7 @@
 package unnamed
 
+
+import kotlinx.coroutines.flow.FlowKt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -15,18 +17,18 @@ suspend fun Flow<*>.collectIgnoring() = collect(NoOpEmitter)
  * Collects this [Flow], handing its values to [action].
  */
 suspend fun <T> Flow<T>.collectWith(action: suspend (value: T) -> Unit) {
-    v00.f(v00.d(v00.u(this, action), 0))
+    FlowKt.f(FlowKt.d(FlowKt.u(this, action), 0))
 }
 
 /**
  * Emits every value of [flow] into this collector.
  */
 suspend fun <T> FlowCollector<T>.collectInto(flow: Flow<T>) {
-    v00.n(this)
+    FlowKt.n(this)
     flow.collect(this)
 }
 
 /**
  * Performs [Flow] collection under the specified [scope].
  */
-fun <T> Flow<T>.launchIn(scope: CoroutineScope): Job = scope.launch { v00.f(this@launchIn) }
+fun <T> Flow<T>.launchIn(scope: CoroutineScope): Job = scope.launch { FlowKt.f(this@launchIn) }

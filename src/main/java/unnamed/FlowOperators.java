@@ -1,5 +1,24 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.collections.IndexedValue;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.channels.ProducerScope;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ReceiveChannel;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.FlowKt;
+
 /**
  * Static entry points that pass their arguments unchanged to the Flow*Kt and ChannelsFlowKt
  * helpers. None of them adds behavior, so every semantic comes from the target function.
@@ -7,19 +26,19 @@ package unnamed;
 public final class FlowOperators {
 
     public static final <T> Flow<T> drop(Flow<? extends T> $this$drop, int count) {
-        return FlowLimitKt.drop($this$drop, count);
+        return FlowKt.drop($this$drop, count);
     }
 
     public static final <T> Flow<T> filter(Flow<? extends T> $this$filter, Function2<? super T, ? super Continuation<? super Boolean>, ? extends Object> predicate) {
-        return FlowLimitKt.filter($this$filter, predicate);
+        return FlowKt.filter($this$filter, predicate);
     }
 
     public static final <T, R> Flow<R> transformLatest(Flow<? extends T> $this$transformLatest, Function3<? super ProducerScope<? super R>, ? super T, ? super Continuation<? super Unit>, ? extends Object> transform) {
-        return FlowTransformKt.transformLatest($this$transformLatest, transform);
+        return FlowKt.transformLatest($this$transformLatest, transform);
     }
 
     public static final <T> Flow<IndexedValue<T>> withIndex(Flow<? extends T> $this$withIndex) {
-        return FlowMiscKt.withIndex($this$withIndex);
+        return FlowKt.withIndex($this$withIndex);
     }
 
     public static final <T> StateFlow<T> asStateFlow(MutableStateFlow<T> $this$asStateFlow) {
@@ -31,7 +50,7 @@ public final class FlowOperators {
     }
 
     public static final <T> Flow<T> buffer(Flow<? extends T> $this$buffer, int capacity, BufferOverflow onBufferOverflow) {
-        return FlowBufferKt.buffer($this$buffer, capacity, onBufferOverflow);
+        return FlowKt.buffer($this$buffer, capacity, onBufferOverflow);
     }
 
     /**
@@ -39,11 +58,11 @@ public final class FlowOperators {
      * convention. mask and marker are both forwarded as they are.
      */
     public static Flow buffer$default(Flow $this$buffer, int capacity, BufferOverflow onBufferOverflow, int mask, Object marker) {
-        return FlowBufferKt.buffer$default($this$buffer, capacity, onBufferOverflow, mask, marker);
+        return FlowKt.buffer$default($this$buffer, capacity, onBufferOverflow, mask, marker);
     }
 
     public static final <T> Flow<T> flow(Function2<? super FlowCollector<? super T>, ? super Continuation<? super Unit>, ? extends Object> block) {
-        return FlowBuildersKt.flow(block);
+        return FlowKt.flow(block);
     }
 
     /**
@@ -63,7 +82,7 @@ public final class FlowOperators {
     }
 
     public static final <T> Flow<T> conflate(Flow<? extends T> $this$conflate) {
-        return FlowBufferKt.conflate($this$conflate);
+        return FlowKt.conflate($this$conflate);
     }
 
     public static final <T> Flow<T> asFlow(ReceiveChannel<? extends T> $this$asFlow) {
@@ -72,11 +91,11 @@ public final class FlowOperators {
     }
 
     public static final <T> Flow<T> distinctUntilChanged(Flow<? extends T> $this$distinctUntilChanged) {
-        return FlowDistinctKt.distinctUntilChanged($this$distinctUntilChanged);
+        return FlowKt.distinctUntilChanged($this$distinctUntilChanged);
     }
 
     public static final <T> Flow<T> take(Flow<? extends T> $this$take, int count) {
-        return FlowLimitKt.take($this$take, count);
+        return FlowKt.take($this$take, count);
     }
 
     /**
@@ -94,11 +113,11 @@ public final class FlowOperators {
     }
 
     public static final void close(ProducerScope<?> $this$close) {
-        FlowCompletionKt.close($this$close);
+        FlowKt.close($this$close);
     }
 
     public static final <T> Flow<T> buffered(Flow<? extends T> $this$buffered) {
-        return FlowMiscKt.buffered($this$buffered);
+        return FlowKt.buffered($this$buffered);
     }
 
     /**
@@ -106,15 +125,15 @@ public final class FlowOperators {
      * than being a T directly.
      */
     public static final <T> Object first(Flow<? extends T> $this$first, Function2<? super T, ? super Continuation<? super Boolean>, ? extends Object> predicate, Continuation<? super T> continuation) {
-        return FlowFirstKt.first($this$first, predicate, continuation);
+        return FlowKt.first($this$first, predicate, continuation);
     }
 
     public static final <T> Flow<T> channelFlow(Function2<? super ProducerScope<? super T>, ? super Continuation<? super Unit>, ? extends Object> block) {
-        return FlowBuildersKt.channelFlow(block);
+        return FlowKt.channelFlow(block);
     }
 
     public static final <T> Flow<T> flowOf(T t) {
-        return FlowBuildersKt.flowOf(t);
+        return FlowKt.flowOf(t);
     }
 
     /**
@@ -122,7 +141,7 @@ public final class FlowOperators {
      * wrapping it.
      */
     public static final <T> Flow<T> flowOfAll(T... items) {
-        return FlowBuildersKt.flowOfAll(items);
+        return FlowKt.flowOfAll(items);
     }
 
     /**
@@ -133,19 +152,19 @@ public final class FlowOperators {
     }
 
     public static final <T, R> Flow<R> mapLatest(Flow<? extends T> $this$mapLatest, Function2<? super T, ? super Continuation<? super R>, ? extends Object> transform) {
-        return FlowTransformKt.mapLatest($this$mapLatest, transform);
+        return FlowKt.mapLatest($this$mapLatest, transform);
     }
 
     public static final <T> Flow<T> catchAll(Flow<? extends T> $this$catchAll, Function3<? super ProducerScope<? super T>, ? super Throwable, ? super Continuation<? super Unit>, ? extends Object> transform) {
-        return FlowCompletionKt.catchAll($this$catchAll, transform);
+        return FlowKt.catchAll($this$catchAll, transform);
     }
 
     public static final <T> Flow<T> onEach(Flow<? extends T> $this$onEach, Function2<? super T, ? super Continuation<? super Unit>, ? extends Object> action) {
-        return FlowMiscKt.onEach($this$onEach, action);
+        return FlowKt.onEach($this$onEach, action);
     }
 
     public static final <T> Flow<T> onCompletion(Flow<? extends T> $this$onCompletion, Function2<? super ProducerScope<? super T>, ? super Continuation<? super Unit>, ? extends Object> action) {
-        return FlowCompletionKt.onCompletion($this$onCompletion, action);
+        return FlowKt.onCompletion($this$onCompletion, action);
     }
 
     public static final <T> StateFlow<T> transformState(StateFlow<? extends T> $this$transformState, Function2<? super ProducerScope<? super T>, ? super Continuation<? super Unit>, ? extends Object> transform) {

@@ -1,5 +1,7 @@
 package unnamed
 
+
+import com.bumptech.glide.Glide
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -50,7 +52,7 @@ class FolderListAdapter( private val context           : Context,
                {
                   title.text = folder.name
 
-                  ImageLoader.load( context)
+                  Glide.load( context)
                      .placeholder( R.drawable.ic_folder_cover)
                      .apply( ImageOptions.defaults())
                      .crossFade( CrossFade.DEFAULT)

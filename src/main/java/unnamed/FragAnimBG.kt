@@ -1,5 +1,7 @@
 package unnamed
 
+
+import com.bumptech.glide.Glide
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.view.ViewGroup
@@ -26,7 +28,7 @@ class FragAnimBG : SuggestibleFragment<AnimBgBinding>() {
 
     override fun setupViews() {
         //set switch icon
-        g80.b(hostContext)
+        Glide.with(hostContext)
             .H(
                 if (AppResources.settings().isAnimBgEnabled())
                     R.drawable.ic_switch_on
@@ -47,7 +49,7 @@ class FragAnimBG : SuggestibleFragment<AnimBgBinding>() {
     }
 
     private fun updateSwitchIcon(){
-        g80.b(hostContext)
+        Glide.with(hostContext)
             .H(
                 if (AppResources.settings().isAnimBgEnabled())
                     R.drawable.ic_switch_on
@@ -86,7 +88,7 @@ class FragAnimBG : SuggestibleFragment<AnimBgBinding>() {
                 }
 
                 //set checkbox icon
-                g80.b(hostContext)
+                Glide.with(hostContext)
                     .H(
                         if (selectedId == animBg.id()) R.drawable.ic_checked
                         else R.drawable.ic_unchecked

@@ -123,7 +123,7 @@ class FragFavorites : SuggestibleFragment<FragFavoritesBinding>() {
             it.trackNumber = positions[it.id] ?: -1
         }
         if (songs.size > 1)  {
-            songs.sortWith(MusicComparator())
+            songs.sortWith(MusicComparator.ByTrackNumber())
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed
 
+
+import com.bumptech.glide.Glide
 import android.view.ViewGroup
 import android.view.View
 
@@ -54,11 +56,11 @@ class FragLayoutList : SuggestibleFragment<FragLayListBinding>() {
                 override fun itemCount() = listStyles.size
 
                 override fun bind(rvBinding: ItemListStyleBinding, i: Int) {
-                    ImageLoader.with(hostContext)
+                    Glide.with(hostContext)
                         .load(listStyles[i].iconRes)
                         .into(rvBinding.ivPreview)
 
-                    ImageLoader.with(hostContext)
+                    Glide.with(hostContext)
                         .load(
                             if (selectedStyle == listStyles[i].styleId)
                                 R.drawable.ic_checked

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.Function;
+
 /** Represents a function with eleven arguments. */
 public interface Function11<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, P11, R>
-    extends Invokable<R> {
+    extends Function<R> {
   R invoke(
       P1 p1,
       P2 p2,

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import android.app.Activity;
 import android.content.Context;
 
@@ -50,7 +54,7 @@ public final class IASHelper implements BillingClientStateListener {
     public static final PurchasesUpdatedListener purchasesListener = (billingResult, list) -> onPurchasesUpdated(billingResult, list);
 
     public static final void onAcknowledgeResult(BillingResult billingResult) {
-        Intrinsics.f(billingResult, StringDecoder.decode(-10686972248196L));
+        Intrinsics.checkNotNullParameter(billingResult, StringDecoder.decode(-10686972248196L));
         Logger.INSTANCE.logCaller(Integer.valueOf(billingResult.b()));
         if (billingResult.b() == 0) {
             Logger.INSTANCE.logCaller(StringDecoder.decode(-10781461528708L));
@@ -72,7 +76,7 @@ public final class IASHelper implements BillingClientStateListener {
     }
 
     public static final void onPurchasesUpdated(BillingResult billingResult, List<Purchase> list) {
-        Intrinsics.f(billingResult, StringDecoder.decode(-10918900482180L));
+        Intrinsics.checkNotNullParameter(billingResult, StringDecoder.decode(-10918900482180L));
         Logger.INSTANCE.logCaller(Intrinsics.stringPlus(StringDecoder.decode(-10979030024324L), Integer.valueOf(billingResult.b())));
         if (billingResult.b() == 0 && list != null) {
             Logger.INSTANCE.logCaller(Intrinsics.stringPlus(StringDecoder.decode(-11176598519940L), Integer.valueOf(list.size())));
@@ -108,8 +112,8 @@ public final class IASHelper implements BillingClientStateListener {
     }
 
     public static final void onSkuDetails(IASHelper helper, BillingResult billingResult, List<SkuDetails> list) {
-        Intrinsics.f(helper, StringDecoder.decode(-12568167923844L));
-        Intrinsics.f(billingResult, StringDecoder.decode(-12598232694916L));
+        Intrinsics.checkNotNullParameter(helper, StringDecoder.decode(-12568167923844L));
+        Intrinsics.checkNotNullParameter(billingResult, StringDecoder.decode(-12598232694916L));
         Logger.INSTANCE.logCaller(StringDecoder.decode(-12624002498692L));
         if (billingResult.b() == 0 && (list != null && !list.isEmpty() ? 0 : 1) == 0) {
             Logger.INSTANCE.logCaller(Intrinsics.stringPlus(StringDecoder.decode(-12714196811908L), list == null ? null : Integer.valueOf(list.size())));
@@ -119,12 +123,12 @@ public final class IASHelper implements BillingClientStateListener {
                     if (Intrinsics.areEqual(skuDetails.b(), StringDecoder.decode(-12860225699972L))) {
                         IASHelper monthlyHelper = INSTANCE;
                         String monthlyValue = skuDetails.a();
-                        Intrinsics.e(monthlyValue, StringDecoder.decode(-12971894849668L));
+                        Intrinsics.checkNotNullExpressionValue(monthlyValue, StringDecoder.decode(-12971894849668L));
                         monthlyHelper.setMonthlySku(monthlyValue);
                     } else if (Intrinsics.areEqual(skuDetails.b(), StringDecoder.decode(-13010549555332L))) {
                         IASHelper yearlyHelper = INSTANCE;
                         String yearlyValue = skuDetails.a();
-                        Intrinsics.e(yearlyValue, StringDecoder.decode(-13083563999364L));
+                        Intrinsics.checkNotNullExpressionValue(yearlyValue, StringDecoder.decode(-13083563999364L));
                         yearlyHelper.setYearlySku(yearlyValue);
                     }
                 }
@@ -162,8 +166,8 @@ public final class IASHelper implements BillingClientStateListener {
     }
 
     public static final void onPurchaseHistory(BillingResult billingResult, List<Purchase> list) {
-        Intrinsics.f(billingResult, StringDecoder.decode(-12422139035780L));
-        Intrinsics.f(list, StringDecoder.decode(-12465088708740L));
+        Intrinsics.checkNotNullParameter(billingResult, StringDecoder.decode(-12422139035780L));
+        Intrinsics.checkNotNullParameter(list, StringDecoder.decode(-12465088708740L));
         Logger.INSTANCE.logCaller(Intrinsics.stringPlus(StringDecoder.decode(-12473678643332L), Integer.valueOf(list.size())));
         INSTANCE.processPurchases(list);
         skuQueried = true;
@@ -220,7 +224,7 @@ public final class IASHelper implements BillingClientStateListener {
      */
     @Override
     public void onBillingSetupFinished(BillingResult billingResult) {
-        Intrinsics.f(billingResult, StringDecoder.decode(-16807300644996L));
+        Intrinsics.checkNotNullParameter(billingResult, StringDecoder.decode(-16807300644996L));
         Logger.INSTANCE.logCaller(Intrinsics.stringPlus(Intrinsics.stringPlus(StringDecoder.decode(-16901789925508L), getPurchaseToken()), Intrinsics.stringPlus(StringDecoder.decode(-16966214434948L), getElapsedTime())));
         if (billingResult.b() == 0) {
             Logger.INSTANCE.logCaller(StringDecoder.decode(-17004869140612L));
@@ -289,14 +293,14 @@ public final class IASHelper implements BillingClientStateListener {
      * @param activity the activity that hosts the billing flow
      */
     public final void launchMonthlyPurchase(Activity activity) {
-        Intrinsics.f(activity, StringDecoder.decode(-10068496957572L));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(-10068496957572L));
         Logger.INSTANCE.logCaller();
         SkuDetails skuDetails = monthlyDetails;
         if (skuDetails == null) {
             return;
         }
         BillingFlowParams flowParams = BillingFlowParams.newBuilder().setSkuDetails(skuDetails).build();
-        Intrinsics.e(flowParams, StringDecoder.decode(-10107151663236L));
+        Intrinsics.checkNotNullExpressionValue(flowParams, StringDecoder.decode(-10107151663236L));
         BillingClient billingClient2 = INSTANCE.getBillingClient();
         if (billingClient2 == null) {
             return;
@@ -334,14 +338,14 @@ public final class IASHelper implements BillingClientStateListener {
      * @param activity the activity that hosts the billing flow
      */
     public final void launchYearlyPurchase(Activity activity) {
-        Intrinsics.f(activity, StringDecoder.decode(-10360554733700L));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(-10360554733700L));
         Logger.INSTANCE.logCaller();
         SkuDetails skuDetails = yearlyDetails;
         if (skuDetails == null) {
             return;
         }
         BillingFlowParams flowParams = BillingFlowParams.newBuilder().setSkuDetails(skuDetails).build();
-        Intrinsics.e(flowParams, StringDecoder.decode(-10399209439364L));
+        Intrinsics.checkNotNullExpressionValue(flowParams, StringDecoder.decode(-10399209439364L));
         BillingClient billingClient2 = INSTANCE.getBillingClient();
         if (billingClient2 == null) {
             return;
@@ -369,14 +373,14 @@ public final class IASHelper implements BillingClientStateListener {
             if (purchaseState == 1) {
                 IASHelper helper = INSTANCE;
                 String signedData = purchase.a();
-                Intrinsics.e(signedData, StringDecoder.decode(-9003345068164L));
+                Intrinsics.checkNotNullExpressionValue(signedData, StringDecoder.decode(-9003345068164L));
                 String signature = purchase.d();
-                Intrinsics.e(signature, StringDecoder.decode(-9132194087044L));
+                Intrinsics.checkNotNullExpressionValue(signature, StringDecoder.decode(-9132194087044L));
                 if (!helper.verifyPurchaseSignature(signedData, signature)) {
                     ToastHelper.INSTANCE.show(StringDecoder.decode(-9179438727300L));
                 } else if (!purchase.f()) {
                     AcknowledgePurchaseParams acknowledgeParams = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchase.c()).build();
-                    Intrinsics.e(acknowledgeParams, StringDecoder.decode(-9286812909700L));
+                    Intrinsics.checkNotNullExpressionValue(acknowledgeParams, StringDecoder.decode(-9286812909700L));
                     BillingClient billingClient2 = helper.getBillingClient();
                     if (billingClient2 == null) {
                         continue;
@@ -429,8 +433,8 @@ public final class IASHelper implements BillingClientStateListener {
      * @param forceReconnect whether to connect again even when already loaded
      */
     public final void connect(Activity activity, Listener listener2, boolean forceReconnect) {
-        Intrinsics.f(activity, StringDecoder.decode(-14294744776836L));
-        Intrinsics.f(listener2, StringDecoder.decode(-14333399482500L));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(-14294744776836L));
+        Intrinsics.checkNotNullParameter(listener2, StringDecoder.decode(-14333399482500L));
         Logger logger = Logger.INSTANCE;
         Object[] objArr = new Object[1];
         objArr[0] = Intrinsics.stringPlus(Intrinsics.stringPlus(Intrinsics.stringPlus(StringDecoder.decode(-14457953534084L), billingClient == null ? null : Boolean.valueOf(billingClient.c())), Intrinsics.stringPlus(StringDecoder.decode(-14530967978116L), Boolean.valueOf(subscribed))), StringDecoder.decode(-14578212618372L) + skuQueried);
@@ -480,7 +484,7 @@ public final class IASHelper implements BillingClientStateListener {
         arrayList.add(StringDecoder.decode(-17361351426180L));
         arrayList.add(StringDecoder.decode(-17473020575876L));
         SkuDetailsParams.Builder params = SkuDetailsParams.newBuilder();
-        Intrinsics.e(params, StringDecoder.decode(-17546035019908L));
+        Intrinsics.checkNotNullExpressionValue(params, StringDecoder.decode(-17546035019908L));
         params.setSkusList(arrayList).setType(StringDecoder.decode(-17567509856388L));
         BillingClient billingClient2 = billingClient;
         if (billingClient2 == null) {
@@ -517,7 +521,7 @@ public final class IASHelper implements BillingClientStateListener {
     }
 
     public final void setMonthlySku(String str) {
-        Intrinsics.f(str, StringDecoder.decode(-14226025300100L));
+        Intrinsics.checkNotNullParameter(str, StringDecoder.decode(-14226025300100L));
         monthlySku = str;
     }
 
@@ -531,7 +535,7 @@ public final class IASHelper implements BillingClientStateListener {
     }
 
     public final void setYearlySku(String str) {
-        Intrinsics.f(str, StringDecoder.decode(-14260385038468L));
+        Intrinsics.checkNotNullParameter(str, StringDecoder.decode(-14260385038468L));
         yearlySku = str;
     }
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineScope;
+
 public final class IgnoreResultHandler extends Lambda implements Function1 {
     public static final IgnoreResultHandler INSTANCE = new IgnoreResultHandler();
 
@@ -8,7 +14,7 @@ public final class IgnoreResultHandler extends Lambda implements Function1 {
     }
 
     public final void handleResult(CoroutineScope coroutineScope) {
-        Intrinsics.f(coroutineScope, StringDecoder.decode(-13994097066116L));
+        Intrinsics.checkNotNullParameter(coroutineScope, StringDecoder.decode(-13994097066116L));
     }
 
     @Override

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import com.bumptech.glide.Glide;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,9 +28,9 @@ public final class ItemAdapter implements RecyclerAdapter.AdapterCallbacks<Carou
 
     @Override
     public CarouselItemBinding createViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         CarouselItemBinding binding = CarouselItemBinding.inflate(LayoutInflater.from(this.context), viewGroup, false);
-        Intrinsics.e(binding, "inflate(LayoutInflater.f\u2026(context), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026(context), parent, false)");
         return binding;
     }
 
@@ -36,25 +41,25 @@ public final class ItemAdapter implements RecyclerAdapter.AdapterCallbacks<Carou
 
     @Override
     public void bindItem(CarouselItemBinding rvBinding, int i) {
-        Intrinsics.f(rvBinding, "rvBinding");
+        Intrinsics.checkNotNullParameter(rvBinding, "rvBinding");
         Music music = (Music) SongListAdapter.getMusicList(this.songListAdapter).get(i);
         rvBinding.titleText.setText(music.getTitle());
-        ImageLoader.with(this.context).load(ImageDecoder.getAlbumArtUri(music.getAlbumId())).placeholder(R.drawable.ic_music_cover_carousel).diskCacheStrategy(CrossFade.DEFAULT).transition(ImageTransitions.create()).into(rvBinding.coverImage);
+        Glide.with(this.context).load(ImageDecoder.getAlbumArtUri(music.getAlbumId())).placeholder(R.drawable.ic_music_cover_carousel).diskCacheStrategy(CrossFade.DEFAULT).transition(ImageTransitions.create()).into(rvBinding.coverImage);
     }
 
     public static final void handleClick(RecyclerView.ViewHolder viewHolder, Function3 function3, SongListAdapter songListAdapter, View view) {
-        Intrinsics.f(viewHolder, "$rvHolder");
-        Intrinsics.f(function3, "$onItemClick");
-        Intrinsics.f(songListAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(viewHolder, "$rvHolder");
+        Intrinsics.checkNotNullParameter(function3, "$onItemClick");
+        Intrinsics.checkNotNullParameter(songListAdapter, "this$0");
         if (viewHolder.getAbsoluteAdapterPosition() >= 0) {
             function3.invoke(false, Integer.valueOf(viewHolder.getAbsoluteAdapterPosition()), SongListAdapter.getMusicList(songListAdapter).get(viewHolder.getAbsoluteAdapterPosition()));
         }
     }
 
     public static final boolean handleLongClick(RecyclerView.ViewHolder viewHolder, Function3 function3, SongListAdapter songListAdapter, View view) {
-        Intrinsics.f(viewHolder, "$rvHolder");
-        Intrinsics.f(function3, "$onItemClick");
-        Intrinsics.f(songListAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(viewHolder, "$rvHolder");
+        Intrinsics.checkNotNullParameter(function3, "$onItemClick");
+        Intrinsics.checkNotNullParameter(songListAdapter, "this$0");
         if (viewHolder.getAbsoluteAdapterPosition() < 0) {
             return false;
         }
@@ -64,8 +69,8 @@ public final class ItemAdapter implements RecyclerAdapter.AdapterCallbacks<Carou
 
     @Override
     public void setClickListeners(CarouselItemBinding rvBinding, RecyclerView.ViewHolder viewHolder, int i) {
-        Intrinsics.f(rvBinding, "rvBinding");
-        Intrinsics.f(viewHolder, "rvHolder");
+        Intrinsics.checkNotNullParameter(rvBinding, "rvBinding");
+        Intrinsics.checkNotNullParameter(viewHolder, "rvHolder");
         rvBinding.cardView.setOnClickListener(view -> handleClick(viewHolder, this.onItemClick, this.songListAdapter, view));
         rvBinding.cardView.setOnLongClickListener(view -> handleLongClick(viewHolder, this.onItemClick, this.songListAdapter, view));
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CopyableThrowable;
+
 import java.util.concurrent.CancellationException;
 
 /**

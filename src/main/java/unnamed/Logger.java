@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Debug logger that prints the caller's stack location and records every printed line.
  */
@@ -9,7 +11,7 @@ public final class Logger {
 
 
     public final void logCaller(final Object... anyData) {
-        ParamChecks.checkNotNull(anyData, "anyData");
+        Intrinsics.checkNotNull(anyData, "anyData");
         final Exception e = new Exception();
         e.fillInStackTrace();
         final String message = LogUtil.format(e.getStackTrace()[1]);
@@ -24,7 +26,7 @@ public final class Logger {
     }
 
     public final void logValue(final Object... anyData) {
-        ParamChecks.checkNotNull(anyData, "anyData");
+        Intrinsics.checkNotNull(anyData, "anyData");
         final Exception e = new Exception();
         e.fillInStackTrace();
         final String message = LogUtil.format(e.getStackTrace()[1]);
@@ -41,7 +43,7 @@ public final class Logger {
     public final void logTodo() {
         final Exception e = new Exception();
         e.fillInStackTrace();
-        final String logMessage = ParamChecks.plus(LogUtil.format(e.getStackTrace()[1]), " ::: TODO : Not handled..!");
+        final String logMessage = Intrinsics.stringPlus(LogUtil.format(e.getStackTrace()[1]), " ::: TODO : Not handled..!");
         LogUtil.getLines().add(logMessage);
         System.out.println(logMessage);
     }
@@ -51,7 +53,7 @@ public final class Logger {
         e.fillInStackTrace();
         final StackTraceElement[] stackTrace = e.getStackTrace();
         ArrayUtil.reverse(stackTrace);
-        final String line1 = ParamChecks.plus(">>> Trace Start >>> ", StringUtil.repeat("*", 100));
+        final String line1 = Intrinsics.stringPlus(">>> Trace Start >>> ", StringUtil.repeat("*", 100));
         LogUtil.getLines().add(line1);
         System.out.println(line1);
         for (int i = 1, len = e.getStackTrace().length; i < len; i++) {
@@ -62,7 +64,7 @@ public final class Logger {
         final String line3 = ThrowableUtil.describe(e);
         LogUtil.getLines().add(line3);
         System.out.println(line3);
-        final String line4 = ParamChecks.plus(">>> Trace End >>> ", StringUtil.repeat("*", 100));
+        final String line4 = Intrinsics.stringPlus(">>> Trace End >>> ", StringUtil.repeat("*", 100));
         LogUtil.getLines().add(line4);
         System.out.println(line4);
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.WallpaperManager;
@@ -654,7 +657,7 @@ public final class MainPresenter implements PlaybackController {
             String imagePath = AppSettings.prefs().getWallpaperPath();
             if (!StringsKt.isBlank(imagePath) && new File(imagePath).exists()) {
                 int[] resolution = ImageUtils.instance.getScreenSize(this.activityView.activity());
-                g80.a(this.activityView.activity()).J(imagePath).i(yq.a_4).i0(true).Z(resolution[0], resolution[1]).P0().C0(new RequestListener<Drawable>() {
+                Glide.with(this.activityView.activity()).J(imagePath).i(DiskCacheStrategy.ALL).i0(true).Z(resolution[0], resolution[1]).P0().C0(new RequestListener<Drawable>() {
                     @Override
                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         if (resource != null) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.collections.EmptyMap;
+
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;

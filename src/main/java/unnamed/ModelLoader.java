@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.data.DataFetcher;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 

@@ -1,5 +1,8 @@
 package unnamed
 
+
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -17,10 +20,10 @@ class MusicCoverFragment : Fragment() {
         val binding = MusicCoverBinding.bind(view)
         val music = music
         if (music != null) {
-            g80.b(requireContext())
+            Glide.with(requireContext())
                 .G(ImageDecoder.coverUri(music.coverPath()))
                 .a0(R.drawable.music_7_default_cover)
-                .i(yq.c_3)
+                .i(DiskCacheStrategy.DATA)
                 .A0(binding.ivCover)
         }
     }

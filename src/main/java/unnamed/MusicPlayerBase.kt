@@ -1,5 +1,7 @@
 package unnamed
 
+
+import com.bumptech.glide.Glide
 import android.graphics.drawable.Drawable
 import android.os.Handler
 import android.view.View
@@ -48,7 +50,7 @@ abstract class MusicPlayerBase<VB : ViewBinding> : SuggestibleFragment<VB>(),
         }
         val cover = coverImage
         if (cover != null) {
-            ImageLoader.with(hostContext).loadRes(if (isFavorite) R.drawable.fav_solid_selected else R.drawable.fav_solid)
+            Glide.with(hostContext).loadRes(if (isFavorite) R.drawable.fav_solid_selected else R.drawable.fav_solid)
                 .into(cover)
         }
     }
@@ -164,7 +166,7 @@ abstract class MusicPlayerBase<VB : ViewBinding> : SuggestibleFragment<VB>(),
             val albumArt = this.albumArtView
             if (albumArt != null) {
                 val art = PlayerManager.currentMusic()
-                ImageLoader.with(hostContext).loadUri(if (art == null) null else ArtworkUri.forAlbum(art.albumId))
+                Glide.with(hostContext).loadUri(if (art == null) null else ArtworkUri.forAlbum(art.albumId))
                     .placeholder(R.drawable.ic_music_7_line_padding)
                     .apply(ArtRequestOptions().defaults()).centerCrop().transition(CrossFade.standard)
                     .into(albumArt)
@@ -172,7 +174,7 @@ abstract class MusicPlayerBase<VB : ViewBinding> : SuggestibleFragment<VB>(),
             val circleArt = this.circleArtView
             if (circleArt != null) {
                 val art = PlayerManager.currentMusic()
-                ImageLoader.with(hostContext).loadUri(if (art == null) null else ArtworkUri.forAlbum(art.albumId))
+                Glide.with(hostContext).loadUri(if (art == null) null else ArtworkUri.forAlbum(art.albumId))
                     .placeholder(R.drawable.ic_music_7_line_padding)
                     .apply(ArtRequestOptions().defaults()).centerCrop().transition(CrossFade.standard)
                     .into(circleArt)
@@ -252,7 +254,7 @@ abstract class MusicPlayerBase<VB : ViewBinding> : SuggestibleFragment<VB>(),
             panel.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED)
             val arrow = panelArrow
             if (arrow != null) {
-                ImageLoader.with(hostContext).loadRes(R.drawable.ic_arrow_down)
+                Glide.with(hostContext).loadRes(R.drawable.ic_arrow_down)
                     .into(arrow)
             }
         }
@@ -336,12 +338,12 @@ abstract class MusicPlayerBase<VB : ViewBinding> : SuggestibleFragment<VB>(),
             if (engine != null) {
                 if (engine.state() == 3) {
                     val pause = pauseIconRes
-                    ImageLoader.with(hostContext).loadRes(pause ?: R.drawable.main_play_bg_pause_3)
+                    Glide.with(hostContext).loadRes(pause ?: R.drawable.main_play_bg_pause_3)
                         .into(button)
                 } else {
                     try {
                         val play = playIconRes
-                        ImageLoader.with(hostContext).loadRes(play ?: R.drawable.main_play_bg_play_3)
+                        Glide.with(hostContext).loadRes(play ?: R.drawable.main_play_bg_play_3)
                             .into(button)
                     } catch (e: Exception) {
                         Logger.log(e.message)
@@ -444,7 +446,7 @@ abstract class MusicPlayerBase<VB : ViewBinding> : SuggestibleFragment<VB>(),
                 slidingPanel?.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED)
                 val arrow = panelArrow
                 if (arrow != null) {
-                    ImageLoader.with(hostContext).loadRes(R.drawable.ic_up_arrow)
+                    Glide.with(hostContext).loadRes(R.drawable.ic_up_arrow)
                         .into(arrow)
                 }
                 return false
@@ -552,7 +554,7 @@ abstract class MusicPlayerBase<VB : ViewBinding> : SuggestibleFragment<VB>(),
                 if (arrow != null) {
                     val res =
                         if (expanded) R.drawable.down else R.drawable.ic_up_arrow
-                    ImageLoader.with(hostContext).loadRes(res)
+                    Glide.with(hostContext).loadRes(res)
                         .into(arrow)
                 }
             }

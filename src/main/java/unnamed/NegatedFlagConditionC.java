@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class NegatedFlagConditionC extends vi0<Boolean> implements b60<Boolean> {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class NegatedFlagConditionC extends Lambda<Boolean> implements Function0<Boolean> {
     public static final NegatedFlagConditionC INSTANCE = new NegatedFlagConditionC();
 
     public NegatedFlagConditionC() {

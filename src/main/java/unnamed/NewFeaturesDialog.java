@@ -1,20 +1,24 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.fragment.app.FragmentManager;
 
 import siva.app.music7pro.R;
 
-public final class NewFeaturesDialog extends vi0 implements b60 {
-    public final b60<s02> callback;
+public final class NewFeaturesDialog extends Lambda implements Function0 {
+    public final Function0<Unit> callback;
     public final FragmentManager manager;
 
     @Override
     public Object invoke() {
         invoke_2();
-        return s02.a;
+        return Unit.INSTANCE;
     }
 
-    public NewFeaturesDialog(FragmentManager $manager, b60<s02> $callback) {
+    public NewFeaturesDialog(FragmentManager $manager, Function0<Unit> $callback) {
         super(0);
         this.manager = $manager;
         this.callback = $callback;
@@ -26,10 +30,10 @@ public final class NewFeaturesDialog extends vi0 implements b60 {
         new PromptDialog(AppResources.getString(R.string.new_features), AppResources.getString(R.string.new_features_desc), AppResources.getString(R.string.ok), null, AppResources.getString(R.string.not_now), new RunCallback(this.callback), null, NoOpNewFeatures.INSTANCE, 72, null).show(this.manager);
     }
 
-    public static final class RunCallback extends vi0 implements b60 {
-        public final b60<s02> callback;
+    public static final class RunCallback extends Lambda implements Function0 {
+        public final Function0<Unit> callback;
 
-        public RunCallback(b60<s02> callback) {
+        public RunCallback(Function0<Unit> callback) {
             super(0);
             this.callback = callback;
         }
@@ -37,7 +41,7 @@ public final class NewFeaturesDialog extends vi0 implements b60 {
         @Override
         public Object invoke() {
             invoke_2();
-            return s02.a;
+            return Unit.INSTANCE;
         }
 
         public final void invoke_2() {

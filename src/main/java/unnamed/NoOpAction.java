@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class NoOpAction extends LambdaBase implements NoArgFunction<UnitValue> {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class NoOpAction extends Lambda implements Function0<Unit> {
         public static final NoOpAction INSTANCE = new NoOpAction();
 
         public NoOpAction() {
@@ -8,9 +12,9 @@ public final class NoOpAction extends LambdaBase implements NoArgFunction<UnitVa
         }
 
         @Override
-        public UnitValue invoke() {
+        public Unit invoke() {
             doNothing();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
 
         public final void doNothing() {

@@ -1,5 +1,6 @@
 package unnamed
 
 object NoOpAction : () -> Unit {
-    override fun invoke() {}
+    override fun invoke() {
+    }
 }

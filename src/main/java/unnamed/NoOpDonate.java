@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class NoOpDonate extends vi0 implements b60 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class NoOpDonate extends Lambda implements Function0 {
     public static final NoOpDonate INSTANCE = new NoOpDonate();
 
     public NoOpDonate() {
@@ -10,7 +14,7 @@ public final class NoOpDonate extends vi0 implements b60 {
     @Override
     public Object invoke() {
         invoke_2();
-        return s02.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke_2() {

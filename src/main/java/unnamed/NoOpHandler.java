@@ -1,9 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Ignores the scope it receives.
  */
-public final class NoOpHandler extends vi0 implements d60 {
+public final class NoOpHandler extends Lambda implements Function1 {
 
     public static final NoOpHandler INSTANCE = new NoOpHandler();
 
@@ -11,13 +17,13 @@ public final class NoOpHandler extends vi0 implements d60 {
         super(1);
     }
 
-    public final void handle(lj it) {
-        ee0.f(it, "it");
+    public final void handle(CoroutineScope it) {
+        Intrinsics.checkNotNullParameter(it, "it");
     }
 
     @Override
     public Object invoke(Object o) {
-        handle((lj) o);
-        return s02.a;
+        handle((CoroutineScope) o);
+        return Unit.INSTANCE;
     }
 }

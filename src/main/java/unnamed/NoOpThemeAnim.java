@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class NoOpThemeAnim extends vi0 implements b60 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class NoOpThemeAnim extends Lambda implements Function0 {
     public static final NoOpThemeAnim INSTANCE = new NoOpThemeAnim();
 
     public NoOpThemeAnim() {
@@ -10,7 +14,7 @@ public final class NoOpThemeAnim extends vi0 implements b60 {
     @Override
     public Object invoke() {
         invoke_2();
-        return s02.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke_2() {

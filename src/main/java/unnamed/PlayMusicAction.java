@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import siva.app.music7pro.app.activities.NoMediaFound;
 import siva.app.music7pro.data.model.Music;
 

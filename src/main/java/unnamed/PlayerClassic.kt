@@ -1,5 +1,7 @@
 package unnamed
 
+
+import com.bumptech.glide.Glide
 import android.annotation.SuppressLint
 import android.view.View
 import android.view.ViewGroup
@@ -110,7 +112,7 @@ class PlayerClassic : MusicPlayerBase<PlayerClassicBinding>() {
 
             override fun bind(binding: PlayerItemBinding, position: Int) {
                 binding.tvName.text = carousel.items()[position].name
-                ImageLoader.with(hostContext)
+                Glide.with(hostContext)
                     .load(carousel.items()[position].icon)
                     .crossFade(CrossFade.DEFAULT)
                     .into(binding.ivIcon)

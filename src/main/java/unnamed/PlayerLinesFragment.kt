@@ -1,5 +1,7 @@
 package unnamed
 
+
+import com.bumptech.glide.Glide
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.view.ViewGroup
@@ -61,7 +63,7 @@ class PlayerLinesFragment  : MusicPlayerBase<PlayerLinesBinding>() {
         }
         binding.ivAlbumArt.setImageResource(R.drawable.ic_music_7_line_padding)
 
-        ImageLoader.with(hostContext)
+        Glide.with(hostContext)
             .placeholder(
                 if (AppResources.getInstance().isNightMode())
                     R.drawable.ic_music_7_line_padding

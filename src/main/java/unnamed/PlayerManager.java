@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+
 import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -42,10 +48,10 @@ public final class PlayerManager {
     public static Drawable albumArt;
 
     // Listener notified with the current music
-    public static d60<? super Music, s02> musicListener;
+    public static Function1<? super Music, Unit> musicListener;
 
     // Callback run by the loader started in setQueue
-    public static b60<s02> completionCallback;
+    public static Function0<Unit> completionCallback;
 
     public static Music currentMusic;
     public static Equalizer equalizer;
@@ -76,7 +82,7 @@ public final class PlayerManager {
     public static int queuePosition = -1;
 
 
-    public static final List<String> requiredPermissions = Lists.of(
+    public static final List<String> requiredPermissions = CollectionsKt.listOf(
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.MODIFY_AUDIO_SETTINGS,
@@ -87,7 +93,7 @@ public final class PlayerManager {
     public static final List<String> grantedPermissions = new ArrayList<>();
 
 
-    public static d60<? super Boolean, s02> loadingListener;
+    public static Function1<? super Boolean, Unit> loadingListener;
 
 
     public static final Observer<List<Favorite>> favoritesObserver = list -> {
@@ -99,14 +105,14 @@ public final class PlayerManager {
             PlayerManager.favoritesListener.invoke(list);
     };
 
-    public static d60<? super List<Favorite>, s02> favoritesListener;
+    public static Function1<? super List<Favorite>, Unit> favoritesListener;
 
     public static final Observer<List<Recent>> recentObserver = list -> {
         if (PlayerManager.recentListener != null)
             PlayerManager.recentListener.invoke(list);
     };
 
-    public static d60<? super List<Recent>, s02> recentListener;
+    public static Function1<? super List<Recent>, Unit> recentListener;
 
     public static final Observer<List<PlaylistSong>> playlistSongsObserver = list -> {
         playlistSongs.clear();
@@ -114,7 +120,7 @@ public final class PlayerManager {
         if (PlayerManager.playlistSongsListener != null)
             PlayerManager.playlistSongsListener.invoke(list);
     };
-    public static d60<? super List<PlaylistSong>, s02> playlistSongsListener;
+    public static Function1<? super List<PlaylistSong>, Unit> playlistSongsListener;
     public static final Observer<List<PlaylistName>> playlistNamesObserver = list -> {
         playlistNames.clear();
         playlistNames.addAll(list);
@@ -130,8 +136,8 @@ public final class PlayerManager {
             PlayerManager.mostPlayedListener.invoke(list);
     };
 
-    public static d60<? super List<PlaylistName>, s02> playlistNamesListener;
-    public static d60<? super List<MostPlayed>, s02> mostPlayedListener;
+    public static Function1<? super List<PlaylistName>, Unit> playlistNamesListener;
+    public static Function1<? super List<MostPlayed>, Unit> mostPlayedListener;
 
     /**
      * Creates the view models and observes their data with the given activity
@@ -257,8 +263,8 @@ public final class PlayerManager {
     /**
      * music listener
      */
-    public final d60<Music, s02> getMusicListener() {
-        return (d60<Music, s02>) musicListener;
+    public final Function1<Music, Unit> getMusicListener() {
+        return (Function1<Music, Unit>) musicListener;
     }
 
     /**
@@ -279,7 +285,7 @@ public final class PlayerManager {
      * completion callback
      */
 
-    public final b60<s02> getCompletionCallback() {
+    public final Function0<Unit> getCompletionCallback() {
         return completionCallback;
     }
 
@@ -294,8 +300,8 @@ public final class PlayerManager {
     /**
      * recent listener
      */
-    public final d60<List<Recent>, s02> getRecentListener() {
-        return (d60<List<Recent>, s02>) (d60) recentListener;
+    public final Function1<List<Recent>, Unit> getRecentListener() {
+        return (Function1<List<Recent>, Unit>) (Function1) recentListener;
     }
 
 
@@ -354,7 +360,7 @@ public final class PlayerManager {
     }
 
     public final void setFavoritesListener(
-            d60<? super List<Favorite>, s02> favoritesListener
+            Function1<? super List<Favorite>, Unit> favoritesListener
     ) {
         PlayerManager.favoritesListener = favoritesListener;
     }
@@ -363,7 +369,7 @@ public final class PlayerManager {
         PlayerManager.albumArt = albumArt;
     }
 
-    public final void setMostPlayedListener(d60<? super List<MostPlayed>, s02> mostPlayedListener) {
+    public final void setMostPlayedListener(Function1<? super List<MostPlayed>, Unit> mostPlayedListener) {
         PlayerManager.mostPlayedListener = mostPlayedListener;
     }
 
@@ -371,12 +377,12 @@ public final class PlayerManager {
         PlayerManager.outputFile = outputFile;
     }
 
-    public final void setLoadingListener(d60<? super Boolean, s02> loadingListener) {
+    public final void setLoadingListener(Function1<? super Boolean, Unit> loadingListener) {
         this.loadingListener = loadingListener;
     }
 
     public final void setPlaylistSongsListener(
-            d60<? super List<PlaylistSong>, s02> playlistSongsListener
+            Function1<? super List<PlaylistSong>, Unit> playlistSongsListener
     ) {
         PlayerManager.playlistSongsListener = playlistSongsListener;
     }
@@ -389,7 +395,7 @@ public final class PlayerManager {
     }
 
     public final void setPlaylistNamesListener(
-            d60<? super List<PlaylistName>, s02> playlistNamesListener
+            Function1<? super List<PlaylistName>, Unit> playlistNamesListener
     ) {
         this.playlistNamesListener = playlistNamesListener;
     }
@@ -397,7 +403,7 @@ public final class PlayerManager {
     /**
      * music listener
      */
-    public final void setMusicListener(d60<? super Music, s02> musicListener) {
+    public final void setMusicListener(Function1<? super Music, Unit> musicListener) {
         PlayerManager.musicListener = musicListener;
     }
 
@@ -412,7 +418,7 @@ public final class PlayerManager {
     /**
      * completion callback
      */
-    public final void setCompletionCallback(b60<s02> callback) {
+    public final void setCompletionCallback(Function0<Unit> callback) {
         completionCallback = callback;
     }
 
@@ -434,7 +440,7 @@ public final class PlayerManager {
     /**
      * recent listener
      */
-    public final void setRecentListener(d60<? super List<Recent>, s02> recentListener) {
+    public final void setRecentListener(Function1<? super List<Recent>, Unit> recentListener) {
         PlayerManager.recentListener = recentListener;
     }
 
@@ -515,8 +521,8 @@ public final class PlayerManager {
      * favorites listener
      */
 
-    public final d60<List<Favorite>, s02> getFavoritesListener() {
-        return (d60<List<Favorite>, s02>) (d60) favoritesListener;
+    public final Function1<List<Favorite>, Unit> getFavoritesListener() {
+        return (Function1<List<Favorite>, Unit>) (Function1) favoritesListener;
     }
 
     /**
@@ -545,8 +551,8 @@ public final class PlayerManager {
     /**
      * most played listener
      */
-    public final d60<List<MostPlayed>, s02> getMostPlayedListener() {
-        return (d60<List<MostPlayed>, s02>) (d60) mostPlayedListener;
+    public final Function1<List<MostPlayed>, Unit> getMostPlayedListener() {
+        return (Function1<List<MostPlayed>, Unit>) (Function1) mostPlayedListener;
     }
 
     public final MostPlayedViewModel getMostPlayedViewModel() {
@@ -572,13 +578,13 @@ public final class PlayerManager {
                         : null;
 
         if (localSource == null) {
-            list = Lists.empty();
+            list = CollectionsKt.emptyList();
         } else {
             list = localSource;
         }
 
         ListType sourceType = AppResources.getPreferences().getPlayedFrom();
-        String contextId = mt1.Q0(AppResources.getPreferences().getPlayedFromId()).toString();
+        String contextId = StringsKt.trim((CharSequence) AppResources.getPreferences().getPlayedFromId()).toString();
 
         Logger.INSTANCE.logCaller("Played from: " + sourceType + ", Id: " + contextId);
 
@@ -649,16 +655,16 @@ public final class PlayerManager {
     }
 
 
-    public final d60<Boolean, s02> getLoadingListener() {
-        return (d60<Boolean, s02>) loadingListener;
+    public final Function1<Boolean, Unit> getLoadingListener() {
+        return (Function1<Boolean, Unit>) loadingListener;
     }
 
-    public final d60<List<PlaylistSong>, s02> getPlaylistSongsListener() {
-        return (d60<List<PlaylistSong>, s02>) (d60) playlistSongsListener;
+    public final Function1<List<PlaylistSong>, Unit> getPlaylistSongsListener() {
+        return (Function1<List<PlaylistSong>, Unit>) (Function1) playlistSongsListener;
     }
 
-    public final d60<List<PlaylistName>, s02> getPlaylistNamesListener() {
-        return (d60<List<PlaylistName>, s02>) (d60) playlistNamesListener;
+    public final Function1<List<PlaylistName>, Unit> getPlaylistNamesListener() {
+        return (Function1<List<PlaylistName>, Unit>) (Function1) playlistNamesListener;
     }
 
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+
+import com.bumptech.glide.Glide
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.view.ViewGroup
@@ -75,7 +77,7 @@ class PlayerTriangles : MusicPlayerBase<TrianglesBinding>() {
         binding.rlVolume.visibility = View.GONE
         binding.ivAlbumArt2.visibility = View.VISIBLE
         binding.ivAlbumArt2.setImageResource(R.drawable.ic_music_7_line_padding)
-        ImageLoader.with(this)
+        Glide.with(this)
             .load(
                 if (PrefApp.prefs().useDefaultArt()) R.drawable.ic_music_7_line_padding
                 else PlayerManager.currentMusic()?.albumId?.toAlbumArtUri()

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import androidx.fragment.app.DialogFragment;
@@ -13,8 +15,8 @@ public final class PlaylistDialog {
 
     public PlaylistDialog(Context context, FragmentManager fragmentManager,
                           Music music) {
-        NullChecks.checkParameter(context, "context");
-        NullChecks.checkParameter(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
         this.fragmentManager = fragmentManager;
         // 8: bit mask of the arguments left at their defaults
         dialog = FullScreenDialogFragment.Companion.create(FullScreenDialogFragment.COMPANION,

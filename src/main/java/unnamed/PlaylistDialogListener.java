@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -36,14 +42,14 @@ public final class PlaylistDialogListener implements FullScreenDialogFragment.Fu
     @Override
     public ConstraintLayout createView() {
         ConstraintLayout constraintLayout = PlaylistDialogBinding.inflate(LayoutInflater.from(context), null, false).getRoot();
-        NullChecks.checkExpression(constraintLayout, "inflate(LayoutInflater.f\u2026ntext), null, false).root");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "inflate(LayoutInflater.f\u2026ntext), null, false).root");
         return constraintLayout;
     }
 
     @Override
     public void onViewCreated(View view, FullScreenDialogFragment dialogFragFullScreen) {
-        NullChecks.checkParameter(view, "view");
-        NullChecks.checkParameter(dialogFragFullScreen, "dialogFragFullScreen");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(dialogFragFullScreen, "dialogFragFullScreen");
         binding = PlaylistDialogBinding.bind(view);
         if (binding != null) {
             Img closeButton = binding.closeButton;
@@ -65,12 +71,12 @@ public final class PlaylistDialogListener implements FullScreenDialogFragment.Fu
     }
 
     public static final void onCloseClicked(FullScreenDialogFragment dialogFragFullScreen, View v) {
-        NullChecks.checkParameter(dialogFragFullScreen, "$dialogFragFullScreen");
+        Intrinsics.checkNotNullParameter(dialogFragFullScreen, "$dialogFragFullScreen");
         dialogFragFullScreen.dismissAllowingStateLoss();
     }
 
     public static final void onAddClicked(PlaylistDialogListener this$0, View v) {
-        NullChecks.checkParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         PlaylistDialogBinding playlistDialogBinding = this$0.getBinding();
         if (playlistDialogBinding != null) {
             Img img = playlistDialogBinding.addButton;
@@ -126,9 +132,9 @@ public final class PlaylistDialogListener implements FullScreenDialogFragment.Fu
 
     public static final void onPlaylistSelected(PlaylistDialog this$0, Music music, List playlists,
                                            Context context, AdapterView<?> adapterView, View view, int position, long id) {
-        NullChecks.checkParameter(this$0, "this$0");
-        NullChecks.checkParameter(playlists, "$playlists");
-        NullChecks.checkParameter(context, "$context");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(playlists, "$playlists");
+        Intrinsics.checkNotNullParameter(context, "$context");
         try {
             DialogFragment dialog = PlaylistDialog.getDialog(this$0);
             if (dialog != null) {
@@ -137,10 +143,10 @@ public final class PlaylistDialogListener implements FullScreenDialogFragment.Fu
             if (music != null) {
                 PlaylistName playlistName = (PlaylistName) playlists.get(position);
                 final PlaylistName playlistName2 = playlistName;
-                final class SongLookup extends LambdaBase<Boolean> implements OneArgFunction<TaskScope, Boolean> {
+                final class SongLookup extends Lambda<Boolean> implements Function1<CoroutineScope, Boolean> {
                     @Override
-                    public final Boolean invoke(TaskScope it) {
-                        NullChecks.checkParameter(it, "it");
+                    public final Boolean invoke(CoroutineScope it) {
+                        Intrinsics.checkNotNullParameter(it, "it");
                         PlaylistSongsViewModel playlist = PlayerManager.INSTANCE.getPlaylistViewModel();
                         return playlist == null ? false : playlist.isSongInPlaylist(playlistName2.getPlaylistId(), music.getId());
                     }
@@ -149,11 +155,11 @@ public final class PlaylistDialogListener implements FullScreenDialogFragment.Fu
                         super(1);
                     }
                 }
-                final class SongLookupResult extends LambdaBase implements OneArgFunction {
+                final class SongLookupResult extends Lambda implements Function1 {
                     @Override
                     public Object invoke(Object o) {
                         invoke(((Boolean) o).booleanValue());
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
 
                     public final void invoke(boolean alreadyInPlaylist) {
@@ -168,7 +174,7 @@ public final class PlaylistDialogListener implements FullScreenDialogFragment.Fu
                         }
                         ToastHelper toast = ToastHelper.INSTANCE;
                         String string = context.getString(R.string.already_available_in_playlist);
-                        NullChecks.checkExpression(string, "context.getString(R.stri\u2026dy_available_in_playlist)");
+                        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri\u2026dy_available_in_playlist)");
                         toast.show(string);
                     }
 
@@ -184,8 +190,8 @@ public final class PlaylistDialogListener implements FullScreenDialogFragment.Fu
     }
 
     public static final void onCreatePlaylistClicked(PlaylistDialog this$0, List playlistNames, View view) {
-        NullChecks.checkParameter(this$0, "this$0");
-        NullChecks.checkParameter(playlistNames, "$playlistNames");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(playlistNames, "$playlistNames");
         new InputSheet(ResourceStrings.get(R.string.create_playlist),
                         ResourceStrings.get(R.string.create),
                         null,
@@ -199,7 +205,7 @@ public final class PlaylistDialogListener implements FullScreenDialogFragment.Fu
                         .show(this$0.getFragmentManager());
     }
 
-    static final class PlaylistNamesListener extends LambdaBase implements OneArgFunction<String, UnitValue> {
+    static final class PlaylistNamesListener extends Lambda implements Function1<String, Unit> {
         private final List<String> playlistNames;
 
         public PlaylistNamesListener(List<String> playlistNames) {
@@ -208,13 +214,13 @@ public final class PlaylistDialogListener implements FullScreenDialogFragment.Fu
         }
 
         @Override
-        public UnitValue invoke(String s) {
+        public Unit invoke(String s) {
             onNameEntered(s);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
 
         public final void onNameEntered(String inputText) {
-            NullChecks.checkParameter(inputText, "inputText");
+            Intrinsics.checkNotNullParameter(inputText, "inputText");
             // the built-in favorites playlist name is reserved
             boolean alreadyExists = CommonHelpers.textMatches(inputText, "Music 7 Favorites");
             Iterator<String> playlistNamesIterator = playlistNames.iterator();

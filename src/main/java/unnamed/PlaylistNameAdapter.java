@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +24,7 @@ public final class PlaylistNameAdapter extends ArrayAdapter<String> {
 
     @Override
     public View getView(int position, View rowView, ViewGroup parent) {
-        NullChecks.checkParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         if (rowView == null) {
             rowView = ListItemBinding.inflate(LayoutInflater.from(parent.getContext()),
                     parent,
@@ -33,12 +35,12 @@ public final class PlaylistNameAdapter extends ArrayAdapter<String> {
         }
         List<String> items = this.items;
         ListItemBinding rvItemBinding = ListItemBinding.bind(rowView);
-        NullChecks.checkExpression(rvItemBinding, "bind(newView)");
+        Intrinsics.checkNotNullExpressionValue(rvItemBinding, "bind(newView)");
         rvItemBinding.titleText.setText(items.get(position));
         rvItemBinding.leadingView.setVisibility(View.GONE);
         rvItemBinding.trailingView.setVisibility(View.GONE);
         ConstraintLayout constraintLayout = rvItemBinding.getRoot();
-        NullChecks.checkExpression(constraintLayout, "rvItemBinding.root");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "rvItemBinding.root");
         return constraintLayout;
     }
 }

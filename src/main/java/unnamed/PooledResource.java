@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.util.Preconditions;
+
 import androidx.annotation.NonNull;
 import androidx.core.util.Pools;
 
@@ -26,7 +28,7 @@ public final class PooledResource<Z> implements ManagedResource<Z>, ObjectPools.
 
     @NonNull
     public static <Z> PooledResource<Z> obtain(final ManagedResource<Z> resource) {
-        final PooledResource pooledResource = Checks.notNull(PooledResource.POOL.acquire());
+        final PooledResource pooledResource = Preconditions.notNull(PooledResource.POOL.acquire());
         pooledResource.setResource(resource);
         return pooledResource;
     }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -11,14 +17,14 @@ import androidx.fragment.app.FragmentManager;
 import siva.app.music7pro.app.activities.Donate;
 import siva.app.music7pro.app.activities.Rate;
 
-public final class PromoDialog extends vi0 implements b60 {
+public final class PromoDialog extends Lambda implements Function0 {
     public final Activity activity;
     public final FragmentManager manager;
 
     @Override
     public Object invoke() {
         invoke_2();
-        return s02.a;
+        return Unit.INSTANCE;
     }
 
     public PromoDialog(FragmentManager $manager, Activity $activity) {
@@ -40,43 +46,43 @@ public final class PromoDialog extends vi0 implements b60 {
         }
 
         public static final void onRateClick(FullScreenDialogFragment dialog, Activity activity, View view) {
-            ee0.f(dialog, StringDecoder.decode(-67423490228356L));
-            ee0.f(activity, StringDecoder.decode(-67517979508868L));
+            Intrinsics.checkNotNullParameter(dialog, StringDecoder.decode(-67423490228356L));
+            Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(-67517979508868L));
             dialog.dismissAllowingStateLoss();
             Rate.launcher.start(activity);
         }
 
         public static final void onDonateClick(FullScreenDialogFragment dialog, Activity activity, View view) {
-            ee0.f(dialog, StringDecoder.decode(-67560929181828L));
-            ee0.f(activity, StringDecoder.decode(-67655418462340L));
+            Intrinsics.checkNotNullParameter(dialog, StringDecoder.decode(-67560929181828L));
+            Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(-67655418462340L));
             dialog.dismissAllowingStateLoss();
             Donate.launcher.start(activity);
         }
 
         public static final void onPromoteClick(FullScreenDialogFragment dialog, Activity activity, View view) {
-            ee0.f(dialog, StringDecoder.decode(-67698368135300L));
-            ee0.f(activity, StringDecoder.decode(-67792857415812L));
+            Intrinsics.checkNotNullParameter(dialog, StringDecoder.decode(-67698368135300L));
+            Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(-67792857415812L));
             dialog.dismissAllowingStateLoss();
             Intent intent = new Intent(StringDecoder.decode(-67835807088772L));
             intent.setType(StringDecoder.decode(-67986130944132L));
             intent.putExtra(StringDecoder.decode(-67999015846020L), StringDecoder.decode(-68157929635972L));
             String inner = StringDecoder.decode(-68175109505156L);
-            String combined = et1.f(StringDecoder.decode(-68385562902660L) + inner + StringDecoder.decode(-68514411921540L));
+            String combined = StringsKt.trimIndent(StringDecoder.decode(-68385562902660L) + inner + StringDecoder.decode(-68514411921540L));
             intent.putExtra(StringDecoder.decode(-69042692898948L), combined);
             activity.startActivity(Intent.createChooser(intent, StringDecoder.decode(-69188721787012L)));
         }
 
         public static final void onDismissClick(FullScreenDialogFragment dialog, View view) {
-            ee0.f(dialog, StringDecoder.decode(-69235966427268L));
+            Intrinsics.checkNotNullParameter(dialog, StringDecoder.decode(-69235966427268L));
             dialog.dismissAllowingStateLoss();
         }
 
         @Override
         public void bind(View inflatedView, FullScreenDialogFragment dialog) {
-            ee0.f(inflatedView, StringDecoder.decode(-67298936176772L));
-            ee0.f(dialog, StringDecoder.decode(-67286051274884L));
+            Intrinsics.checkNotNullParameter(inflatedView, StringDecoder.decode(-67298936176772L));
+            Intrinsics.checkNotNullParameter(dialog, StringDecoder.decode(-67286051274884L));
             PromoDialogBinding binding = PromoDialogBinding.bind(inflatedView);
-            ee0.e(binding, StringDecoder.decode(-67410605326468L));
+            Intrinsics.checkNotNullExpressionValue(binding, StringDecoder.decode(-67410605326468L));
             binding.rate.setOnClickListener(view -> onRateClick(dialog, activity, view));
             binding.donate.setOnClickListener(view -> onDonateClick(dialog, activity, view));
             binding.promote.setOnClickListener(view -> onPromoteClick(dialog, activity, view));
@@ -86,7 +92,7 @@ public final class PromoDialog extends vi0 implements b60 {
         @Override
         public ConstraintLayout createView() {
             ConstraintLayout root = PromoDialogBinding.inflate(LayoutInflater.from(activity), null, false).getRoot();
-            ee0.e(root, StringDecoder.decode(-67045533106308L));
+            Intrinsics.checkNotNullExpressionValue(root, StringDecoder.decode(-67045533106308L));
             return root;
         }
     }

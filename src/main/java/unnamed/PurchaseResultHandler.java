@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
 import siva.app.music7pro.data.model.Player;
 
 public final class PurchaseResultHandler extends Lambda implements Function3 {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import androidx.room.Dao;
 import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
@@ -20,7 +22,7 @@ public abstract class RecentDao {
     public abstract void update(Recent recent);
 
     public final Recent findBySongId(long songId) {
-        return ListUtils.firstOrNull(this.queryBySongId(songId));
+        return CollectionsKt.firstOrNull(this.queryBySongId(songId));
     }
 
     @Query("SELECT * FROM recent")

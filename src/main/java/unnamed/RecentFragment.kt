@@ -63,7 +63,7 @@ class RecentFragment : SuggestibleFragment<FragmentRecentBinding>() {
         val ids = recents.associateBy({ it.songId }, { it.position })
         songs.forEach { it.index = ids[it.id] ?: -1 }
         if (songs.size > 1) {
-            songs.sortWith(MusicComparator())
+            songs.sortWith(MusicComparator.Descending())
         }
         setupList()
     }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.ReflectionFactory;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.PropertyReference;
+import kotlin.jvm.internal.MutablePropertyReference;
+
 public class Reflection {
 	public static final ReflectionFactory	reflectionFactory	;
 	public static final KClass[]			emptyKClasses		;

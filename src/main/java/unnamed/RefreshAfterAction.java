@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 public final class RefreshAfterAction extends Lambda implements Function0 {
     public RefreshAfterAction(MainPresenter presenter) {
         super(0);

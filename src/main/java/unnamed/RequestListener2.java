@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.GlideException;
+
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.load.DataSource;

@@ -1,15 +1,20 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Runs a coroutine body and blocks the calling thread until it has a result.
  */
 public final class RunBlockingKt {
-  public static final <T> T runBlocking(ExecContext context,
-      Callback2<? super TaskScope, ? super Resumable<? super T>, ? extends Object> block) {
+  public static final <T> T runBlocking(CoroutineContext context,
+      Function2<? super CoroutineScope, ? super Continuation<? super T>, ? extends Object> block) {
     Thread currentThread = Thread.currentThread();
     Interceptor interceptor = context.get(Interceptor.KEY);
     LoopDispatcher eventLoop;
-    ExecContext newContext;
+    CoroutineContext newContext;
     if (interceptor == null) {
       // no dispatcher given: run on the thread's own event loop
       eventLoop = ThreadLoops.INSTANCE.obtain();
@@ -35,7 +40,7 @@ public final class RunBlockingKt {
     return (T) coroutine.awaitResult();
   }
 
-  public static Object runBlockingDefault(ExecContext context, Callback2 block, int mask, Object unused) {
+  public static Object runBlockingDefault(CoroutineContext context, Function2 block, int mask, Object unused) {
     return Builders.runBlocking((mask & 1) != 0 ? EmptyContext.INSTANCE : context, block);
   }
 }

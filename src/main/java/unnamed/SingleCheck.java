@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * A {@link Provider} implementation that memoizes the result using a Double-Check Idiom.
  */

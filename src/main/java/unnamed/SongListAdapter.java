@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 
@@ -14,9 +20,9 @@ public final class SongListAdapter {
     public List<Music> musicList;
 
     public SongListAdapter(Context context, CarouselView carouselView, List<Music> list, Function3<? super Boolean, ? super Integer, ? super Music, Unit> onItemClick) {
-        Intrinsics.f(context, "context");
-        Intrinsics.f(list, "list");
-        Intrinsics.f(onItemClick, "onItemClick");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(list, "list");
+        Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
         this.musicList = list;
         this.adapter = LazyKt.lazy(new AdapterFactory(context, this, onItemClick));
         if (carouselView != null) {

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
+import kotlin.NoWhenBranchMatchedException;
+
 import androidx.fragment.app.FragmentManager;
 
 import java.util.ArrayList;
@@ -14,9 +20,9 @@ public final class SongSorter {
     public final Function1<List<Music>, Unit> onSort;
 
     public SongSorter(List<Music> list, FragmentManager fragmentManager, Function1<? super List<Music>, Unit> onSort) {
-        Intrinsics.f(list, "list");
-        Intrinsics.f(fragmentManager, "fragmentManager");
-        Intrinsics.f(onSort, "onSort");
+        Intrinsics.checkNotNullParameter(list, "list");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(onSort, "onSort");
         this.musicList = list;
         this.fragmentManager = fragmentManager;
         this.onSort = (Function1<List<Music>, Unit>) (Function1) onSort;
@@ -63,7 +69,7 @@ public final class SongSorter {
     }
 
     public final void showSortDialog() {
-        ArrayList options = Lists.arrayListOf(new String[]{AppResources.getString(R.string.title_asc), AppResources.getString(R.string.title_desc), AppResources.getString(R.string.album_asc), AppResources.getString(R.string.album_desc), AppResources.getString(R.string.artist_asc), AppResources.getString(R.string.artist_desc), AppResources.getString(R.string.track_number_asc), AppResources.getString(R.string.track_number_desc), AppResources.getString(R.string.date_added_asc), AppResources.getString(R.string.date_added_desc), AppResources.getString(R.string.year_asc), AppResources.getString(R.string.year_desc)});
+        ArrayList options = CollectionsKt.arrayListOf(new String[]{AppResources.getString(R.string.title_asc), AppResources.getString(R.string.title_desc), AppResources.getString(R.string.album_asc), AppResources.getString(R.string.album_desc), AppResources.getString(R.string.artist_asc), AppResources.getString(R.string.artist_desc), AppResources.getString(R.string.track_number_asc), AppResources.getString(R.string.track_number_desc), AppResources.getString(R.string.date_added_asc), AppResources.getString(R.string.date_added_desc), AppResources.getString(R.string.year_asc), AppResources.getString(R.string.year_desc)});
         ItemDialog itemDialog = new ItemDialog(options, new SortOptionListener(options, this), "Sort By", null, null, null, NoOpAction.INSTANCE, 56, null);
         itemDialog.show(fragmentManager);
     }

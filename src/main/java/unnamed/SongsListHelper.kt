@@ -1,5 +1,9 @@
 package unnamed
 
+
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.drawable.Drawable
@@ -52,39 +56,39 @@ class SongsListHelper(
 
                     is ListItemBinding8 -> {
                         rvBinding.title.text = music.title
-                        ImageLoader.with(context)
+                        Glide.with(context)
                             .load(ArtworkUri.fromAlbumId(music.albumId))
                             .placeholder(R.drawable.ic_music_cover).transform(
                                 xc(),
                                 ih1(30)
                             )
-                            .diskCacheStrategy(yq.c_3).into(rvBinding.cover)
+                            .diskCacheStrategy(DiskCacheStrategy.DATA).into(rvBinding.cover)
 
                         AppResources.getInstance().applyIconStyle(rvBinding.options)
                     }
 
                     is ListItemBinding2 -> {
                         rvBinding.title.text = music.title
-                        ImageLoader.with(context)
+                        Glide.with(context)
                             .load(ArtworkUri.fromAlbumId(music.albumId))
                             .placeholder(R.drawable.ic_music_cover).transform(
                                 xc(),
                                 ih1(30)
                             )
-                            .diskCacheStrategy(yq.c_3).into(rvBinding.cover)
+                            .diskCacheStrategy(DiskCacheStrategy.DATA).into(rvBinding.cover)
 
                         AppResources.getInstance().applyIconStyle(rvBinding.options)
                     }
 
                     is ListItemBinding1 -> {
                         rvBinding.title.text = music.title
-                        ImageLoader.with(context)
+                        Glide.with(context)
                             .load(ArtworkUri.fromAlbumId(music.albumId))
                             .placeholder(R.drawable.ic_music_cover).transform(
                                 xc(),
                                 ih1(30)
                             )
-                            .diskCacheStrategy(yq.c_3).into(rvBinding.cover)
+                            .diskCacheStrategy(DiskCacheStrategy.DATA).into(rvBinding.cover)
 
                         AppResources.getInstance().applyIconStyle(rvBinding.options)
                     }
@@ -92,50 +96,50 @@ class SongsListHelper(
                     is ListItemBinding3 -> {
                         rvBinding.title.text = music.title
                         rvBinding.secondaryTitle.text = music.artist
-                        ImageLoader.with(context)
+                        Glide.with(context)
                             .load(ArtworkUri.fromAlbumId(music.albumId))
                             .placeholder(R.drawable.ic_music_cover).transform(
                                 xc(),
                                 ih1(30)
                             )
-                            .diskCacheStrategy(yq.c_3).into(rvBinding.cover)
+                            .diskCacheStrategy(DiskCacheStrategy.DATA).into(rvBinding.cover)
 
                         AppResources.getInstance().applyIconStyle(rvBinding.options)
                     }
 
                     is ListItemBinding4 -> {
                         rvBinding.title.text = music.title
-                        ImageLoader.with(context)
+                        Glide.with(context)
                             .load(ArtworkUri.fromAlbumId(music.albumId))
                             .placeholder(R.drawable.ic_music_cover).transform(
                                 xc(),
                                 ih1(30)
                             )
-                            .diskCacheStrategy(yq.c_3).into(rvBinding.cover)
+                            .diskCacheStrategy(DiskCacheStrategy.DATA).into(rvBinding.cover)
 
                         AppResources.getInstance().applyIconStyle(rvBinding.options)
                     }
 
                     is ListItemBinding6 -> {
                         rvBinding.title.text = music.title
-                        ImageLoader.with(context)
+                        Glide.with(context)
                             .load(ArtworkUri.fromAlbumId(music.albumId))
                             .placeholder(R.drawable.ic_music_cover).transform(
                                 xc(),
                                 ih1(30)
                             )
-                            .diskCacheStrategy(yq.c_3).into(rvBinding.cover)
+                            .diskCacheStrategy(DiskCacheStrategy.DATA).into(rvBinding.cover)
                         AppResources.getInstance().applyIconStyle(rvBinding.options)
 
                         // The loaded cover becomes the item background and a colour taken from it tints the title
-                        ImageLoader.with(context)
+                        Glide.with(context)
                             .load(ArtworkUri.fromAlbumId(music.albumId))
                             .placeholder(R.drawable.ic_music_cover).transform(
                                 xc(),
                                 ih1(30)
                             )
-                            .diskCacheStrategy(yq.c_3)
-                            .apply(of1().Z(3, 3))
+                            .diskCacheStrategy(DiskCacheStrategy.DATA)
+                            .apply(RequestOptions().Z(3, 3))
                             .listener(object : RequestListener<Drawable> {
                                 override fun onResourceReady(
                                     resource: Drawable?,
@@ -168,26 +172,26 @@ class SongsListHelper(
 
                     is ListItemBinding7 -> {
                         rvBinding.title.text = music.title
-                        ImageLoader.with(context)
+                        Glide.with(context)
                             .load(ArtworkUri.fromAlbumId(music.albumId))
                             .placeholder(R.drawable.ic_music_cover).transform(
                                 xc(),
                                 ih1(30)
                             )
-                            .diskCacheStrategy(yq.c_3).into(rvBinding.cover)
+                            .diskCacheStrategy(DiskCacheStrategy.DATA).into(rvBinding.cover)
 
                         AppResources.getInstance().applyIconStyle(rvBinding.options)
                     }
 
                     is ListItemBinding5 -> {
                         rvBinding.title.text = music.title
-                        ImageLoader.with(context)
+                        Glide.with(context)
                             .load(ArtworkUri.fromAlbumId(music.albumId))
                             .placeholder(R.drawable.ic_music_cover).transform(
                                 xc(),
                                 ih1(30)
                             )
-                            .diskCacheStrategy(yq.c_3).into(rvBinding.cover)
+                            .diskCacheStrategy(DiskCacheStrategy.DATA).into(rvBinding.cover)
 
                         AppResources.getInstance().applyIconStyle(rvBinding.options)
                     }

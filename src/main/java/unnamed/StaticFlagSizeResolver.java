@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import coil.size.Size;
 
 public final class StaticFlagSizeResolver extends DecoderProvider {
@@ -12,7 +14,7 @@ public final class StaticFlagSizeResolver extends DecoderProvider {
 
     @Override
     public boolean shouldUse(Size size, RequestSpec options) {
-        ParamChecks.notNullParameter(size, "size");
+        Intrinsics.checkNotNullParameter(size, "size");
         return this.enabled;
     }
 }

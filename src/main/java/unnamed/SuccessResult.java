@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import coil.request.ImageRequest;
+import coil.request.ImageResult;
+
 import android.graphics.drawable.Drawable;
 
 public final class SuccessResult extends ImageResult {

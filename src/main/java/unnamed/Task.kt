@@ -1,5 +1,7 @@
 package unnamed
 
+
+import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -12,9 +14,9 @@ class Task<T>(
 
     completeDelay: Long = 0,
 
-    taskContext: CoroutineContext = lr.a(),
+    taskContext: CoroutineContext = Dispatchers.getDefault(),
 
-    taskCompleteContext: CoroutineContext = lr.c(),
+    taskCompleteContext: CoroutineContext = Dispatchers.getMain(),
 
     task: () -> T,
 

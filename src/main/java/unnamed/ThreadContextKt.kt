@@ -1,5 +1,7 @@
 package unnamed
 
+
+import kotlinx.coroutines.internal.Symbol
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.ThreadContextElement
 

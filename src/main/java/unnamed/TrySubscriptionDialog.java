@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import android.app.Activity;
 
 import androidx.fragment.app.FragmentManager;
@@ -7,14 +11,14 @@ import androidx.fragment.app.FragmentManager;
 import siva.app.music7pro.R;
 import siva.app.music7pro.app.activities.Subscribe;
 
-public final class TrySubscriptionDialog extends vi0 implements b60 {
+public final class TrySubscriptionDialog extends Lambda implements Function0 {
     public final Activity activity;
     public final FragmentManager manager;
 
     @Override
     public Object invoke() {
         invoke_2();
-        return s02.a;
+        return Unit.INSTANCE;
     }
 
     public TrySubscriptionDialog(FragmentManager $manager, Activity $activity) {
@@ -27,7 +31,7 @@ public final class TrySubscriptionDialog extends vi0 implements b60 {
         new PromptDialog(AppResources.getString(R.string.try_subscription), AppResources.getString(R.string.try_subscription_desc), AppResources.getString(R.string.fdm_subscribe), AppResources.getString(R.string.dont_ask_again), AppResources.getString(R.string.not_now), new OpenSubscribe(this.activity), DisablePromptAction.INSTANCE, SnoozePromptAction.INSTANCE).show(this.manager);
     }
 
-    public static final class OpenSubscribe extends vi0 implements b60 {
+    public static final class OpenSubscribe extends Lambda implements Function0 {
         public final Activity activity;
 
         public OpenSubscribe(Activity activity) {
@@ -38,7 +42,7 @@ public final class TrySubscriptionDialog extends vi0 implements b60 {
         @Override
         public Object invoke() {
             invoke_2();
-            return s02.a;
+            return Unit.INSTANCE;
         }
 
         public final void invoke_2() {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import android.app.Activity;
 
 import androidx.fragment.app.FragmentManager;
@@ -7,14 +11,14 @@ import androidx.fragment.app.FragmentManager;
 import siva.app.music7pro.R;
 import siva.app.music7pro.app.activities.Themes;
 
-public final class TryThemeAnimDialog extends vi0 implements b60 {
+public final class TryThemeAnimDialog extends Lambda implements Function0 {
     public final Activity activity;
     public final FragmentManager manager;
 
     @Override
     public Object invoke() {
         invoke_2();
-        return s02.a;
+        return Unit.INSTANCE;
     }
 
     public TryThemeAnimDialog(FragmentManager $manager, Activity $activity) {
@@ -28,7 +32,7 @@ public final class TryThemeAnimDialog extends vi0 implements b60 {
         new PromptDialog(AppResources.getString(R.string.try_theme_anim_bg), AppResources.getString(R.string.try_theme_anim_bg_desc), AppResources.getString(R.string.ok), null, AppResources.getString(R.string.not_now), new OpenThemes(this.activity), null, NoOpThemeAnim.INSTANCE, 72, null).show(this.manager);
     }
 
-    public static final class OpenThemes extends vi0 implements b60 {
+    public static final class OpenThemes extends Lambda implements Function0 {
         public final Activity activity;
 
         public OpenThemes(Activity activity) {
@@ -39,7 +43,7 @@ public final class TryThemeAnimDialog extends vi0 implements b60 {
         @Override
         public Object invoke() {
             invoke_2();
-            return s02.a;
+            return Unit.INSTANCE;
         }
 
         public final void invoke_2() {

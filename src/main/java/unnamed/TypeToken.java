@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.internal.$Gson$Preconditions;
+
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
@@ -23,7 +25,7 @@ public class TypeToken<T> {
 
   public TypeToken(Type type) {
     // Rejects null and canonicalizes the type before the raw type and hash are derived from it.
-    this.type = TypeUtils.canonicalize(Checks.checkNotNull(type));
+    this.type = TypeUtils.canonicalize($Gson$Preconditions.checkNotNull(type));
     rawType = (Class<? super T>) TypeUtils.getRawType(this.type);
     hash = this.type.hashCode();
   }

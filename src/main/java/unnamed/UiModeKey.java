@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.util.Util;
+import com.bumptech.glide.signature.ApplicationVersionSignature;
+
 import android.content.Context;
 import android.content.res.Configuration;
 
@@ -19,7 +22,7 @@ public final class UiModeKey implements CacheKey {
 
     @NonNull
     public static CacheKey create(@NonNull Context context) {
-        CacheKey glideKey = VersionSignature.create(context);
+        CacheKey glideKey = ApplicationVersionSignature.obtain(context);
         int nightMode = context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
         return new UiModeKey(nightMode, glideKey);
     }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 public final class UpdateCheckCallback extends Lambda implements Function2 {
     public UpdateCheckCallback(Function0<Unit> onComplete, MainPresenter presenter) {
         super(2);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import okio.ByteString;
+
 public final class Utf8Kt {
     public final static char[] HEX_DIGITS;
 

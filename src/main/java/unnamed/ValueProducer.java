@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public interface ValueProducer<T> extends if0 {
-    Object produce(ri<? super T> continuation);
+    Object produce(Continuation<? super T> continuation);
 }

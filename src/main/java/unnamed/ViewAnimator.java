@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.animation.Animator;
 import android.view.View;
 import android.view.animation.AnimationUtils;
@@ -7,7 +9,7 @@ import android.view.animation.AnimationUtils;
 public final class ViewAnimator {
 
   public ViewAnimator(View view, int animationType, int animationId) {
-    ParamChecks.checkNotNullParameter(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
 
     if (animationId != 0) {
       view.setAnimation(AnimationUtils.loadAnimation(view.getContext(), animationId));

@@ -1,12 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import android.view.View;
 
 public final class ViewBuilderKt {
 
-    public static final ViewSpec buildView(View $this$buildView, Callback1<? super ViewSpecBuilder, UnitResult> build) {
-        ParamChecks.notNullParameter($this$buildView, "<this>");
-        ParamChecks.notNullParameter(build, "build");
+    public static final ViewSpec buildView(View $this$buildView, Function1<? super ViewSpecBuilder, Unit> build) {
+        Intrinsics.checkNotNullParameter($this$buildView, "<this>");
+        Intrinsics.checkNotNullParameter(build, "build");
         ViewSpecBuilder viewBuilder = (new ViewSpecBuilder());
         build.invoke(viewBuilder);
 

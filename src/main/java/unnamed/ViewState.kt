@@ -1,7 +1,9 @@
 package unnamed
 
+
+import dev.chrisbanes.insetter.ViewDimensions
 import android.view.View
 
-data class ViewState(val paddings: Insets = Insets.EMPTY, val margins: Insets = Insets.EMPTY) {
+data class ViewState(val paddings: ViewDimensions = ViewDimensions.EMPTY, val margins: ViewDimensions = ViewDimensions.EMPTY) {
     constructor(view: View) : this(view.readPadding(), view.readMargins())
 }

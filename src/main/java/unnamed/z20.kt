@@ -1,5 +1,9 @@
 package unnamed
 
+
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
+import com.bumptech.glide.Glide
 import android.content.ContentUris
 import android.provider.MediaStore
 import android.view.View
@@ -102,7 +106,7 @@ class FindDuplicatesFragment : SuggestibleFragment<FindDuplicatesBinding>() {
                     // Populate title, path and album artwork
                     rvBinding.tvTitle.text = music.title
 
-                    ImageLoader.with(hostContext)
+                    Glide.with(hostContext)
                         .load(ArtworkUri.fromAlbumId(music.albumId))
                         .placeholder(R.drawable.ic_music_cover)
                         .transform(CenterCropTransform(), RoundedCornersTransform(30))

@@ -17,7 +17,7 @@ import unnamed.AboutBinding
 import unnamed.AppSettings
 import unnamed.CrossFade
 import unnamed.FullScreenDialog
-import unnamed.ImageLoader
+import com.bumptech.glide.Glide
 import unnamed.MusicUtils
 import unnamed.SystemBarsHelper
 
@@ -38,7 +38,7 @@ class About : BaseAct() {
         FullScreenDialog.create(object : FullScreenDialog.DialogContentCallback {
 
             override fun bindView(view: View, dialogFragFullScreen: FullScreenDialog) {
-                ImageLoader.with(this@About)
+                Glide.with(this@About)
                     .load("https://images.example/avatar.png")
                     .placeholder(R.drawable.ic_music7pro)
                     .crossFade(CrossFade.DEFAULT)
@@ -120,7 +120,7 @@ class About : BaseAct() {
 
         // Shows the fixed string, e.g. "v2.1.1".
         binding.tvVersion.text = String.format("v%s", "2.1.1")
-        ImageLoader.with(this)
+        Glide.with(this)
             .load("https://images.example/avatar.png")
             .placeholder(R.drawable.ic_music7pro_padding)
             .crossFade(CrossFade.DEFAULT)

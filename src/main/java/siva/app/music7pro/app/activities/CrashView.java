@@ -8,16 +8,15 @@ import android.view.View;
 import siva.app.music7pro.R;
 import siva.app.music7pro.controls.base.BaseAct;
 
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.StringsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import unnamed.ErrorLogger;
-import unnamed.Lazy;
+import kotlin.Lazy;
 import unnamed.AlertDialogBuilder;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Lambda;
 import unnamed.LogBinding;
-import unnamed.LazyKt;
-
+import kotlin.LazyKt;
 public final class CrashView extends BaseAct {
 
     public final Lazy bindingLazy;

@@ -50,7 +50,7 @@ import unnamed.PreferencesHelper
 import unnamed.SettingsHelper
 import unnamed.SystemBarsHelper
 import unnamed.VisualizerFragment
-import unnamed.applyInsetter
+import dev.chrisbanes.insetter.InsetterDslKt
 import unnamed.runIfTrue
 import unnamed.runOnUiThreadIfVisible
 

@@ -29,7 +29,7 @@ import unnamed.CoroutineHelper
 import unnamed.CoverArt
 import unnamed.ImageLoadException
 import unnamed.ImageLoadListener
-import unnamed.ImageLoader
+import com.bumptech.glide.Glide
 import unnamed.ImageTag
 import unnamed.ImageTarget
 import unnamed.Logger
@@ -135,7 +135,7 @@ class TagEditor : BaseAct()  {
         binding.etArtist.setText(music.artist)
 
         val model = MusicUtils.readArtwork(music) ?: ArtworkUri.forAlbum(music.albumId)
-        ImageLoader.with(this).load(model).placeholder(R.drawable.ic_twotone_album).into(binding.ivAlbumArt)
+        Glide.with(this).load(model).placeholder(R.drawable.ic_twotone_album).into(binding.ivAlbumArt)
 
         binding.ivAlbumArt.setOnClickListener {
             PromptDialog(
@@ -143,7 +143,7 @@ class TagEditor : BaseAct()  {
                 posButton = AppResources.getString(R.string.choose_image),
                 negClick = {
                     artRemoved = true
-                    ImageLoader.with(this).load(R.drawable.ic_twotone_album).into(binding.ivAlbumArt)
+                    Glide.with(this).load(R.drawable.ic_twotone_album).into(binding.ivAlbumArt)
                 },
                 posClick = {
                     val pickIntent = Intent()
@@ -176,7 +176,7 @@ class TagEditor : BaseAct()  {
             Logger.log(result.resultCode)
             if (result.resultCode != RESULT_OK) return@registerForActivityResult
             result.data?.let { data ->
-                ImageLoader.with(this)
+                Glide.with(this)
                     .asBitmap()
                     .load(data.data)
                     .placeholder(R.drawable.ic_twotone_album)

@@ -5,10 +5,10 @@ import android.content.ContextWrapper;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.Lazy;
-import unnamed.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import unnamed.StringUtil;
 import unnamed.ViewExtensionsKt;
 

@@ -11,11 +11,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewbinding.ViewBinding;
 
-import unnamed.Function0;
-import unnamed.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MusicHelper;
-import unnamed.Unit;
-
+import kotlin.Unit;
 public abstract class LifecycleFragment<VB extends ViewBinding> extends Fragment {
     public Activity activity;
     public VB binding;
@@ -35,11 +34,11 @@ public abstract class LifecycleFragment<VB extends ViewBinding> extends Fragment
 
     @Override
     public void onAttach(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         this.setContext(context);
         FragmentActivity activity = this.requireActivity();
-        Intrinsics.e(activity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         this.setActivity(activity);
         // Views are set up only once both the attach and the view creation have happened
         if (state == LifecycleState.BIND) {
@@ -53,14 +52,14 @@ public abstract class LifecycleFragment<VB extends ViewBinding> extends Fragment
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle bundle) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.setBinding(this.createBinding(container));
         return this.getBinding().getRoot();
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         if (state == LifecycleState.ATTACHED) {
             this.notifyReady();
@@ -79,7 +78,7 @@ public abstract class LifecycleFragment<VB extends ViewBinding> extends Fragment
     }
 
     public final void setActivity(Activity activity) {
-        Intrinsics.f(activity, "<set-?>");
+        Intrinsics.checkNotNullParameter(activity, "<set-?>");
         this.activity = activity;
     }
 
@@ -87,7 +86,7 @@ public abstract class LifecycleFragment<VB extends ViewBinding> extends Fragment
         Activity activity = this.activity;
         if (activity != null)
             return activity;
-        Intrinsics.v("activityBase");
+        Intrinsics.throwUninitializedPropertyAccessException("activityBase");
         return null;
     }
 
@@ -98,7 +97,7 @@ public abstract class LifecycleFragment<VB extends ViewBinding> extends Fragment
     public abstract void setupViews();
 
     public final void setBinding(VB binding) {
-        Intrinsics.f(binding, "<set-?>");
+        Intrinsics.checkNotNullParameter(binding, "<set-?>");
         this.binding = binding;
     }
 
@@ -106,12 +105,12 @@ public abstract class LifecycleFragment<VB extends ViewBinding> extends Fragment
         VB binding = this.binding;
         if (binding != null)
             return binding;
-        Intrinsics.v("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         return null;
     }
 
     public final void setContext(Context context) {
-        Intrinsics.f(context, "<set-?>");
+        Intrinsics.checkNotNullParameter(context, "<set-?>");
         this.context = context;
     }
 
@@ -119,13 +118,13 @@ public abstract class LifecycleFragment<VB extends ViewBinding> extends Fragment
         Context context = this.context;
         if (context != null)
             return context;
-        Intrinsics.v("contextBase");
+        Intrinsics.throwUninitializedPropertyAccessException("contextBase");
         return null;
     }
 
     public final LayoutInflater getInflater() {
         LayoutInflater inflater = LayoutInflater.from(this.getHostContext());
-        Intrinsics.e(inflater, "from(contextBase)");
+        Intrinsics.checkNotNullExpressionValue(inflater, "from(contextBase)");
         return inflater;
     }
 }

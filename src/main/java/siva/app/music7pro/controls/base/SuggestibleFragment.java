@@ -11,16 +11,15 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewbinding.ViewBinding;
 
-import unnamed.Function0;
-import unnamed.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Logger;
 import unnamed.MediaInfo;
 import unnamed.MusicHelper;
 import unnamed.PlaybackController;
 import unnamed.PlayerDefault;
 import unnamed.PlayerView;
-import unnamed.Unit;
-
+import kotlin.Unit;
 public abstract class SuggestibleFragment<VB extends ViewBinding> extends Fragment implements MediaInfo {
     public Activity activity;
     public VB binding;
@@ -47,7 +46,7 @@ public abstract class SuggestibleFragment<VB extends ViewBinding> extends Fragme
         VB binding = this.binding;
         if (binding != null)
             return binding;
-        Intrinsics.v("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         return null;
     }
 
@@ -100,11 +99,11 @@ public abstract class SuggestibleFragment<VB extends ViewBinding> extends Fragme
 
     @Override
     public void onAttach(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         this.setContext(context);
         FragmentActivity activity = this.requireActivity();
-        Intrinsics.e(activity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         this.setActivity(activity);
         // Views are set up only once both the attach and the view creation have happened
         if (state == SuggestibleState.BIND)
@@ -118,14 +117,14 @@ public abstract class SuggestibleFragment<VB extends ViewBinding> extends Fragme
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle bundle) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.setBinding(this.createBinding(container));
         return this.getBinding().getRoot();
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         if (state == SuggestibleState.ATTACHED) {
             this.notifyReady();
@@ -150,7 +149,7 @@ public abstract class SuggestibleFragment<VB extends ViewBinding> extends Fragme
     }
 
     public final void setActivity(Activity activity) {
-        Intrinsics.f(activity, "<set-?>");
+        Intrinsics.checkNotNullParameter(activity, "<set-?>");
         this.activity = activity;
     }
 
@@ -158,12 +157,12 @@ public abstract class SuggestibleFragment<VB extends ViewBinding> extends Fragme
         Activity activity = this.activity;
         if (activity != null)
             return activity;
-        Intrinsics.v("activityBase");
+        Intrinsics.throwUninitializedPropertyAccessException("activityBase");
         return null;
     }
 
     public final void setBinding(VB binding) {
-        Intrinsics.f(binding, "<set-?>");
+        Intrinsics.checkNotNullParameter(binding, "<set-?>");
         this.binding = binding;
     }
 
@@ -176,7 +175,7 @@ public abstract class SuggestibleFragment<VB extends ViewBinding> extends Fragme
     }
 
     public final void navigate(String identifier) {
-        Intrinsics.f(identifier, "identifier");
+        Intrinsics.checkNotNullParameter(identifier, "identifier");
         PlaybackController navigator = this.navigator;
         if (navigator != null) {
             navigator.navigate(identifier);
@@ -187,7 +186,7 @@ public abstract class SuggestibleFragment<VB extends ViewBinding> extends Fragme
         Context context = this.context;
         if (context != null)
             return context;
-        Intrinsics.v("contextBase");
+        Intrinsics.throwUninitializedPropertyAccessException("contextBase");
         return null;
     }
 
@@ -210,7 +209,7 @@ public abstract class SuggestibleFragment<VB extends ViewBinding> extends Fragme
     }
 
     public final void setContext(Context context) {
-        Intrinsics.f(context, "<set-?>");
+        Intrinsics.checkNotNullParameter(context, "<set-?>");
         this.context = context;
     }
 
@@ -220,7 +219,7 @@ public abstract class SuggestibleFragment<VB extends ViewBinding> extends Fragme
 
     public final LayoutInflater getInflater() {
         LayoutInflater inflater = LayoutInflater.from(this.getHostContext());
-        Intrinsics.e(inflater, "from(contextBase)");
+        Intrinsics.checkNotNullExpressionValue(inflater, "from(contextBase)");
         return inflater;
     }
 }

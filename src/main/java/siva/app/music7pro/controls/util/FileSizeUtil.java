@@ -9,13 +9,12 @@ import java.text.CharacterIterator;
 import java.text.StringCharacterIterator;
 import java.util.Arrays;
 
-import unnamed.ByteStreamsKt;
-import unnamed.CloseableKt;
-import unnamed.Intrinsics;
-import unnamed.NoWhenBranchMatchedException;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
 import unnamed.Rounding;
-import unnamed.StringCompanionObject;
-
+import kotlin.jvm.internal.StringCompanionObject;
 public final class FileSizeUtil {
     public static final FileSizeUtil INSTANCE = new FileSizeUtil();
 

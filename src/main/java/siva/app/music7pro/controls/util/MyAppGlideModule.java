@@ -5,17 +5,16 @@ import android.content.Context;
 import com.bumptech.glide.GlideBuilder;
 import com.bumptech.glide.load.DecodeFormat;
 
-import unnamed.AppGlideModule;
-import unnamed.Intrinsics;
-import unnamed.LruResourceCache;
-import unnamed.MemorySizeCalculator;
-import unnamed.RequestOptions;
-
+import com.bumptech.glide.module.AppGlideModule;
+import kotlin.jvm.internal.Intrinsics;
+import com.bumptech.glide.load.engine.cache.LruResourceCache;
+import com.bumptech.glide.load.engine.cache.MemorySizeCalculator;
+import com.bumptech.glide.request.RequestOptions;
 public final class MyAppGlideModule extends AppGlideModule {
     @Override
     public void applyOptions(Context context, GlideBuilder builder) {
-        Intrinsics.f(context, "context");
-        Intrinsics.f(builder, "builder");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(builder, "builder");
         try {
             MemorySizeCalculator calculator = new MemorySizeCalculator.Builder(context).b(2.0F).build();
             builder.setDefaultRequestOptions((new RequestOptions()).format(DecodeFormat.PREFER_ARGB_8888));

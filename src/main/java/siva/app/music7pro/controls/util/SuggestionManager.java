@@ -11,12 +11,11 @@ import java.util.List;
 
 import unnamed.AppResources;
 import unnamed.DebugLog;
-import unnamed.Function0;
-import unnamed.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ListSorter;
-import unnamed.NoWhenBranchMatchedException;
-import unnamed.Unit;
-
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 public final class SuggestionManager {
     public static final SuggestionManager INSTANCE = new SuggestionManager();
 
@@ -33,7 +32,7 @@ public final class SuggestionManager {
         if (lastLaunch != 0L) {
             Date date = new Date(lastLaunch);
             Date date2 = currDate;
-            Intrinsics.e(date2, "currDate");
+            Intrinsics.checkNotNullExpressionValue(date2, "currDate");
             if (!INSTANCE.isSameDay(date, date2)) {
                 AppResources.getPrefs().setLaunchCount(0);
             } else
@@ -44,7 +43,7 @@ public final class SuggestionManager {
         if (AppResources.getPrefs().getLaunchCount() > 2) {
             Date owner = new Date(lastLaunch);
             Date otherDate = currDate;
-            Intrinsics.e(otherDate, "currDate");
+            Intrinsics.checkNotNullExpressionValue(otherDate, "currDate");
             if (!INSTANCE.isSameDay(owner, otherDate))
                 AppResources.getPrefs().setLaunchCount(0);
         }
@@ -55,7 +54,7 @@ public final class SuggestionManager {
             return false;
         Date date = new Date(AppResources.getPrefs().getFirstLaunchTime());
         Date date2 = currDate;
-        Intrinsics.e(date2, "currDate");
+        Intrinsics.checkNotNullExpressionValue(date2, "currDate");
         // The loop follows from the number of days since the first launch
         long days = INSTANCE.daysBetween(date, date2);
         Loop loop;
@@ -116,7 +115,7 @@ public final class SuggestionManager {
         if (AppResources.getPrefs().getLaunchCount() == 2) {
             Date firstLaunch = new Date(AppResources.getPrefs().getFirstLaunchTime());
             Date date2 = currDate;
-            Intrinsics.e(date2, "currDate");
+            Intrinsics.checkNotNullExpressionValue(date2, "currDate");
             long days = INSTANCE.daysBetween(firstLaunch, date2);
             Loop loop = days == 0L ? Loop.ONCE : (days % 28 == 0L ? Loop.ONCE_A_MONTH : (days % 7 == 0L ? Loop.ONCE_A_WEEK : (days % 2 == 0L ? Loop.ONCE_A_DAY : Loop.ONCE)));
             INSTANCE.showSuggestion(loop);
@@ -128,8 +127,8 @@ public final class SuggestionManager {
     }
 
     public final long daysBetween(Date before, Date after) {
-        Intrinsics.f(before, "before");
-        Intrinsics.f(after, "after");
+        Intrinsics.checkNotNullParameter(before, "before");
+        Intrinsics.checkNotNullParameter(after, "after");
         return ChronoUnit.DAYS.between(toLocalDate2(before), toLocalDate2(after));
     }
 
@@ -197,13 +196,13 @@ public final class SuggestionManager {
     }
 
     public final boolean isSameDay(Date date1, Date date2) {
-        Intrinsics.f(date1, "date1");
-        Intrinsics.f(date2, "date2");
+        Intrinsics.checkNotNullParameter(date1, "date1");
+        Intrinsics.checkNotNullParameter(date2, "date2");
         return date1.toInstant().atZone(ZoneId.systemDefault()).toLocalDate().isEqual(date2.toInstant().atZone(ZoneId.systemDefault()).toLocalDate());
     }
 
     public final void setCurrDate(Date date) {
-        Intrinsics.f(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         currDate = date;
     }
 
@@ -324,10 +323,10 @@ public final class SuggestionManager {
         public final Function0<Boolean> canSuggest;
 
         public Suggestion(SuggestionType type, int pos, Loop loop, Function0<Boolean> canSuggest, Function0<Unit> runnable) {
-            Intrinsics.f(type, "type");
-            Intrinsics.f(loop, "loop");
-            Intrinsics.f(canSuggest, "canSuggest");
-            Intrinsics.f(runnable, "runnable");
+            Intrinsics.checkNotNullParameter(type, "type");
+            Intrinsics.checkNotNullParameter(loop, "loop");
+            Intrinsics.checkNotNullParameter(canSuggest, "canSuggest");
+            Intrinsics.checkNotNullParameter(runnable, "runnable");
             this.type = type;
             this.position = pos;
             this.loop = loop;
@@ -374,10 +373,10 @@ public final class SuggestionManager {
                     return false;
                 else if (this.loop != that.loop)
                     return false;
-                else if (!Intrinsics.b(this.canSuggest, that.canSuggest))
+                else if (!Intrinsics.areEqual(this.canSuggest, that.canSuggest))
                     return false;
                 else
-                    return Intrinsics.b(this.runnable, that.runnable);
+                    return Intrinsics.areEqual(this.runnable, that.runnable);
             }
         }
 

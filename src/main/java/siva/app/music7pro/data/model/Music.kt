@@ -21,6 +21,9 @@ data class Music(
     val dateAdded: Int,
     var index: Int = -1
 ) {
+    /** Position the favourites list sorts by (MusicComparator.ByTrackNumber). */
+    var trackNumber: Int = -1
+
     fun toMediaMetadata(): MediaMetadataCompat {
         return MediaMetadataCompat.Builder()
             .putString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID, id.toString())

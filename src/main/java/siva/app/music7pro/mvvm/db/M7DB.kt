@@ -10,7 +10,7 @@ import siva.app.music7pro.mvvm.model.PlaylistName
 import siva.app.music7pro.mvvm.model.PlaylistSong
 import siva.app.music7pro.mvvm.model.Rating
 import siva.app.music7pro.mvvm.model.Recent
-import unnamed.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import unnamed.FavoriteDao
 import unnamed.MostPlayedDao
 import unnamed.PlaylistNameDao

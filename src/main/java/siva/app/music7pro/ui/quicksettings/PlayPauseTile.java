@@ -12,11 +12,10 @@ import siva.app.music7pro.data.model.Music;
 import unnamed.AppContextHolder;
 import unnamed.AppState;
 import unnamed.ErrorLogger;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.MusicHelper;
 import unnamed.PlayerEngine;
-import unnamed.Unit;
-
+import kotlin.Unit;
 public final class PlayPauseTile extends TileService {
   public final boolean isPlaying() {
     boolean playing = false;

@@ -21,15 +21,15 @@ import siva.app.music7pro.data.model.Music;
 import unnamed.AppResources;
 import unnamed.BitmapTransformer;
 import unnamed.ErrorLogger;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.ImageDecoder;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.MusicUtils;
 import unnamed.PlayerEngine;
 import unnamed.PlayerManager;
 import unnamed.SystemBarsHelper;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.WidgetIntents;
 
 public final class M7WidgetAuto extends AppWidgetProvider {

@@ -18,17 +18,17 @@ import siva.app.music7pro.data.model.Music;
 
 import unnamed.AppResources;
 import unnamed.ErrorLogger;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.ImageDecoder;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Logger;
 import unnamed.MusicUtils;
 import unnamed.PlayerEngine;
 import unnamed.PlayerManager;
 import unnamed.SystemBarsHelper;
 import unnamed.BitmapTransformer;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.WidgetIntents;
 
 public final class M7WidgetBlack extends AppWidgetProvider {

@@ -1,6 +1,0 @@
-package unnamed
-
-object NoOpAction : () -> Unit {
-    override fun invoke() {
-    }
-}
