@@ -22,7 +22,7 @@ import androidx.core.view.WindowCompat
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.FragmentManager
-import androidx.renderscript.RenderScript
+import android.renderscript.RenderScript
 
 import com.magicfluids.FluidCallbacks
 import com.magicfluids.FluidType
