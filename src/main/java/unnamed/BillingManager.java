@@ -324,7 +324,7 @@ public final class BillingManager {
     public final void updatePremiumState() {
         Logger logger = Logger.INSTANCE;
         Object[] args = new Object[1];
-        AppState appState = AppState.INSTANCE;
+        MusicUtils appState = MusicUtils.INSTANCE;
         args[0] = appState.isInitialized();
         logger.logCaller(args);
         if(!appState.isInitialized()) {

@@ -30,6 +30,6 @@ public final class CreatePlaylistAction extends LambdaBase implements NoArgFunct
                 PlaylistName playlistName = new PlaylistName(id, PlaylistKeys.INSTANCE.newKey(), str, false, null, 0L, defaultsMask, null);
                 playlistNameViewModel.insertPlaylist(playlistName);
             }
-            ToastHelper.INSTANCE.show(ResourceStrings.get(R.string.playlist_created));
+            ToastHelper.INSTANCE.show(AppResources.getString(R.string.playlist_created));
         }
     }

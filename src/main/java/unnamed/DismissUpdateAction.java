@@ -8,7 +8,7 @@ public final class DismissUpdateAction extends Lambda implements Function0 {
     }
 
     public final void invoke_2() {
-        AppResources.getSettings().setRepeatMode(3);
+        AppResources.getSettings().setUpdateState(3);
     }
 
     @Override

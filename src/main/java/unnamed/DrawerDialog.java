@@ -176,7 +176,7 @@ public final class DrawerDialog {
         if (AppResources.getViewEffects().hasAnimatedBackground()) {
             ViewGroup container = binding.laySlideMenu.container;
             MusicUtils musicUtils = MusicUtils.INSTANCE;
-            int[] ints = CollectionConversions.toIntArray(AppResources.getViewEffects().getTheme().getGradientColors());
+            int[] ints = CollectionConversions.toIntArray(AppResources.getViewEffects().getTheme().getColors());
             // The gradient colours are passed as a copied int array to the varargs call.
             container.setBackground(musicUtils.createGradientAnimation(Arrays.copyOf(ints, ints.length)));
             Drawable background = binding.laySlideMenu.container.getBackground();

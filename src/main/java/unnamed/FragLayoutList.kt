@@ -14,32 +14,32 @@ import siva.app.music7pro.controls.base.SuggestibleFragment
 
 class FragLayoutList : SuggestibleFragment<FragLayListBinding>() {
 
-    private var selectedStyle: Int = AppGlobals.prefs().getListStyle()
+    private var selectedStyle: Int = AppResources.prefs().getListStyle()
 
     override fun createBinding(container: ViewGroup?) = FragLayListBinding.inflate(newLayoutInflater, container, false)
 
     override fun setupViews() {
-        AppGlobals.events().emit(1003, -1)
+        AppResources.events().emit(1003, -1)
         binding.tvDesc.setText(R.string.selectSongList)
         binding.rvLayList.layoutManager = LinearLayoutManager(requireContext())
 
         val listStyles = mutableListOf<ListStyleItem>().apply {
-            ListStyleItem(R.drawable.ic_music_7_pro_list_default, 30, AppGlobals.getString(R.string.defaultName))
+            ListStyleItem(R.drawable.ic_music_7_pro_list_default, 30, AppResources.getString(R.string.defaultName))
                 .run(::add)
 
-            ListStyleItem(R.drawable.ic_music_7_pro_list_plain, 31, AppGlobals.getString(R.string.plain))
+            ListStyleItem(R.drawable.ic_music_7_pro_list_plain, 31, AppResources.getString(R.string.plain))
                 .run(::add)
 
-            ListStyleItem(R.drawable.ic_music_7_pro_list_detail, 32, AppGlobals.getString(R.string.detail))
+            ListStyleItem(R.drawable.ic_music_7_pro_list_detail, 32, AppResources.getString(R.string.detail))
                 .run(::add)
 
-            ListStyleItem(R.drawable.ic_music_7_pro_list_outline, 33, AppGlobals.getString(R.string.outline))
+            ListStyleItem(R.drawable.ic_music_7_pro_list_outline, 33, AppResources.getString(R.string.outline))
                 .run(::add)
 
-            ListStyleItem(R.drawable.ic_music_7_pro_list_round, 34, AppGlobals.getString(R.string.round))
+            ListStyleItem(R.drawable.ic_music_7_pro_list_round, 34, AppResources.getString(R.string.round))
                 .run(::add)
 
-            ListStyleItem(R.drawable.ic_music_7_pro_list_colorful, 35, AppGlobals.getString(R.string.colorful))
+            ListStyleItem(R.drawable.ic_music_7_pro_list_colorful, 35, AppResources.getString(R.string.colorful))
                 .run(::add)
 
             ListStyleItem(R.drawable.ic_music_7_pro_list_7, 36)
@@ -92,7 +92,7 @@ class FragLayoutList : SuggestibleFragment<FragLayListBinding>() {
         val pos = rvHolder.absoluteAdapterPosition
         if (pos < 0) return
 
-        AppGlobals.prefs().setListStyle(listStyles[pos].styleId)
+        AppResources.prefs().setListStyle(listStyles[pos].styleId)
         binding.rvLayList.adapter?.notifyItemChanged(pos)
         binding.rvLayList.adapter?.notifyItemChanged(selectedStyle - 30)
 

@@ -97,7 +97,7 @@ class FragSettings : SuggestibleFragment<SettingsBinding>() {
                 enabled = true,
                 setter = { it: Boolean ->
                     Logger.log(it)
-                    AppResources.prefs.customThemeColor = it
+                    AppResources.prefs.isCustomThemeColor = it
                     (navigator ?: return@SwitchEffectItem).refresh()
                 },
             )
@@ -160,11 +160,11 @@ class FragSettings : SuggestibleFragment<SettingsBinding>() {
         addItem(
             SwitchEffectItem(
                 title = AppResources.getString(R.string.homeAsDefaultPlayer),
-                getter = { AppResources.prefs.isEncodedBoolean5 },
+                getter = { AppResources.prefs.isHomeEnabled },
                 inflater = newLayoutInflater,
                 enabled = true,
                 setter = { value ->
-                    AppResources.prefs.encodedBoolean5 = value
+                    AppResources.prefs.isHomeEnabled = value
                 },
             )
         )
@@ -172,11 +172,11 @@ class FragSettings : SuggestibleFragment<SettingsBinding>() {
         addItem(
             SwitchEffectItem(
                 title = AppResources.getString(R.string.display_quotes),
-                getter = { AppResources.prefs.isEncodedBoolean6 },
+                getter = { AppResources.prefs.showQuote },
                 inflater = newLayoutInflater,
                 enabled = false,
                 setter = { value ->
-                    AppResources.prefs.encodedBoolean6 = value
+                    AppResources.prefs.showQuote = value
                 },
             )
         )
@@ -231,7 +231,7 @@ class FragSettings : SuggestibleFragment<SettingsBinding>() {
                 inflater = newLayoutInflater,
                 enabled = true,
                 setter = { value ->
-                    AppResources.prefs.hideAlbumArt = value
+                    AppResources.prefs.isHideAlbumArt = value
                     (navigator ?: return@SwitchEffectItem).refresh()
                 },
             )
@@ -250,7 +250,7 @@ class FragSettings : SuggestibleFragment<SettingsBinding>() {
                 getter = { AppResources.prefs.isFullScreen },
                 inflater = newLayoutInflater,
                 enabled = true,
-                setter = { value -> AppResources.prefs.fullScreen = value },
+                setter = { value -> AppResources.prefs.isFullScreen = value },
             )
         )
         addItem(
@@ -272,7 +272,7 @@ class FragSettings : SuggestibleFragment<SettingsBinding>() {
                 inflater = newLayoutInflater,
                 enabled = true,
                 setter = { value ->
-                    AppResources.prefs.playOnStart = value
+                    AppResources.prefs.isPlayOnStart = value
                 },
             )
         )
@@ -292,7 +292,7 @@ class FragSettings : SuggestibleFragment<SettingsBinding>() {
                 inflater = newLayoutInflater,
                 enabled = true,
                 setter = { value ->
-                    AppResources.prefs.savePlaybackSettings = value
+                    AppResources.prefs.isSavePlaybackSettings = value
                 },
             )
         )
@@ -371,7 +371,7 @@ class FragSettings : SuggestibleFragment<SettingsBinding>() {
                 inflater = newLayoutInflater,
                 enabled = true,
                 setter = { value ->
-                    AppResources.prefs.shakeToChangeMusic = value
+                    AppResources.prefs.isShakeToChangeMusic = value
                     (navigator ?: return@SwitchEffectItem).notifyShakeChanged()
                 },
             )
@@ -383,7 +383,7 @@ class FragSettings : SuggestibleFragment<SettingsBinding>() {
                 getter = { AppResources.prefs.isShakeLittleToChangeMusic },
                 inflater = newLayoutInflater,
                 setter = { value ->
-                    AppResources.prefs.shakeLittleToChangeMusic = value
+                    AppResources.prefs.isShakeLittleToChangeMusic = value
                     (navigator ?: return@SwitchEffectItem).notifyShakeChanged()
                 },
             )
@@ -399,7 +399,7 @@ class FragSettings : SuggestibleFragment<SettingsBinding>() {
                 inflater = newLayoutInflater,
                 enabled = true,
                 setter = { value ->
-                    AppResources.prefs.skipMusicLessThan60Sec = value
+                    AppResources.prefs.isSkipMusicLessThan60Sec = value
                 },
             )
         )

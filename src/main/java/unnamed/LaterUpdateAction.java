@@ -8,7 +8,7 @@ public final class LaterUpdateAction extends Lambda implements Function0 {
     }
 
     public final void invoke_2() {
-        AppResources.getSettings().setRepeatMode(2);
+        AppResources.getSettings().setUpdateState(2);
     }
 
     @Override

@@ -73,7 +73,7 @@ public final class MainPresenter implements PlaybackController {
         this.playerLazy = LazyKt.lazy(new Function0<MusicHelper>() {
             @Override
             public MusicHelper invoke() {
-                AppState appState = AppState.instance;
+                MusicUtils appState = MusicUtils.instance;
                 appState.setMusicHelper(new MusicHelper(MainPresenter.accessController(MainPresenter.this), MainPresenter.accessPlayerCallbacks(MainPresenter.this), MainPresenter.accessServiceCallbacks(MainPresenter.this)));
                 MusicHelper musicHelper = appState.getMusicHelper();
                 return Objects.requireNonNull(musicHelper);
@@ -220,7 +220,7 @@ public final class MainPresenter implements PlaybackController {
         SuggestionManager suggestionManager = SuggestionManager.instance;
         suggestionManager.getSuggestions().clear();
         List<SuggestionManager.Suggestion> suggestions = suggestionManager.getSuggestions();
-        AppState appState = AppState.instance;
+        MusicUtils appState = MusicUtils.instance;
         suggestions.add(appState.thankYouSuggestion(SuggestionManager.SuggestionType.Thank_You, this.activityView.activity(), this.activityView.fragmentManager()));
         suggestionManager.getSuggestions().add(
                 appState.homeSuggestion(
@@ -286,7 +286,7 @@ public final class MainPresenter implements PlaybackController {
             Logger.instance.error("Trying to add fragment when layout is not initialized.");
             return;
         }
-        AppState.instance.setSelectedIndex(-1);
+        MusicUtils.instance.setSelectedIndex(-1);
         if (Objects.equals(identifier, AlbumsFragment.Companion.getIdentifier())) {
             AlbumsFragment.Companion.show$default(AlbumsFragment.Companion, this.containerId(), this.activityView.fragmentManager(), this.musicHelper(), this.presenter, null, 16, null);
         } else if (Objects.equals(identifier, FragFavorites.Companion.getIdentifier())) {
@@ -361,7 +361,7 @@ public final class MainPresenter implements PlaybackController {
             Logger.instance.error("Trying to add fragment when layout is not initialized.");
             return;
         }
-        AppState appState = AppState.instance;
+        MusicUtils appState = MusicUtils.instance;
         Logger.instance.debug("M7Ops.FLUID_UPDATE_REQUIRED: " + appState.isFluidUpdateRequired() + ", M7Ops.SNOW_UPDATE_REQUIRED: " + appState.isSnowUpdateRequired());
         if (!appState.isFluidUpdateRequired() && !appState.isSnowUpdateRequired()) {
             if (AppSettings.prefs().isHomeEnabled() && !forcePlayer) {
@@ -640,7 +640,7 @@ public final class MainPresenter implements PlaybackController {
             }
 
             this.applyColors();
-            AppState appState = AppState.instance;
+            MusicUtils appState = MusicUtils.instance;
             Iterable colorList = bg.getColors();
             Collection<Integer> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(colorList, 10));
             for (Number number : (Iterable<Number>) colorList) {
@@ -894,7 +894,7 @@ public final class MainPresenter implements PlaybackController {
         MenuKind kind = menuItem.getKind();
         switch (kind) {
             case INVITE_A_FRIENT:
-                AppState.instance.inviteFriend(this.activityView.activity());
+                MusicUtils.instance.inviteFriend(this.activityView.activity());
                 break;
             case ABOUT:
                 About.Companion.launch(this.activityView.activity());
@@ -1074,7 +1074,7 @@ public final class MainPresenter implements PlaybackController {
         Logger logger = Logger.instance;
         logger.debug();
         musicHelper().attach();
-        AppState appState = AppState.instance;
+        MusicUtils appState = MusicUtils.instance;
         if (appState.isRefreshRequired()) {
             appState.setRefreshRequired(false);
             this.updateBackground();

@@ -1,15 +1,160 @@
 package unnamed
 
+import android.app.Activity
+import android.content.ContentResolver
 import android.content.ContentUris
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.drawable.AnimationDrawable
+import android.graphics.drawable.GradientDrawable
+import android.media.audiofx.AudioEffect
 import android.net.Uri
+import android.provider.MediaStore
+import android.provider.OpenableColumns
+import androidx.core.content.ContextCompat
+import java.util.Locale
 
-/** Library helpers shared by the screens, the player and the service. */
+/**
+ * Library helpers shared by the screens, the player and the service, and the state of the running
+ * app that lives only as long as the process.
+ */
 object MusicUtils {
     private val albumArtBase: Uri = Uri.parse("content://media/external/audio/albumart")
 
+    @JvmField
+    val instance: MusicUtils = this
+
     @JvmStatic
-    val instance: MusicUtils
-        get() = this
+    fun getInstance(): MusicUtils = this
+
+    // ---- Flags of the running process; M7App clears them on every start ----
+
+    /** Whether the automatic skip of the current start has been done. */
+    @set:JvmName("assignAutoSkipDone")
+    var autoSkipDone = false
+
+    fun setAutoSkipDone(done: Boolean) {
+        autoSkipDone = done
+    }
+
+    var lyricsShown = false
+    var homeVisible = false
+    var libraryVisible = false
+
+    /** Index of the item selected in the current list, -1 for none. */
+    var selectedIndex = -1
+
+    /** Position of the section to scroll back to, -1 for none. */
+    var lastSection = -1
+
+    /** Set when the fluid or snow layer has to be rebuilt before a player is shown again. */
+    var isFluidUpdateRequired = false
+    var isSnowUpdateRequired = false
+
+    /** Set when the visualization changed and the visualizer has to be reloaded. */
+    @set:JvmName("assignVisualizationChanged")
+    var visualizationChanged = false
+
+    fun setVisualizationChanged(changed: Boolean) {
+        visualizationChanged = changed
+    }
+
+    // ---- Web player state, set by its service and shown by its screen ----
+
+    /** Whether the web player server is running. */
+    var pendingUpdate = false
+
+    val isPendingUpdate: Boolean
+        get() = pendingUpdate
+
+    /** Address of the running web player server, null when stopped. */
+    @get:JvmName("lastQueryValue")
+    var lastQuery: String? = null
+
+    fun getLastQuery(): String? = lastQuery
+
+    /** Receives the web player's status action and address. */
+    @set:JvmName("assignResultCallback")
+    var resultCallback: ((String, String?) -> Unit)? = null
+
+    fun setResultCallback(callback: (String, String?) -> Unit) {
+        resultCallback = callback
+    }
+
+    // ---- Helpers ----
 
     fun buildAlbumArtUri(albumId: Long): Uri = ContentUris.withAppendedId(albumArtBase, albumId)
+
+    fun buildAudioUri(id: Long): Uri = ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, id)
+
+    /**
+     * A looping animation that fades from one two-colour gradient to the next, one frame for each
+     * colour. Not started; callers start it after setting it as a background.
+     */
+    @JvmStatic
+    fun createGradientAnimation(vararg colors: Int): AnimationDrawable {
+        val animation = AnimationDrawable()
+        val list = if (colors.size == 1) intArrayOf(colors[0], colors[0]) else colors
+        for (i in list.indices) {
+            val frame = GradientDrawable(
+                GradientDrawable.Orientation.TL_BR,
+                intArrayOf(list[i], list[(i + 1) % list.size])
+            )
+            animation.addFrame(frame, FRAME_DURATION_MS)
+        }
+        animation.setEnterFadeDuration(FADE_DURATION_MS)
+        animation.setExitFadeDuration(FADE_DURATION_MS)
+        animation.isOneShot = false
+        return animation
+    }
+
+    fun createAnimatedBackground(vararg colors: Int): AnimationDrawable = createGradientAnimation(*colors)
+
+    /** Path of the file behind a file or media content uri; throws when it has none. */
+    fun resolveImagePath(context: Context, uri: Uri): String {
+        if (ContentResolver.SCHEME_FILE == uri.scheme) return uri.path!!
+        @Suppress("DEPRECATION")
+        val column = MediaStore.MediaColumns.DATA
+        context.contentResolver.query(uri, arrayOf(column), null, null, null)!!.use { cursor ->
+            cursor.moveToFirst()
+            return cursor.getString(cursor.getColumnIndexOrThrow(column))!!
+        }
+    }
+
+    /** Display name of a content uri, or its last path segment. */
+    fun getDisplayName(context: Context, uri: Uri): String {
+        context.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use { cursor ->
+            if (cursor.moveToFirst()) {
+                val name = cursor.getString(cursor.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME))
+                if (name != null) return name
+            }
+        }
+        return uri.lastPathSegment ?: ""
+    }
+
+    fun hasPermission(context: Context, permission: String): Boolean =
+        ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
+
+    /** Switches the activity's resources to the language code at once. */
+    fun setLocale(activity: Activity, code: String) {
+        val locale = Locale(code)
+        Locale.setDefault(locale)
+        val resources = activity.resources
+        val config = resources.configuration
+        config.setLocale(locale)
+        @Suppress("DEPRECATION")
+        resources.updateConfiguration(config, resources.displayMetrics)
+    }
+
+    /** Opens the device's equalizer; throws ActivityNotFoundException when there is none. */
+    fun launchPicker(activity: Activity) {
+        activity.startActivity(Intent(AudioEffect.ACTION_DISPLAY_AUDIO_EFFECT_CONTROL_PANEL).apply {
+            putExtra(AudioEffect.EXTRA_PACKAGE_NAME, activity.packageName)
+            putExtra(AudioEffect.EXTRA_CONTENT_TYPE, AudioEffect.CONTENT_TYPE_MUSIC)
+        })
+    }
+
+    private const val FRAME_DURATION_MS = 4000
+    private const val FADE_DURATION_MS = 2000
 }

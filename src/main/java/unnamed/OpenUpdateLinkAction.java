@@ -9,7 +9,7 @@ public final class OpenUpdateLinkAction extends Lambda implements Function0 {
     public final MainPresenter presenter;
 
     public final void invoke_2() {
-        AppResources.getSettings().setRepeatMode(0);
+        AppResources.getSettings().setUpdateState(0);
         BitmapTransformer.INSTANCE.restartActivity(MainPresenter.getActivityView(this.presenter).getActivity());
     }
 

@@ -64,9 +64,9 @@ class PlayerTriangles : MusicPlayerBase<TrianglesBinding>() {
         }
 
     override fun onPlayStarted() {
-        PrefApp.theme().tint(binding.ivAlbumArt2.background)
-        PrefApp.theme().tint(binding.ivAlbumArt.background)
-        PrefApp.theme().tint(binding.clCategories2.background)
+        AppResources.theme().tint(binding.ivAlbumArt2.background)
+        AppResources.theme().tint(binding.ivAlbumArt.background)
+        AppResources.theme().tint(binding.clCategories2.background)
     }
 
     override fun onPanelReady() {
@@ -77,7 +77,7 @@ class PlayerTriangles : MusicPlayerBase<TrianglesBinding>() {
         binding.ivAlbumArt2.setImageResource(R.drawable.ic_music_7_line_padding)
         ImageLoader.with(this)
             .load(
-                if (PrefApp.prefs().useDefaultArt()) R.drawable.ic_music_7_line_padding
+                if (AppResources.prefs().useDefaultArt()) R.drawable.ic_music_7_line_padding
                 else PlayerManager.currentMusic()?.albumId?.toAlbumArtUri()
             )
             .cacheStrategy(CrossFade.DEFAULT)
@@ -101,13 +101,13 @@ class PlayerTriangles : MusicPlayerBase<TrianglesBinding>() {
                     isFirstResource: Boolean
                 ): Boolean {
                     artLoaded = false
-                    PrefApp.theme().tint(binding.ivAlbumArt2.background)
+                    AppResources.theme().tint(binding.ivAlbumArt2.background)
                     return false
                 }
             }).into(binding.ivAlbumArt2)
-        PrefApp.theme().tint(binding.ivAlbumArt2.background)
-        PrefApp.theme().tint(binding.ivAlbumArt.background)
-        PrefApp.theme().tint(binding.clCategories2.background)
+        AppResources.theme().tint(binding.ivAlbumArt2.background)
+        AppResources.theme().tint(binding.ivAlbumArt.background)
+        AppResources.theme().tint(binding.clCategories2.background)
     }
 
     override fun createBinding(group: ViewGroup) = TrianglesBinding.inflate(newLayoutInflater, group, false)

@@ -163,7 +163,7 @@ public final class PlaylistDialogListener implements FullScreenDialogFragment.Fu
                             if (playlist != null) {
                                 playlist.insertSong(playlistSong);
                             }
-                            ToastHelper.INSTANCE.show(ResourceStrings.get(R.string.addedToPlaylist));
+                            ToastHelper.INSTANCE.show(AppResources.getString(R.string.addedToPlaylist));
                             return;
                         }
                         ToastHelper toast = ToastHelper.INSTANCE;
@@ -186,10 +186,10 @@ public final class PlaylistDialogListener implements FullScreenDialogFragment.Fu
     public static final void onCreatePlaylistClicked(PlaylistDialog this$0, List playlistNames, View view) {
         NullChecks.checkParameter(this$0, "this$0");
         NullChecks.checkParameter(playlistNames, "$playlistNames");
-        new InputSheet(ResourceStrings.get(R.string.create_playlist),
-                        ResourceStrings.get(R.string.create),
+        new InputSheet(AppResources.getString(R.string.create_playlist),
+                        AppResources.getString(R.string.create),
                         null,
-                        ResourceStrings.get(R.string.enter_playlist_name),
+                        AppResources.getString(R.string.enter_playlist_name),
                         null,
                         1,
                         0,
@@ -229,7 +229,7 @@ public final class PlaylistDialogListener implements FullScreenDialogFragment.Fu
             }
 
             if (alreadyExists) {
-                ToastHelper.INSTANCE.show(ResourceStrings.get(R.string.playlist_already_exists));
+                ToastHelper.INSTANCE.show(AppResources.getString(R.string.playlist_already_exists));
                 return;
             }
 

@@ -15,7 +15,7 @@ import unnamed.EglConfigChooser
 import unnamed.FluidRenderer
 import unnamed.Logger
 import unnamed.SettingsHelper
-import unnamed.SettingsSaver
+import unnamed.PreferencesHelper
 import unnamed.SystemBarsHelper
 
 class Fluid : BaseAct() {
@@ -60,7 +60,7 @@ class Fluid : BaseAct() {
 
     private fun applySettings() {
         SettingsHelper.reset()
-        SettingsSaver.load(this,Settings.Current, "Settings")
+        PreferencesHelper.load(this,Settings.Current, "Settings")
         Settings.Current.setFromInternalPreset(com.magicfluids.b.c.b()[AppSettings.preferences().fluidPresetIndex()].e())
         SettingsHelper.applyTo(Settings.Current, ntv)
         Settings.Current.process()
@@ -108,7 +108,7 @@ class Fluid : BaseAct() {
         binding.glView.onPause()
         ntv.onPause()
 
-        SettingsSaver.save(this,Settings.Current, "Settings")
+        PreferencesHelper.save(this,Settings.Current, "Settings")
     }
 
     override fun onResume() {

@@ -115,7 +115,7 @@ class Sleep : BaseAct() {
         countDownTimer?.cancel()
         PlayerEngine.sendEvent(baseContext, "siva.app.music7pro.sleep.stop")
         countDownTimer = null
-        AppSettings.get().state = SleepState.Stopped
+        AppSettings.get().sleepState = SleepState.Stopped
         resetTimer()
     }
 
@@ -152,7 +152,7 @@ class Sleep : BaseAct() {
     }
 
     private fun restoreTimerState() {
-        val step = AppSettings.get().state
+        val step = AppSettings.get().sleepState
         if (step == SleepState.Stopped)
             showDurationPicker()
         else
@@ -195,7 +195,7 @@ class Sleep : BaseAct() {
     }
 
     private fun updateCountdownUi() {
-        val step = AppSettings.get().state
+        val step = AppSettings.get().sleepState
         if (step != SleepState.Stopped) {
             binding.countdownBar.progress = (maxDuration - remainingSeconds).toInt()
             var sSec = (remainingSeconds / 60).toString() + ":"

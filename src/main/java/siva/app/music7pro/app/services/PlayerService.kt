@@ -22,7 +22,7 @@ import siva.app.music7pro.R
 import siva.app.music7pro.data.model.Music
 
 import unnamed.AppSettings
-import unnamed.AppState
+import unnamed.MusicUtils
 import unnamed.Logger
 import unnamed.Notifier
 import unnamed.PlaybackListener
@@ -87,13 +87,13 @@ class PlayerService : Service() {
         try {
             when (intent.getIntExtra(WidgetBridge.extraKey(), 0)) {
                 1000 -> {
-                    AppState.instance.whiteWidget?.update(this, intent.getIntArrayExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS))
+                    MusicUtils.instance.whiteWidget?.update(this, intent.getIntArrayExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS))
                 }
                 1001 -> {
-                    AppState.instance.blackWidget?.update(this, intent.getIntArrayExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS))
+                    MusicUtils.instance.blackWidget?.update(this, intent.getIntArrayExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS))
                 }
                 1002 -> {
-                    AppState.instance.autoWidget?.update(this, intent.getIntArrayExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS))
+                    MusicUtils.instance.autoWidget?.update(this, intent.getIntArrayExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS))
                 }
             }
         } catch (e: Exception) {
@@ -193,7 +193,7 @@ class PlayerService : Service() {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        AppState.instance.initWidgets()
+        MusicUtils.instance.initWidgets()
     }
 
     /**
@@ -322,12 +322,12 @@ class PlayerService : Service() {
 
         override fun onPause() {
             player?.togglePlayPause()
-            AppState.instance.refreshWidgets(this@PlayerService)
+            MusicUtils.instance.refreshWidgets(this@PlayerService)
         }
 
         override fun onPlay() {
             player?.togglePlayPause()
-            AppState.instance.refreshWidgets(this@PlayerService)
+            MusicUtils.instance.refreshWidgets(this@PlayerService)
         }
     }
 }

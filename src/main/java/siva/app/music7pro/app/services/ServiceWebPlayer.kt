@@ -16,7 +16,7 @@ import siva.app.music7pro.R
 import siva.app.music7pro.app.activities.WebPlayer
 
 import unnamed.AppSettings
-import unnamed.AppState
+import unnamed.MusicUtils
 import unnamed.NetworkInfo
 import unnamed.SdkVersion
 import unnamed.ServiceLogger
@@ -59,7 +59,7 @@ class ServiceWebPlayer : Service() {
         val pendingIntent = PendingIntent.getActivity(this, 0, Intent(this, WebPlayer::class.java), 0)
         val notification = NotificationCompat.Builder(this, channelId)
             .setContentTitle(AppSettings.getString(R.string.web_player))
-            .setContentText(AppState.instance.lastQuery)
+            .setContentText(MusicUtils.instance.lastQuery)
             .setSmallIcon(R.drawable.ic_music_7_line)
             .setContentIntent(pendingIntent)
             .addAction(buildStopAction())
@@ -99,9 +99,9 @@ class ServiceWebPlayer : Service() {
         server = WebServer(applicationContext)
         server?.setTexturesDirectory(texturesDirectory)
         server?.start()
-        AppState.instance.pendingUpdate = true
-        AppState.instance.lastQuery = "http://${NetworkInfo.instance.ipAddress()}:7077" // set last query to server url
-        AppState.instance.resultCallback?.invoke("siva.app.music7pro.WebPlayer.Start", AppState.instance.lastQuery) // invoke state callback
+        MusicUtils.instance.pendingUpdate = true
+        MusicUtils.instance.lastQuery = "http://${NetworkInfo.instance.ipAddress()}:7077" // set last query to server url
+        MusicUtils.instance.resultCallback?.invoke("siva.app.music7pro.WebPlayer.Start", MusicUtils.instance.lastQuery) // invoke state callback
     }
 
     /**
@@ -111,9 +111,9 @@ class ServiceWebPlayer : Service() {
         ServiceLogger.trace()
         server?.stop()
         server = null
-        AppState.instance.pendingUpdate = false
-        AppState.instance.lastQuery = null
-        AppState.instance.resultCallback?.invoke("siva.app.music7pro.WebPlayer.Stop", null) // invoke state callback
+        MusicUtils.instance.pendingUpdate = false
+        MusicUtils.instance.lastQuery = null
+        MusicUtils.instance.resultCallback?.invoke("siva.app.music7pro.WebPlayer.Stop", null) // invoke state callback
     }
 
     /**

@@ -10,7 +10,7 @@ import siva.app.music7pro.app.services.PlayerService;
 import siva.app.music7pro.data.model.Music;
 
 import unnamed.AppContextHolder;
-import unnamed.AppState;
+import unnamed.MusicUtils;
 import unnamed.ErrorLogger;
 import unnamed.Function1;
 import unnamed.MusicHelper;
@@ -20,7 +20,7 @@ import unnamed.Unit;
 public final class PlayPauseTile extends TileService {
   public final boolean isPlaying() {
     boolean playing = false;
-    MusicHelper helper = AppState.instance.getDataSource();
+    MusicHelper helper = MusicUtils.instance.getDataSource();
     if (helper != null) {
       PlayerEngine engine = helper.getPlayerEngine();
       if (engine != null) {
@@ -67,7 +67,7 @@ public final class PlayPauseTile extends TileService {
   public void onClick() {
     // Toggle play/pause if the player service is running, otherwise play the current song
     // when a data source exists, else open the app (unlocking the device first if needed)
-    AppState appState = AppState.instance;
+    MusicUtils appState = MusicUtils.instance;
     PlayerService playerService = appState.getPlayerService();
     boolean isRunning = (playerService != null) ? playerService.isRunning() : false;
 
@@ -118,7 +118,7 @@ public final class PlayPauseTile extends TileService {
 
     // Tile state follows the player service: inactive while it runs, active otherwise
     Tile stateTile = this.getQsTile();
-    PlayerService playerService = AppState.instance.getPlayerService();
+    PlayerService playerService = MusicUtils.instance.getPlayerService();
     stateTile.setState(playerService != null && playerService.isRunning() ? Tile.STATE_INACTIVE : Tile.STATE_ACTIVE);
     this.updateTileIcon();
     holder.addStateObserver((Function1)(new Function1() {
