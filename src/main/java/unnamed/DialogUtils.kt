@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtensionsKt")
+
 package unnamed
 
 import android.app.Activity
@@ -16,6 +18,13 @@ import android.widget.ImageView
 import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.BitmapImageViewTarget
+import com.bumptech.glide.request.target.Target
+import org.json.JSONObject
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
@@ -30,7 +39,7 @@ fun EditText.showKeyboard(onInvoked: (() -> Unit)? = null) {
     onInvoked?.invoke()
 }
 
-private fun EditText.showSoftKeyboard(onInvoked: (() -> Unit)?) {
+fun EditText.showSoftKeyboard(onInvoked: (() -> Unit)? = null) {
     val imm = this.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
     imm.showSoftInput(this, 0)
     onInvoked?.invoke()
@@ -99,15 +108,16 @@ fun runIfFalse(boolean: Boolean, function: Function0<Unit>) {
     if (boolean.not()) function.invoke()
 }
 
-// Always reports true; the comparison result is not used.
 fun String.containsString(str: String?): Boolean {
-    StringUtil.contains(this, str, false)
-    return true
+    return StringUtil.contains(this, str, false)
 }
 
 fun runIfTrue(boolean: Boolean, function: () -> Unit) {
     if (boolean) function.invoke()
 }
+
+@JvmName("runIfTrueOf")
+infix fun Boolean.runIfTrue(function: () -> Unit) = runIfTrue(this, function)
 
 fun Activity.isActivityAlive() = isFinishing.not()
 
@@ -117,16 +127,16 @@ fun <T> ImageView.loadCircleImage(
   @ColorInt borderColor: Int = Color.WHITE,
   @DrawableRes placeholderId: Int = 0,
   onResult : (Boolean, Bitmap?) -> Unit) {
-    ImageLoader.with(context).asBitmap()
+    Glide.with(context).asBitmap()
         .load(model)
-        .apply(ImageRequestOptions.circleCrop())
+        .apply(RequestOptions.circleCropTransform())
         .placeholder(placeholderId)
         .listener(
-            object : ImageRequestListener<Bitmap?>() {
+            object : RequestListener<Bitmap?> {
                 override fun onResourceReady(
                     resource: Bitmap?,
                     model: Any?,
-                    target: ImageTarget<Bitmap?>?,
+                    target: Target<Bitmap?>?,
                     dataSource: com.bumptech.glide.load.DataSource?,
                     isFirstResource: Boolean
                 ): Boolean {
@@ -135,9 +145,9 @@ fun <T> ImageView.loadCircleImage(
                 }
 
                 override fun onLoadFailed(
-                    e: ImageLoadException?,
+                    e: GlideException?,
                     model: Any?,
-                    target: ImageTarget<Bitmap?>?,
+                    target: Target<Bitmap?>?,
                     isFirstResource: Boolean
                 ): Boolean {
                     onResult(false, null)
@@ -146,7 +156,7 @@ fun <T> ImageView.loadCircleImage(
 
             }
         )
-        .into(object : BitmapViewTarget(this){
+        .into(object : BitmapImageViewTarget(this){
             override fun setResource(bitmap: Bitmap?) {
                 setImageDrawable(bitmap?.let {
                     return@let RoundedBitmapDrawableFactory.create(resources, if (borderWidth > 0) {
@@ -158,7 +168,7 @@ fun <T> ImageView.loadCircleImage(
         })
 }
 
-fun ValueMap.getLongOrNull(key: String): Long? {
+fun JSONObject.getLongOrNull(key: String): Long? {
     return try {
         getLong(key)
     } catch (_: Exception) {
@@ -178,13 +188,16 @@ fun Long.minutesToMillis(): Long {
     return TimeUnit.MINUTES.toMillis(this)
 }
 
-fun Activity.onUI(onUI: () -> Unit) {
+fun Activity.runOnUiThreadIfVisible(onUI: () -> Unit) {
     this.runOnUiThread(Runnable {
         runIfActivityVisible(this) {
             onUI()
         }
     })
 }
+
+@JvmName("runOnUiThreadIfVisibleOf")
+fun runOnUiThreadIfVisible(activity: Activity, onUI: () -> Unit) = activity.runOnUiThreadIfVisible(onUI)
 
 fun runIfActivityVisible(activity: Activity, onUI: () -> Unit) {
     if (activity.isActivityAlive())

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class CoroutineTask<T : Any?>(
+class AsyncLoader<T : Any?>(
   coroutineContext : CoroutineContext,
   private  val task: ((CoroutineScope) -> T),
   onTaskComplete: ((T) -> Unit)
@@ -21,12 +21,10 @@ class CoroutineTask<T : Any?>(
   init {
 
     // The scope is created per task and not kept, so the job cannot be cancelled from this class.
-    CoroutineScope( coroutineContext).launch
-    {
+    CoroutineScope( coroutineContext).launch {
       val result = task( this)
       // deliver the result on the main thread
-      withContext( Dispatchers.Main)
-      {
+      withContext( Dispatchers.Main) {
         onTaskComplete( result)
       }
     }
