@@ -1,7 +1,8 @@
+@file:JvmName("ViewExtensionsKt")
+
 package unnamed
 
 
-import kotlin.jvm.functions.Function0
 import com.bumptech.glide.Glide
 import android.app.Activity
 import android.content.Context
@@ -19,6 +20,12 @@ import android.widget.ImageView
 import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.BitmapImageViewTarget
+import com.bumptech.glide.request.target.Target
+import org.json.JSONObject
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
@@ -33,7 +40,7 @@ fun EditText.showKeyboard(onInvoked: (() -> Unit)? = null) {
     onInvoked?.invoke()
 }
 
-private fun EditText.showSoftKeyboard(onInvoked: (() -> Unit)?) {
+fun EditText.showSoftKeyboard(onInvoked: (() -> Unit)? = null) {
     val imm = this.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
     imm.showSoftInput(this, 0)
     onInvoked?.invoke()
@@ -102,15 +109,16 @@ fun runIfFalse(boolean: Boolean, function: Function0<Unit>) {
     if (boolean.not()) function.invoke()
 }
 
-// Always reports true; the comparison result is not used.
 fun String.containsString(str: String?): Boolean {
-    StringUtil.contains(this, str, false)
-    return true
+    return StringUtil.contains(this, str, false)
 }
 
 fun runIfTrue(boolean: Boolean, function: () -> Unit) {
     if (boolean) function.invoke()
 }
+
+@JvmName("runIfTrueOf")
+infix fun Boolean.runIfTrue(function: () -> Unit) = runIfTrue(this, function)
 
 fun Activity.isActivityAlive() = isFinishing.not()
 
@@ -122,14 +130,14 @@ fun <T> ImageView.loadCircleImage(
   onResult : (Boolean, Bitmap?) -> Unit) {
     Glide.with(context).asBitmap()
         .load(model)
-        .apply(ImageRequestOptions.circleCrop())
+        .apply(RequestOptions.circleCropTransform())
         .placeholder(placeholderId)
         .listener(
-            object : ImageRequestListener<Bitmap?>() {
+            object : RequestListener<Bitmap?> {
                 override fun onResourceReady(
                     resource: Bitmap?,
                     model: Any?,
-                    target: ImageTarget<Bitmap?>?,
+                    target: Target<Bitmap?>?,
                     dataSource: com.bumptech.glide.load.DataSource?,
                     isFirstResource: Boolean
                 ): Boolean {
@@ -138,9 +146,9 @@ fun <T> ImageView.loadCircleImage(
                 }
 
                 override fun onLoadFailed(
-                    e: ImageLoadException?,
+                    e: GlideException?,
                     model: Any?,
-                    target: ImageTarget<Bitmap?>?,
+                    target: Target<Bitmap?>?,
                     isFirstResource: Boolean
                 ): Boolean {
                     onResult(false, null)
@@ -149,7 +157,7 @@ fun <T> ImageView.loadCircleImage(
 
             }
         )
-        .into(object : BitmapViewTarget(this){
+        .into(object : BitmapImageViewTarget(this){
             override fun setResource(bitmap: Bitmap?) {
                 setImageDrawable(bitmap?.let {
                     return@let RoundedBitmapDrawableFactory.create(resources, if (borderWidth > 0) {
@@ -161,7 +169,7 @@ fun <T> ImageView.loadCircleImage(
         })
 }
 
-fun ValueMap.getLongOrNull(key: String): Long? {
+fun JSONObject.getLongOrNull(key: String): Long? {
     return try {
         getLong(key)
     } catch (_: Exception) {
@@ -181,13 +189,16 @@ fun Long.minutesToMillis(): Long {
     return TimeUnit.MINUTES.toMillis(this)
 }
 
-fun Activity.onUI(onUI: () -> Unit) {
+fun Activity.runOnUiThreadIfVisible(onUI: () -> Unit) {
     this.runOnUiThread(Runnable {
         runIfActivityVisible(this) {
             onUI()
         }
     })
 }
+
+@JvmName("runOnUiThreadIfVisibleOf")
+fun runOnUiThreadIfVisible(activity: Activity, onUI: () -> Unit) = activity.runOnUiThreadIfVisible(onUI)
 
 fun runIfActivityVisible(activity: Activity, onUI: () -> Unit) {
     if (activity.isActivityAlive())

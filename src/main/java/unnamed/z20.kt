@@ -1,8 +1,6 @@
 package unnamed
 
 
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
 import com.bumptech.glide.Glide
 import android.content.ContentUris
 import android.provider.MediaStore
