@@ -21,6 +21,8 @@ for aar in $T/aars/*.aar; do
   unzip -qo "$aar" -d "$dir"
   for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
     [ -f "$jar" ] && unzip -qo "$jar" -d $T/classes -x 'META-INF/*'
+    # kotlinc finds the top-level functions of a jar (asLiveData, viewModelScope …) through its module file
+    [ -f "$jar" ] && { unzip -qo "$jar" 'META-INF/*.kotlin_module' -d $T/classes 2>/dev/null || true; }
   done
   if [ -d "$dir/res" ]; then
     find "$dir/res" -name '*.xml' -print0 | xargs -0 -r sed -i -E \

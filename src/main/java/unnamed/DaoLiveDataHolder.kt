@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.lifecycle.asLiveData
 
-class DaoLiveDataHolder(val dao: RatingDao) {
+class DaoLiveDataHolder(val dao: MostPlayedDao) {
 
     init {
         dao.getAll()

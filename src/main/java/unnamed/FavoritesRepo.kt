@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import siva.app.music7pro.mvvm.model.Favorite
 
-class FavoritesRepo(private val dao: FavoritesDao) {
+class FavoritesRepo(private val dao: FavoriteDao) {
     fun delete(id:Long){
         CoroutineScope(Dispatchers.IO).launch { dao.deleteById(id) }
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+
 import android.content.ContentResolver;
 import android.content.Context;
 import android.database.Cursor;
@@ -125,19 +128,19 @@ public final class MusicRepository {
     }
 
     public final List<Music> getSongs() {
-        List<Music> songs = Lists.emptyList();
+        List<Music> songs = CollectionsKt.emptyList();
         Cursor querySongs = querySongs(getAudioUri());
         return querySongs != null ? toMusicList(querySongs) : songs;
     }
 
     public final List<Music> getSongsOrdered() {
-        List<Music> songs = Lists.emptyList();
+        List<Music> songs = CollectionsKt.emptyList();
         Cursor querySongs = querySongs(getAudioUri());
         return querySongs != null ? toMusicList(querySongs) : songs;
     }
 
     public final List<Music> getSongsPage(int limit, int offset) {
-        List<Music> songs = Lists.emptyList();
+        List<Music> songs = CollectionsKt.emptyList();
         MusicUtils musicUtils = MusicUtils.instance;
         ContentResolver contentResolver = this.context.getContentResolver();
         Intrinsics.checkNotNullExpressionValue(contentResolver, "context.contentResolver");
@@ -156,7 +159,7 @@ public final class MusicRepository {
         SongSelection.AudioQuery audioQuery = SongSelection.AudioQuery;
         String str = audioQuery.getSelection();
         String selectionArg = null;
-        List<Music> songs = Lists.emptyList();
+        List<Music> songs = CollectionsKt.emptyList();
         if (filter != null) {
             str = str + " AND title LIKE ?";
             selectionArg = "%" + filter + "%";
@@ -384,7 +387,7 @@ public final class MusicRepository {
     }
 
     public final List<Music> getRecentSongs() {
-        List<Music> songs = Lists.emptyList();
+        List<Music> songs = CollectionsKt.emptyList();
         Cursor queryRecentSongs = queryRecentSongs(getAudioUri());
         return queryRecentSongs != null ? toMusicList(queryRecentSongs) : songs;
     }

@@ -16,7 +16,7 @@ import siva.app.music7pro.mvvm.model.Favorite
 import siva.app.music7pro.mvvm.model.PlaylistName
 import siva.app.music7pro.mvvm.model.PlaylistSong
 
-class PlaylistNameViewModel(private val repo: PlaylistNameRepo) : ViewModel() {
+class PlaylistNameViewModel(private val repo: PlaylistRepository) : ViewModel() {
 
     val playlists: LiveData<List<PlaylistName>> = repo.getPlaylists()
 
@@ -153,7 +153,7 @@ class PlaylistNameViewModel(private val repo: PlaylistNameRepo) : ViewModel() {
         return playlistSongs
     }
 
-    class PlaylistNameViewModelFactory(private val repo: PlaylistNameRepo) : ViewModelProvider.Factory {
+    class PlaylistNameViewModelFactory(private val repo: PlaylistRepository) : ViewModelProvider.Factory {
         @Suppress("unchecked_cast")
         override fun <T : ViewModel?> create(modelClass: Class<T>): T {
             return PlaylistNameViewModel(repo) as T

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import siva.app.music7pro.mvvm.model.PlaylistSong
 
-class PlaylistSongsRepo(private val dao: PlaylistNameDao) {
+class PlaylistSongsRepo(private val dao: PlaylistSongDao) {
     val songs: LiveData<List<PlaylistSong>> = dao.getSongs().asLiveData()
 
     fun deleteById(id: Long) {

@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import androidx.room.Dao;
 import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 import androidx.room.Update;
+
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.List;
 
@@ -20,11 +24,11 @@ public abstract class RecentDao {
     public abstract void update(Recent recent);
 
     public final Recent findBySongId(long songId) {
-        return ListUtils.firstOrNull(this.queryBySongId(songId));
+        return CollectionsKt.firstOrNull(this.queryBySongId(songId));
     }
 
     @Query("SELECT * FROM recent")
-    public abstract DataStream<List<Recent>> getAll();
+    public abstract Flow<List<Recent>> getAll();
 
     @Query("SELECT * FROM recent WHERE songId=:songId")
     public abstract List<Recent> queryBySongId(long songId);

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import siva.app.music7pro.mvvm.model.PlaylistName
 
-class PlaylistNameRepo(private val dao: RecentDao2) {
+class PlaylistRepository(private val dao: PlaylistNameDao) {
 
     private val playlists : LiveData<List<PlaylistName>> = dao.all.asLiveData()
 

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import siva.app.music7pro.mvvm.model.Recent
 
-class RecentRepo(private val dao: RecentDao) {
+class RecentRepository(private val dao: RecentDao) {
 
     private val recents: LiveData<List<Recent>> = dao.all.asLiveData()
 

@@ -55,7 +55,7 @@ class M7App : MultiDexApplication() {
 
     private val favoritesRepoLazy = lazy { FavoritesRepo(getDb().favoriteDao()) }
 
-    private val recentRepositoryLazy = lazy { RecentRepository(getDb().ratingDao()) }
+    private val recentRepositoryLazy = lazy { RecentRepository(getDb().recentDao()) }
 
     private val playlistSongsRepoLazy = lazy { PlaylistSongsRepo(getDb().playlistSongDao()) }
 
@@ -152,6 +152,9 @@ class M7App : MultiDexApplication() {
 
         val appContext: Context?
             get() = contextRef?.get()
+
+        /** The app's database, as PlayerManager reads it. */
+        fun getDatabase(): M7DB = app.getDb()
 
     }
 }

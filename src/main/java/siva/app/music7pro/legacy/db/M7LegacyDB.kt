@@ -5,7 +5,7 @@ import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import siva.app.music7pro.legacy.model.Data
-import unnamed.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import unnamed.DataDao
 
 @Database(entities = [Data::class], version = 1, exportSchema = false)

@@ -10,7 +10,7 @@ import siva.app.music7pro.mvvm.model.PlaylistName
 import siva.app.music7pro.mvvm.model.PlaylistSong
 import siva.app.music7pro.mvvm.model.Rating
 import siva.app.music7pro.mvvm.model.Recent
-import unnamed.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import unnamed.FavoriteDao
 import unnamed.MostPlayedDao
 import unnamed.PlaylistNameDao
@@ -44,7 +44,7 @@ abstract class M7DB: RoomDatabase() {
             }
         }
     }
-    class ScopeCallback(private val scope: CoroutineScope): Callback() {
+    class ScopeCallback(private val scope: CoroutineScope): RoomDatabase.Callback() {
 
     }
 }
