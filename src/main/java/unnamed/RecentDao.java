@@ -8,6 +8,8 @@ import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 import androidx.room.Update;
 
+import kotlinx.coroutines.flow.Flow;
+
 import java.util.List;
 
 import siva.app.music7pro.mvvm.model.Recent;
@@ -26,7 +28,7 @@ public abstract class RecentDao {
     }
 
     @Query("SELECT * FROM recent")
-    public abstract DataStream<List<Recent>> getAll();
+    public abstract Flow<List<Recent>> getAll();
 
     @Query("SELECT * FROM recent WHERE songId=:songId")
     public abstract List<Recent> queryBySongId(long songId);

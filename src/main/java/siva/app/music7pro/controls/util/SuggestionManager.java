@@ -10,7 +10,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import unnamed.AppResources;
-import unnamed.DebugLog;
+import unnamed.Logger;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ListSorter;
@@ -19,13 +19,17 @@ import kotlin.Unit;
 public final class SuggestionManager {
     public static final SuggestionManager INSTANCE = new SuggestionManager();
 
+    public static SuggestionManager getInstance() {
+        return INSTANCE;
+    }
+
     public static Date currDate;
 
     public static final List<Suggestion> suggestions;
 
     // Counts the launches of the current day; the count restarts when the day changes
     public final void recordLaunch() {
-        DebugLog.trace();
+        Logger.trace();
         if (AppResources.getPrefs().getFirstLaunchTime() == 0L)
             AppResources.getPrefs().setFirstLaunchTime(currDate.getTime());
         long lastLaunch = AppResources.getPrefs().getLastLaunchTime();
@@ -111,7 +115,7 @@ public final class SuggestionManager {
     }
 
     public final void startLoop() {
-        DebugLog.log(AppResources.getPrefs().getLaunchCount());
+        Logger.log(AppResources.getPrefs().getLaunchCount());
         if (AppResources.getPrefs().getLaunchCount() == 2) {
             Date firstLaunch = new Date(AppResources.getPrefs().getFirstLaunchTime());
             Date date2 = currDate;

@@ -44,7 +44,7 @@ abstract class M7DB: RoomDatabase() {
             }
         }
     }
-    class ScopeCallback(private val scope: CoroutineScope): Callback() {
+    class ScopeCallback(private val scope: CoroutineScope): RoomDatabase.Callback() {
 
     }
 }
