@@ -8,8 +8,8 @@ class SpinnerSelectionListener(private val listener: Spn.SpinnerListener) : Adap
 
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         Logger.logCaller(position)
-        if (listener.selection == position) return
-        listener.onItemChosen(position)
+        if (listener.selectedIndex == position) return
+        listener.onItemSelected(position)
     }
 
     override fun onNothingSelected(parent: AdapterView<*>?) {}

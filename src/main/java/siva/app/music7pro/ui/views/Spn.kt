@@ -24,7 +24,7 @@ class Spn @JvmOverloads constructor(context: Context, attrs: AttributeSet? = nul
             baseColor = Color.WHITE
             selectedItemListColor = Color.BLUE
             highlightColor = Color.BLUE
-            setSelection(it.selection)
+            setSelection(it.selectedIndex)
             isOutlined = true
             outlinedBoxColor = Color.WHITE
             onItemSelectedListener = SpinnerSelectionListener(it)
@@ -33,7 +33,9 @@ class Spn @JvmOverloads constructor(context: Context, attrs: AttributeSet? = nul
 
     interface SpinnerListener {
         val items: List<Any>
-        val selection: Int
-        fun onItemChosen(index: Int)
+        val selectedIndex: Int
+        fun onItemSelected(index: Int)
     }
+
+    abstract class Provider : SpinnerListener
 }

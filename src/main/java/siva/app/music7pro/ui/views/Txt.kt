@@ -34,8 +34,8 @@ class Txt @JvmOverloads constructor(context: Context, attrs: AttributeSet? = nul
 				theme = it.getInt(3, theme)
 				textColorRes = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "textColor", textColorRes)
 				textSizeRes = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "textSize", textSizeRes)
-				gradientWidth = it.getDimension(1, dpIntToPx(this, settings().gradientWidthRes()))
-				scrollSpeed = it.getDimension(2, dpIntToPx(this, settings().scrollSpeedRes()))
+				gradientWidth = it.getDimension(1, dpIntToPx(settings().gradientWidthRes()).toFloat())
+				scrollSpeed = it.getDimension(2, dpIntToPx(settings().scrollSpeedRes()).toFloat())
 				it.recycle()
 			}
 		}
@@ -47,8 +47,8 @@ class Txt @JvmOverloads constructor(context: Context, attrs: AttributeSet? = nul
 
 	fun enableRainbow(value: Boolean) {
 		rainbowEnabled = value
-		gradientWidth = dpIntToPx(this, settings().gradientWidthRes())
-		scrollSpeed = dpIntToPx(this, settings().scrollSpeedRes())
+		gradientWidth = dpIntToPx(settings().gradientWidthRes()).toFloat()
+		scrollSpeed = dpIntToPx(settings().scrollSpeedRes()).toFloat()
 		if (value) { gradientMatrix = Matrix();  createGradient() }
 	}
 
@@ -81,8 +81,8 @@ class Txt @JvmOverloads constructor(context: Context, attrs: AttributeSet? = nul
 	}
 
 	fun applyTextSize() {
-		val baseSize = if (textSizeRes == -1) pxToSp(this, resources.getDimension(R.dimen._10ssp))
-		else pxToSp(this, resources.getDimension(textSizeRes))
+		val baseSize = if (textSizeRes == -1) pxToSp(resources.getDimension(R.dimen._10ssp))
+		else pxToSp(resources.getDimension(textSizeRes))
 
 		val sizeStep = appearance().textSizeStep()
 		val adjustment = when (sizeStep) {

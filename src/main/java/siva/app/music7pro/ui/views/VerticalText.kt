@@ -33,8 +33,8 @@ class VerticalText @JvmOverloads constructor(context: Context, attrs: AttributeS
 			context.obtainStyledAttributes(attrs, R.styleable.VerticalText).also {
 				textColorRes = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "textColor", textColorRes)
 				displayLeft = it.getBoolean(0, false)
-				gradientWidth = dpIntToPx(this, settings().gradientWidthRes())
-				scrollSpeed = dpIntToPx(this, settings().scrollSpeedRes())
+				gradientWidth = dpIntToPx(settings().gradientWidthRes()).toFloat()
+				scrollSpeed = dpIntToPx(settings().scrollSpeedRes()).toFloat()
 				it.recycle()
 			}
 		}
