@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.provider.MediaStore;
+
+/**
+ * What the song lists ask MediaStore for. Callers read the query as the static field
+ * SongSelection.AudioQuery, whose type is the nested class of the same name.
+ */
+public final class SongSelection {
+
+    public static final AudioQuery AudioQuery = new AudioQuery();
+
+    private SongSelection() {
+    }
+
+    /** Music files only (no ringtones, alarms or notifications), with the columns a Music is made of. */
+    @SuppressWarnings("deprecation")
+    public static final class AudioQuery {
+        private static final String[] PROJECTION = {
+                MediaStore.Audio.Media._ID,
+                MediaStore.Audio.Media.TITLE,
+                MediaStore.Audio.Media.DISPLAY_NAME,
+                MediaStore.Audio.Media.ARTIST,
+                MediaStore.Audio.Media.ALBUM,
+                MediaStore.Audio.Media.ALBUM_ID,
+                MediaStore.Audio.Media.YEAR,
+                MediaStore.Audio.Media.TRACK,
+                MediaStore.Audio.Media.DURATION,
+                MediaStore.Audio.Media.DATE_MODIFIED,
+                MediaStore.Audio.Media.DATA
+        };
+
+        private AudioQuery() {
+        }
+
+        public String getSelection() {
+            return MediaStore.Audio.Media.IS_MUSIC + " != 0";
+        }
+
+        /** A fresh copy, so a caller cannot change the next query's columns. */
+        public String[] getProjection() {
+            return PROJECTION.clone();
+        }
+
+        /** Column with the file's absolute path. */
+        public String getDataColumn() {
+            return MediaStore.Audio.Media.DATA;
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Thrown for a song sort type that has no MediaStore sort order. */
+class UnknownSortException : RuntimeException("Unknown song sort type")
