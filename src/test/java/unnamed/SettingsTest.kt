@@ -34,10 +34,9 @@ class SettingsTest {
 
     @Test
     fun appStartCounterAndLanguageAreStoredInPrefs() {
-        val settings = AppSettings.getPrefsEditor()
-        settings.setAopc(settings.aopc + 1)
-        settings.setAopc(settings.aopc + 1)
-        // A fresh editor (next process start) sees the raised counter
+        // M7App.onCreate counted this start; the next start raises the stored counter again
+        assertEquals(1, PrefsEditor(context).aopc)
+        (context as siva.app.music7pro.M7App).onCreate()
         assertEquals(2, PrefsEditor(context).aopc)
 
         // FragSettings writes the language; M7App and BaseAct read the raw key
