@@ -355,6 +355,11 @@ public class MediaLibraryProvider extends ContentProvider {
     }
 
     @Override
+    public void shutdown() {
+        db.close();
+    }
+
+    @Override
     public String getType(Uri uri) {
         switch (MATCHER.match(uri)) {
             case AUDIO:

@@ -12,7 +12,7 @@ import siva.app.music7pro.mvvm.model.PlaylistSong
 
 class PlaylistSongsVM(private val repo: PlaylistSongsRepo) : ViewModel() {
 
-    val playlistSongs: LiveData<List<PlaylistSong>> = repo.getSongs()
+    val playlistSongs: LiveData<List<PlaylistSong>> = repo.songs
 
     // Song Operations
     fun insert(playlistSong: PlaylistSong) = viewModelScope.launch {
