@@ -15,13 +15,13 @@ import java.io.File
 import siva.app.music7pro.R
 import siva.app.music7pro.app.services.ServiceWebPlayer
 import siva.app.music7pro.controls.base.BaseAct
-import siva.app.music7pro.controls.util.RootCopyUtil
+import siva.app.music7pro.controls.util.FileSizeUtil
 
 import unnamed.AppResources
+import unnamed.Logger
 import unnamed.MusicUtils
 import unnamed.NetworkUtils
 import unnamed.ServerHelper
-import unnamed.StatusLogger
 import unnamed.StringDecoder
 import unnamed.SystemBarsHelper
 import unnamed.ToastHelper
@@ -62,7 +62,7 @@ class WebPlayer : BaseAct() {
         }
         try {
             if (MusicUtils.isPendingUpdate)
-                ServiceWebPlayer.stop(this@WebPlayer)
+                ServiceWebPlayer.stopService(this@WebPlayer)
             else {
                 if (!NetworkUtils.isWifiConnected(
                         baseContext
@@ -76,7 +76,7 @@ class WebPlayer : BaseAct() {
                     return
                 }
                 serverHelper?.start()
-                ServiceWebPlayer.start(this@WebPlayer)
+                ServiceWebPlayer.startService(this@WebPlayer)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -124,7 +124,7 @@ class WebPlayer : BaseAct() {
         binding.toolbar.btnBack.setOnClickListener(::onCloseClick)
 
         MusicUtils.setResultCallback { status, string ->
-            StatusLogger.log(status)
+            Logger.log(status)
             runOnUiThreadIfVisible {
                 if (status == StringDecoder.decode(-25423005040772L)) {
                     forwardStatus(true, string)
@@ -138,7 +138,7 @@ class WebPlayer : BaseAct() {
     }
 
     private fun setupDirectories() {
-        val base = RootCopyUtil
+        val base = FileSizeUtil.INSTANCE
 
         val baseFolder = File(filesPath)
         val subFolder1 = File(this.filesDir.absolutePath + StringDecoder.decode(-26024300462212L))

@@ -16,16 +16,17 @@ import siva.app.music7pro.R
 import siva.app.music7pro.app.activities.WebPlayer
 
 import unnamed.AppSettings
+import unnamed.Logger
 import unnamed.MusicUtils
 import unnamed.NetworkInfo
 import unnamed.SdkVersion
-import unnamed.ServiceLogger
+import unnamed.StringDecoder
 import unnamed.ToastHelper
 import unnamed.WebServer
 
 class ServiceWebPlayer : Service() {
 
-    private val texturesDirectory by lazy { "${filesDir.absolutePath}/texturesweb" } // the web player textures directory
+    private val texturesDirectory by lazy { "${filesDir.absolutePath}${StringDecoder.decode(-25702177915012L)}" } // the folder WebPlayer copies the web player's files into
     private var server: WebServer? = null
 
     private val channelId = "siva.app.music7pro.webPlayer"
@@ -39,7 +40,7 @@ class ServiceWebPlayer : Service() {
             try {
                 context.startForegroundService(Intent(context, ServiceWebPlayer::class.java))
             } catch (e: Exception) {
-                ToastHelper.instance.showError(context)
+                ToastHelper.instance.showError(e.localizedMessage)
             }
         }
 
@@ -55,8 +56,8 @@ class ServiceWebPlayer : Service() {
      * Show foreground service
      */
     private fun showNotification() {
-        ServiceLogger.trace()
-        val pendingIntent = PendingIntent.getActivity(this, 0, Intent(this, WebPlayer::class.java), 0)
+        Logger.trace()
+        val pendingIntent = PendingIntent.getActivity(this, 0, Intent(this, WebPlayer::class.java), PendingIntent.FLAG_IMMUTABLE)
         val notification = NotificationCompat.Builder(this, channelId)
             .setContentTitle(AppSettings.getString(R.string.web_player))
             .setContentText(MusicUtils.instance.lastQuery)
@@ -95,7 +96,7 @@ class ServiceWebPlayer : Service() {
      * Start the server
      */
     private fun startServer() {
-        ServiceLogger.trace()
+        Logger.trace()
         server = WebServer(applicationContext)
         server?.setTexturesDirectory(texturesDirectory)
         server?.start()
@@ -108,7 +109,7 @@ class ServiceWebPlayer : Service() {
      * Stop the server
      */
     private fun stopServer() {
-        ServiceLogger.trace()
+        Logger.trace()
         server?.stop()
         server = null
         MusicUtils.instance.pendingUpdate = false
@@ -120,7 +121,7 @@ class ServiceWebPlayer : Service() {
      * Stop and cleanup
      */
     private fun stopSelfAndCleanup() {
-        ServiceLogger.trace()
+        Logger.trace()
         stopServer()
         NotificationManagerCompat.from(this).cancelAll()
         ServiceWebPlayer.stopService(this@ServiceWebPlayer)
@@ -143,7 +144,7 @@ class ServiceWebPlayer : Service() {
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        ServiceLogger.trace(intent?.action)
+        Logger.log(intent?.action)
         when (intent?.action) {
             "siva.app.music7pro.WebPlayer.Stop" -> stopSelfAndCleanup()
         }

@@ -13,7 +13,7 @@ import kotlin.io.ByteStreamsKt;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
-import unnamed.Rounding;
+import kotlin.math.MathKt;
 import kotlin.jvm.internal.StringCompanionObject;
 public final class FileSizeUtil {
     public static final FileSizeUtil INSTANCE = new FileSizeUtil();
@@ -76,8 +76,8 @@ public final class FileSizeUtil {
         double d = (double) bytes;
         double d2 = 1.073741824E9d;
         double d3 = d / d2;
-        Rounding.round(d3 * 100.0d);
-        return (((double) Rounding.round(d3 * 10.0d)) / 10.0d) + " GB";
+        MathKt.roundToLong(d3 * 100.0d);
+        return (((double) MathKt.roundToLong(d3 * 10.0d)) / 10.0d) + " GB";
     }
 
     public final String formatKilobytes(long bytes) {
