@@ -25,7 +25,7 @@ public final class DrawerOptionAdapter implements RecyclerAdapter.AdapterCallbac
     public static final void onRvItemClick(SlideMenuItemBinding rvBinding, View it) {
         Intrinsics.checkNotNullParameter(rvBinding, "$rvBinding");
         // Title taps are forwarded to the image, so only the image listener does the work.
-        rvBinding.image.callOnClick();
+        rvBinding.ivImage.callOnClick();
     }
 
     public static final void onRvHolderClick(FullScreenDialog fullScreenDialog, RecyclerView.ViewHolder rvHolder, DrawerDialog this$0, View it) {
@@ -51,10 +51,10 @@ public final class DrawerOptionAdapter implements RecyclerAdapter.AdapterCallbac
     public void bindViewHolder(SlideMenuItemBinding rvBinding, int i) {
         Intrinsics.checkNotNullParameter(rvBinding, "rvBinding");
         DrawerOption drawerOption = this.drawerDialog.getDrawerOptions().get(i);
-        rvBinding.title.setText(drawerOption.getTitle());
+        rvBinding.tvTitle.setText(drawerOption.getTitle());
         // iconRes 0 skips loading and leaves whatever the image view already shows.
         if (drawerOption.getIconRes() != 0) {
-            Glide.with(this.drawerDialog.getContext()).load(drawerOption.getIconRes()).transition(CrossFade.INSTANCE).into(rvBinding.image);
+            Glide.with(this.drawerDialog.getContext()).load(drawerOption.getIconRes()).transition(CrossFade.INSTANCE).into(rvBinding.ivImage);
         }
     }
 
@@ -70,9 +70,9 @@ public final class DrawerOptionAdapter implements RecyclerAdapter.AdapterCallbac
     public void setupListeners(SlideMenuItemBinding rvBinding, RecyclerView.ViewHolder rvHolder, int i) {
         Intrinsics.checkNotNullParameter(rvBinding, "rvBinding");
         Intrinsics.checkNotNullParameter(rvHolder, "rvHolder");
-        rvBinding.title.setOnClickListener(it -> onRvItemClick(rvBinding, it));
+        rvBinding.tvTitle.setOnClickListener(it -> onRvItemClick(rvBinding, it));
         // The position is read from the holder at click time, so the choice stays correct after
         // items move.
-        rvBinding.image.setOnClickListener(it -> onRvHolderClick(this.fullScreenDialog, rvHolder, this.drawerDialog, it));
+        rvBinding.ivImage.setOnClickListener(it -> onRvHolderClick(this.fullScreenDialog, rvHolder, this.drawerDialog, it));
     }
 }

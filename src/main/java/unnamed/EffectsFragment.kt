@@ -148,7 +148,7 @@ class EffectsFragment : SuggestibleFragment<EffectsBinding>() {
     }
 
     fun bindListeners() {
-        binding.toolbar.closeButton.setOnClickListener { navigator?.hidePanel() }
+        binding.layTitle.btnBack.setOnClickListener { navigator?.hidePanel() }
     }
 
     fun setupRecycler() {
@@ -160,7 +160,7 @@ class EffectsFragment : SuggestibleFragment<EffectsBinding>() {
     }
 
     override fun setupViews() {
-        binding.toolbar.title.text = AppResources.string(R.string.effects)
+        binding.layTitle.tvTitle.text = AppResources.string(R.string.effects)
         bindListeners()
         setupRecycler()
     }

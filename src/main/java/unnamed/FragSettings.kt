@@ -519,8 +519,8 @@ class FragSettings : SuggestibleFragment<SettingsBinding>() {
     )
 
     override fun setupViews() {
-        binding.toolbar.title.text = getString(R.string.fdm_settings)
-        binding.toolbar.closeButton.setOnClickListener { view ->
+        binding.toolbar.tvTitle.text = getString(R.string.fdm_settings)
+        binding.toolbar.btnBack.setOnClickListener { view ->
             onCloseClick(view)
         }
         refreshList()

@@ -16,7 +16,7 @@ data class ListSwitch(
     val switchChangeListener: ((Boolean) -> Unit)? = null
 ) : ListItem(pos){
     override fun createBinding(parent: ViewGroup) = TitleSwitchBinding.inflate(layoutInflater, parent, false).apply {
-        if(isBold)titleView.setTypeface(titleView.typeface, Typeface.BOLD)
-        if(color != Color.WHITE)titleView.setTextColor(color)
+        if(isBold)tvSwitchTitle.setTypeface(tvSwitchTitle.typeface, Typeface.BOLD)
+        if(color != Color.WHITE)tvSwitchTitle.setTextColor(color)
     }
 }

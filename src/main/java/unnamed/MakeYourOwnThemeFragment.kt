@@ -66,8 +66,8 @@ class MakeYourOwnThemeFragment : SuggestibleFragment<ThemeFormBinding>(){
         ThemeFormBinding.inflate(newLayoutInflater, container, false)
 
     override fun setupViews() {
-        binding.header.backButton.setOnClickListener { bindInputListeners(this,it) }
-        binding.header.title.text = getString(R.string.make_your_own_theme)
+        binding.header.btnBack.setOnClickListener { bindInputListeners(this,it) }
+        binding.header.tvTitle.text = getString(R.string.make_your_own_theme)
         binding.sendButton.setOnClickListener { sendThemeEmail(this,it) }
     }
 }

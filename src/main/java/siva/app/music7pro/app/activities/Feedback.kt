@@ -38,8 +38,8 @@ class Feedback : BaseAct() {
             SystemBarsHelper.enableFullScreen(window)
         }
         setContentView(binding.root)
-        binding.toolbar.btnBack.setOnClickListener(::onBackClicked)
-        binding.toolbar.tvTitle.text = getString(R.string.feedback)
+        binding.layTitle.btnBack.setOnClickListener(::onBackClicked)
+        binding.layTitle.tvTitle.text = getString(R.string.feedback)
 
         binding.spnType.setSpinnerListener(object : Spn.SpinnerListener {
             private val items: List<Any> = options.toList()
@@ -56,7 +56,7 @@ class Feedback : BaseAct() {
                 return 0
             }
         })
-        binding.btnSend.setOnClickListener(::onSendClicked)
+        binding.sbSend.setOnClickListener(::onSendClicked)
     }
 
     private fun onSendClicked(view: View?) {

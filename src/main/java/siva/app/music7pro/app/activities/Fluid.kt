@@ -68,11 +68,11 @@ class Fluid : BaseAct() {
     }
 
     private fun setupGlView() {
-        binding.glView.setEGLContextClientVersion(2)
-        binding.glView.setEGLConfigChooser(EglConfigChooser())
-        binding.glView.setZOrderOnTop(true)
-        binding.glView.setEGLConfigChooser(8, 8, 8, 8, 16, 0)
-        binding.glView.holder.setFormat(PixelFormat.RGBA_8888)
+        binding.surfaceView.setEGLContextClientVersion(2)
+        binding.surfaceView.setEGLConfigChooser(EglConfigChooser())
+        binding.surfaceView.setZOrderOnTop(true)
+        binding.surfaceView.setEGLConfigChooser(8, 8, 8, 8, 16, 0)
+        binding.surfaceView.holder.setFormat(PixelFormat.RGBA_8888)
 
         val renderer = FluidRenderer(
             this,
@@ -83,7 +83,7 @@ class Fluid : BaseAct() {
             ),
             Settings.Current
         )
-        binding.glView.setRenderer(renderer)
+        binding.surfaceView.setRenderer(renderer)
         renderer.setSize(300, 200)
     }
 
@@ -105,7 +105,7 @@ class Fluid : BaseAct() {
 
     override fun onPause() {
         super.onPause()
-        binding.glView.onPause()
+        binding.surfaceView.onPause()
         ntv.onPause()
 
         PreferencesHelper.save(this,Settings.Current, "Settings")
@@ -113,7 +113,7 @@ class Fluid : BaseAct() {
 
     override fun onResume() {
         super.onResume()
-        binding.glView.onResume()
+        binding.surfaceView.onResume()
         ntv.onResume()
     }
 }

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView
 import siva.app.music7pro.R
 import siva.app.music7pro.controls.base.BaseAct
 
-import unnamed.ActivityLogsBinding
+import unnamed.AppLogsBinding
 import unnamed.AppSettings
 import unnamed.ErrorLogger
 import unnamed.InfoDialog
@@ -34,7 +34,7 @@ import unnamed.showSoftKeyboard
 
 class Logs : BaseAct() {
 
-    val binding by lazy { ActivityLogsBinding.inflate(layoutInflater) }
+    val binding by lazy { AppLogsBinding.inflate(layoutInflater) }
 
     fun sendLogsByEmail() {
         try {
@@ -63,8 +63,8 @@ class Logs : BaseAct() {
 
     fun filterLogs(filterStr: String = "") {
         val filteredLogs = LogStore.getLogs().filter { it.contains(filterStr) }
-        binding.rvLogs.layoutManager = LinearLayoutManager(baseContext)
-        binding.rvLogs.adapter = RecyclerAdapter(object : RecyclerAdapter.Binder<ItemLogBinding> {
+        binding.rvList.layoutManager = LinearLayoutManager(baseContext)
+        binding.rvList.adapter = RecyclerAdapter(object : RecyclerAdapter.Binder<ItemLogBinding> {
             override fun getCount(): Int {
                 return filteredLogs.size
             }
@@ -98,7 +98,7 @@ class Logs : BaseAct() {
         ContextCompat.getDrawable(baseContext, R.drawable.divider)?.let {
             itemDecoration.setDrawable(it)
         }
-        binding.rvLogs.addItemDecoration(itemDecoration)
+        binding.rvList.addItemDecoration(itemDecoration)
     }
 
     @SuppressLint("SourceLockedOrientationActivity")
@@ -112,14 +112,14 @@ class Logs : BaseAct() {
         }
         setContentView(binding.root)
         SystemBarsHelper.applyInsets(binding.clContent)
-        binding.toolbar.tvTitle.text = getString(R.string.app_logs)
-        binding.toolbar.ivBack.setOnClickListener {
+        binding.layTitle.tvTitle.text = getString(R.string.app_logs)
+        binding.layTitle.btnBack.setOnClickListener {
             onBackPressed()
         }
         val animation = AppSettings.getThemes().getBackgroundAnimation()
         binding.root.background = animation
         animation.start()
-        binding.btnClear.setOnClickListener {
+        binding.ivClear.setOnClickListener {
             LogStore.getLogs().clear()
             filterLogs()
         }
@@ -137,10 +137,10 @@ class Logs : BaseAct() {
             }
 
         })
-        binding.btnSend.setOnClickListener {
+        binding.ivShare.setOnClickListener {
             sendLogsByEmail()
         }
-        binding.btnClear.setOnClickListener {
+        binding.ivClear.setOnClickListener {
             LogStore.getLogs().clear()
             filterLogs()
             ToastHelper.show("Logs cleared")

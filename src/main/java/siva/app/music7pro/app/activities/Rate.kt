@@ -55,8 +55,8 @@ class Rate : BaseAct() {
         setContentView(binding.root)
         SystemBarsHelper.applyContentInsets(binding.clContent)
 
-        binding.toolbar.title.text = getString(R.string.rate_music_7)
-        binding.toolbar.backButton.setOnClickListener { onBackClick(it) }
+        binding.toolbar.tvTitle.text = getString(R.string.rate_music_7)
+        binding.toolbar.btnBack.setOnClickListener { onBackClick(it) }
 
         binding.smileyRating
             .apply {

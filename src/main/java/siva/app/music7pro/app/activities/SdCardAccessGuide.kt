@@ -38,8 +38,8 @@ class SdCardAccessGuide : BaseAct() {
         setContentView(binding.root)
         SystemBarsHelper.applyContentInsets(binding.clContent)
 
-        binding.toolbar.title.text = getString(R.string.sd_card_permission)
-        binding.toolbar.backButton.setOnClickListener { onBackClick(it) }
+        binding.toolbar.tvTitle.text = getString(R.string.sd_card_permission)
+        binding.toolbar.btnBack.setOnClickListener { onBackClick(it) }
 
         AppSettings.resources().animatedBackground().apply {
             binding.root.background = this

@@ -46,10 +46,10 @@ class Sleep : BaseAct() {
         setContentView(binding.root)
         SystemBarsHelper.applyContentInsets(binding.clContent)
 
-        binding.toolbar.title.text = getString(R.string.fdm_sleep)
-        binding.toolbar.backButton.setOnClickListener { onBackClick(it) }
-        binding.toolbar.title.setTheme(4)
-        binding.toolbar.backButton.setTheme(4)
+        binding.toolbar.tvTitle.text = getString(R.string.fdm_sleep)
+        binding.toolbar.btnBack.setOnClickListener { onBackClick(it) }
+        binding.toolbar.tvTitle.setTheme(4)
+        binding.toolbar.btnBack.setTheme(4)
 
         AppSettings.resources().animatedBackground().apply {
             binding.root.background = this

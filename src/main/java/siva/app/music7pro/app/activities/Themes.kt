@@ -16,7 +16,7 @@ import siva.app.music7pro.controls.base.BaseAct
 import siva.app.music7pro.data.model.AnimBG
 import siva.app.music7pro.data.model.TabItem
 
-import unnamed.ActivityThemesBinding
+import unnamed.ThemesBinding
 import unnamed.AnimatedBgFragment
 import unnamed.AppResources
 import unnamed.BillingManager
@@ -33,9 +33,9 @@ import unnamed.runOnUiThreadIfVisible
 
 class Themes : BaseAct(), TabAdapter.OnTabClickListener {
 
-    private val binding by lazy { ActivityThemesBinding.inflate(layoutInflater) }
+    private val binding by lazy { ThemesBinding.inflate(layoutInflater) }
     private val pagerAdapter by lazy { LoadingDialog(baseContext, supportFragmentManager) }
-    private val containerId by lazy { binding.flContainer.id }
+    private val containerId by lazy { binding.rlContent.id }
 
     private val tabs: ArrayList<TabItem> = arrayListOf()
     private val backgrounds: ArrayList<AnimBG> = arrayListOf()
@@ -49,7 +49,7 @@ class Themes : BaseAct(), TabAdapter.OnTabClickListener {
                 val theme = backgrounds[index]
                 val g = MusicUtils.createGradientAnimation(*theme.colors().map { it.toInt() }.toIntArray())
 
-                binding.vBackground.background = g
+                binding.container.background = g
                 g.start()
 
                 AppResources.themeSettings().setAnimatedBg(theme)
@@ -225,14 +225,14 @@ class Themes : BaseAct(), TabAdapter.OnTabClickListener {
     private fun initBackground() {
         window.setBackgroundDrawable(ColorDrawable(Color.BLACK))
         val g = AppResources.themeSettings().animatedBgDrawable()
-        binding.vBackground.background = g
+        binding.container.background = g
         g.start()
         setToolbarColor(Color.WHITE)
     }
 
     private fun setToolbarColor(color: Int) {
-        binding.toolbar.tvTitle.setTextColor(color)
-        binding.toolbar.ivBack.setColorFilter(color)
+        binding.layTitle.tvTitle.setTextColor(color)
+        binding.layTitle.btnBack.setColorFilter(color)
     }
 
     override fun onTabClick(item: TabItem?, index: Int) {
@@ -243,7 +243,7 @@ class Themes : BaseAct(), TabAdapter.OnTabClickListener {
                 showFragment(PlayerStyleFragment.fragmentTag())
                 setToolbarColor(Color.WHITE)
 
-                binding.vBackground.setBackgroundColor(
+                binding.container.setBackgroundColor(
                     ContextCompat.getColor(this, R.color.tealDart)
                 )
             }
@@ -254,7 +254,7 @@ class Themes : BaseAct(), TabAdapter.OnTabClickListener {
                 val g = MusicUtils.createGradientAnimation(
                     *AppResources.themeSettings().currentAnimatedBg().colors().map { it.toInt() }.toIntArray()
                 )
-                binding.vBackground.background = g
+                binding.container.background = g
                 g.start()
             }
 
@@ -288,8 +288,8 @@ class Themes : BaseAct(), TabAdapter.OnTabClickListener {
 
         setContentView(binding.root)
         SystemBarsHelper.applyWindowInsets(binding.clContent)
-        binding.toolbar.tvTitle.text = getString(R.string.themes)
-        binding.toolbar.ivBack.setOnClickListener {
+        binding.layTitle.tvTitle.text = getString(R.string.themes)
+        binding.layTitle.btnBack.setOnClickListener {
             onBackPressed()
         }
 

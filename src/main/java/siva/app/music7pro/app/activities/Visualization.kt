@@ -122,9 +122,9 @@ class Visualization : BaseAct() {
         binding.btnNext.setOnClickListener(::onNextClick)
         binding.btnPrev.setOnClickListener(::onPrevClick)
 
-        binding.mediaBgRow.tvLabel.text = AppResources.getString(R.string.media_bg)
-        binding.mediaBgRow.switchView.isSwitchOn = AppResources.getSettings().mediaBackground
-        binding.mediaBgRow.switchView.setSwitchChangeListener {
+        binding.mediaBgRow.tvSwitchTitle.text = AppResources.getString(R.string.media_bg)
+        binding.mediaBgRow.sSwitch.isSwitchOn = AppResources.getSettings().mediaBackground
+        binding.mediaBgRow.sSwitch.setSwitchChangeListener {
             AppResources.getSettings().mediaBackground = it
             refreshBackground()
         }
