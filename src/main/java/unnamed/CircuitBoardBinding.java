@@ -22,7 +22,7 @@ import siva.app.music7pro.ui.views.Txt;
 
 /**
  * Binding for R.layout.frag_lay_circuit_board. Its root is a SlidingUpPanelLayout, and that same
- * view is also exposed as slidingPanel.
+ * view is also exposed as slidingUpPanelLayout.
  */
 public final class CircuitBoardBinding implements ViewBinding {
   @NonNull
@@ -131,7 +131,7 @@ public final class CircuitBoardBinding implements ViewBinding {
   public final AppCompatSeekBar sbVolume;
 
   @NonNull
-  public final SlidingUpPanelLayout slidingPanel;
+  public final SlidingUpPanelLayout slidingUpPanelLayout;
 
   @NonNull
   public final Txt tvAlbum;
@@ -144,6 +144,45 @@ public final class CircuitBoardBinding implements ViewBinding {
 
   @NonNull
   public final Txt tvTotalDuration;
+
+  @NonNull
+  public final Img btnEqualizer;
+
+  @NonNull
+  public final ConstraintLayout clPlayer;
+
+  @NonNull
+  public final Img ivBgLeft;
+
+  @NonNull
+  public final Img ivBgMiddle;
+
+  @NonNull
+  public final Img ivBgRight;
+
+  @NonNull
+  public final Img ivBgTop;
+
+  @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
+  public final Img ivDecorA;
+
+  @NonNull
+  public final Img ivDecorB;
+
+  @NonNull
+  public final ImageView ivElement13;
+
+  @NonNull
+  public final ImageView ivElement14;
+
+  @NonNull
+  public final ImageView ivElement5;
+
+  @NonNull
+  public final Img ivMenu;
 
   /**
    * Arguments are positional, and many share one type (ImageView, Img, Txt). Swapping two of them
@@ -165,9 +204,13 @@ public final class CircuitBoardBinding implements ViewBinding {
       @NonNull Img ivShuffle, @NonNull Img ivTheme, @NonNull Img ivVisualization,
       @NonNull Img ivVolume, @NonNull PlayerBottomPanelBinding playerBottomPanel,
       @NonNull RelativeLayout rlVolume, @NonNull AppCompatSeekBar sbProgress,
-      @NonNull AppCompatSeekBar sbVolume, @NonNull SlidingUpPanelLayout slidingPanel,
+      @NonNull AppCompatSeekBar sbVolume, @NonNull SlidingUpPanelLayout slidingUpPanelLayout,
       @NonNull Txt tvAlbum, @NonNull Txt tvCurrentDuration, @NonNull Txt tvTitle,
-      @NonNull Txt tvTotalDuration) {
+      @NonNull Txt tvTotalDuration, @NonNull Img btnEqualizer, @NonNull ConstraintLayout clPlayer,
+      @NonNull Img ivBgLeft, @NonNull Img ivBgMiddle, @NonNull Img ivBgRight, @NonNull Img ivBgTop,
+      @NonNull ImageView ivClose, @NonNull Img ivDecorA, @NonNull Img ivDecorB,
+      @NonNull ImageView ivElement13, @NonNull ImageView ivElement14, @NonNull ImageView ivElement5,
+      @NonNull Img ivMenu) {
     this.rootView = rootView;
     this.acivVolDown = acivVolDown;
     this.acivVolUp = acivVolUp;
@@ -203,11 +246,24 @@ public final class CircuitBoardBinding implements ViewBinding {
     this.rlVolume = rlVolume;
     this.sbProgress = sbProgress;
     this.sbVolume = sbVolume;
-    this.slidingPanel = slidingPanel;
+    this.slidingUpPanelLayout = slidingUpPanelLayout;
     this.tvAlbum = tvAlbum;
     this.tvCurrentDuration = tvCurrentDuration;
     this.tvTitle = tvTitle;
     this.tvTotalDuration = tvTotalDuration;
+    this.btnEqualizer = btnEqualizer;
+    this.clPlayer = clPlayer;
+    this.ivBgLeft = ivBgLeft;
+    this.ivBgMiddle = ivBgMiddle;
+    this.ivBgRight = ivBgRight;
+    this.ivBgTop = ivBgTop;
+    this.ivClose = ivClose;
+    this.ivDecorA = ivDecorA;
+    this.ivDecorB = ivDecorB;
+    this.ivElement13 = ivElement13;
+    this.ivElement14 = ivElement14;
+    this.ivElement5 = ivElement5;
+    this.ivMenu = ivMenu;
   }
 
   @Override
@@ -458,10 +514,11 @@ public final class CircuitBoardBinding implements ViewBinding {
         break missingId;
       }
 
-      // slidingPanel is the root itself rather than a child lookup, so it cannot be missing. The
-      // cast throws ClassCastException if the layout root is not a SlidingUpPanelLayout. Because
-      // the root is cast again below, getRoot() and slidingPanel return the same object.
-      SlidingUpPanelLayout slidingPanel = (SlidingUpPanelLayout) rootView;
+      // slidingUpPanelLayout is the root itself rather than a child lookup, so it cannot be
+      // missing. The cast throws ClassCastException if the layout root is not a
+      // SlidingUpPanelLayout. Because the root is cast again below, getRoot() and
+      // slidingUpPanelLayout return the same object.
+      SlidingUpPanelLayout slidingUpPanelLayout = (SlidingUpPanelLayout) rootView;
 
       id = R.id.tvAlbum;
       Txt tvAlbum = ViewBindings.findChildViewById(rootView, id);
@@ -487,6 +544,84 @@ public final class CircuitBoardBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.btnEqualizer;
+      Img btnEqualizer = ViewBindings.findChildViewById(rootView, id);
+      if (btnEqualizer == null) {
+        break missingId;
+      }
+
+      id = R.id.clPlayer;
+      ConstraintLayout clPlayer = ViewBindings.findChildViewById(rootView, id);
+      if (clPlayer == null) {
+        break missingId;
+      }
+
+      id = R.id.ivBgLeft;
+      Img ivBgLeft = ViewBindings.findChildViewById(rootView, id);
+      if (ivBgLeft == null) {
+        break missingId;
+      }
+
+      id = R.id.ivBgMiddle;
+      Img ivBgMiddle = ViewBindings.findChildViewById(rootView, id);
+      if (ivBgMiddle == null) {
+        break missingId;
+      }
+
+      id = R.id.ivBgRight;
+      Img ivBgRight = ViewBindings.findChildViewById(rootView, id);
+      if (ivBgRight == null) {
+        break missingId;
+      }
+
+      id = R.id.ivBgTop;
+      Img ivBgTop = ViewBindings.findChildViewById(rootView, id);
+      if (ivBgTop == null) {
+        break missingId;
+      }
+
+      id = R.id.ivClose;
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivClose == null) {
+        break missingId;
+      }
+
+      id = R.id.ivDecorA;
+      Img ivDecorA = ViewBindings.findChildViewById(rootView, id);
+      if (ivDecorA == null) {
+        break missingId;
+      }
+
+      id = R.id.ivDecorB;
+      Img ivDecorB = ViewBindings.findChildViewById(rootView, id);
+      if (ivDecorB == null) {
+        break missingId;
+      }
+
+      id = R.id.ivElement13;
+      ImageView ivElement13 = ViewBindings.findChildViewById(rootView, id);
+      if (ivElement13 == null) {
+        break missingId;
+      }
+
+      id = R.id.ivElement14;
+      ImageView ivElement14 = ViewBindings.findChildViewById(rootView, id);
+      if (ivElement14 == null) {
+        break missingId;
+      }
+
+      id = R.id.ivElement5;
+      ImageView ivElement5 = ViewBindings.findChildViewById(rootView, id);
+      if (ivElement5 == null) {
+        break missingId;
+      }
+
+      id = R.id.ivMenu;
+      Img ivMenu = ViewBindings.findChildViewById(rootView, id);
+      if (ivMenu == null) {
+        break missingId;
+      }
+
       // The argument order here mirrors the constructor's parameter list and must change together
       // with it.
       return new CircuitBoardBinding((SlidingUpPanelLayout) rootView, acivVolDown, acivVolUp,
@@ -494,8 +629,10 @@ public final class CircuitBoardBinding implements ViewBinding {
           ivElement02, ivElement10, ivElement11, ivElement12, ivElement15, ivElement16, ivElement6,
           ivElement9, ivEqualizer, ivFavorite, ivInfo, ivMore, ivNext, ivOptions, ivPlayPause,
           ivPrev, ivRepeat, ivSM, ivSearch, ivShuffle, ivTheme, ivVisualization, ivVolume,
-          binding_playerBottomPanel, rlVolume, sbProgress, sbVolume, slidingPanel, tvAlbum,
-          tvCurrentDuration, tvTitle, tvTotalDuration);
+          binding_playerBottomPanel, rlVolume, sbProgress, sbVolume, slidingUpPanelLayout, tvAlbum,
+          tvCurrentDuration, tvTitle, tvTotalDuration, btnEqualizer, clPlayer, ivBgLeft, ivBgMiddle,
+          ivBgRight, ivBgTop, ivClose, ivDecorA, ivDecorB, ivElement13, ivElement14, ivElement5,
+          ivMenu);
     }
     // id holds the id whose lookup returned null. getResourceName gives the full
     // "package:type/entry" form, for example "siva.app.music7pro:id/ivSM".

@@ -99,7 +99,7 @@ public final class GlassioBinding implements ViewBinding {
   public final Img repeatIcon;
 
   @NonNull
-  public final Img SMIcon;
+  public final Img smIcon;
 
   @NonNull
   public final Img searchIcon;
@@ -170,23 +170,23 @@ public final class GlassioBinding implements ViewBinding {
   public GlassioBinding(@NonNull SlidingUpPanelLayout rootPanel,
       @NonNull ConstraintLayout albumArtContainer, @NonNull ConstraintLayout categoriesContainer,
       @NonNull ConstraintLayout firstOptionsContainer, @NonNull ConstraintLayout optionsContainer,
-      @NonNull ConstraintLayout playbackContainer,
-      @NonNull ConstraintLayout secondOptionsContainer, @NonNull CardView cvAlbumArt,
-      @NonNull Img ivAlbumArt, @NonNull Img ivAlbums, @NonNull Img ivAllSongs,
-      @NonNull Img ivArtists, @NonNull Img ivBack, @NonNull Img ivEqualizer, @NonNull Img ivFavorite,
-      @NonNull Img ivFavourites, @NonNull Img ivFolders, @NonNull Img ivGenres,
-      @NonNull Img ivInfo, @NonNull Img ivMenu, @NonNull Img ivMore, @NonNull Img ivNewSongs,
-      @NonNull Img ivNext, @NonNull Img ivOptions, @NonNull Img ivPlayPause, @NonNull Img ivPlaylists,
-      @NonNull Img ivPrevious, @NonNull Img ivRecent, @NonNull Img ivRepeat, @NonNull Img ivSM,
-      @NonNull Img ivSearch, @NonNull Img ivShuffle, @NonNull Img ivTheme,
-      @NonNull Img ivVisualization, @NonNull Img ivVolumeDown, @NonNull Img volumeUpImg,
+      @NonNull ConstraintLayout playbackContainer, @NonNull ConstraintLayout secondOptionsContainer,
+      @NonNull CardView cvAlbumArt, @NonNull Img ivAlbumArt, @NonNull Img ivAlbums,
+      @NonNull Img ivAllSongs, @NonNull Img ivArtists, @NonNull Img ivBack,
+      @NonNull Img ivEqualizer, @NonNull Img ivFavorite, @NonNull Img ivFavourites,
+      @NonNull Img ivFolders, @NonNull Img ivGenres, @NonNull Img ivInfo, @NonNull Img ivMenu,
+      @NonNull Img ivMore, @NonNull Img ivNewSongs, @NonNull Img ivNext, @NonNull Img ivOptions,
+      @NonNull Img ivPlayPause, @NonNull Img ivPlaylists, @NonNull Img ivPrevious,
+      @NonNull Img ivRecent, @NonNull Img ivRepeat, @NonNull Img ivSM, @NonNull Img ivSearch,
+      @NonNull Img ivShuffle, @NonNull Img ivTheme, @NonNull Img ivVisualization,
+      @NonNull Img ivVolumeDown, @NonNull Img volumeUpImg,
       @NonNull PlayerBottomPanelBinding playerBottomPanel, @NonNull RelativeLayout rlVolume,
       @NonNull AppCompatSeekBar sbProgress, @NonNull AppCompatSeekBar sbVolume,
-      @NonNull SlidingUpPanelLayout slidingPanel, @NonNull Txt tvAlbums,
-      @NonNull Txt tvAllSongs, @NonNull Txt tvArtists, @NonNull Txt tvCurrentDuration,
-      @NonNull Txt tvFavorites, @NonNull Txt tvFolders, @NonNull Txt tvGenres,
-      @NonNull Txt tvNewSongs, @NonNull Txt tvPlaylists, @NonNull Txt tvRecent,
-      @NonNull Txt tvTitle, @NonNull Txt tvTotalDuration) {
+      @NonNull SlidingUpPanelLayout slidingPanel, @NonNull Txt tvAlbums, @NonNull Txt tvAllSongs,
+      @NonNull Txt tvArtists, @NonNull Txt tvCurrentDuration, @NonNull Txt tvFavorites,
+      @NonNull Txt tvFolders, @NonNull Txt tvGenres, @NonNull Txt tvNewSongs,
+      @NonNull Txt tvPlaylists, @NonNull Txt tvRecent, @NonNull Txt tvTitle,
+      @NonNull Txt tvTotalDuration) {
     this.rootPanel = rootPanel;
     this.albumArtContainer = albumArtContainer;
     this.categoriesContainer = categoriesContainer;
@@ -213,7 +213,7 @@ public final class GlassioBinding implements ViewBinding {
     this.previousIcon = ivPrevious;
     this.recentIcon = ivRecent;
     this.repeatIcon = ivRepeat;
-    this.SMIcon = ivSM;
+    this.smIcon = ivSM;
     this.searchIcon = ivSearch;
     this.shuffleIcon = ivShuffle;
     this.themeIcon = ivTheme;

@@ -43,8 +43,8 @@ public final class ItemAdapter implements RecyclerAdapter.AdapterCallbacks<Carou
     public void bindItem(CarouselItemBinding rvBinding, int i) {
         Intrinsics.checkNotNullParameter(rvBinding, "rvBinding");
         Music music = (Music) SongListAdapter.getMusicList(this.songListAdapter).get(i);
-        rvBinding.titleText.setText(music.getTitle());
-        Glide.with(this.context).load(ImageDecoder.getAlbumArtUri(music.getAlbumId())).placeholder(R.drawable.ic_music_cover_carousel).diskCacheStrategy(CrossFade.DEFAULT).transition(ImageTransitions.create()).into(rvBinding.coverImage);
+        rvBinding.title.setText(music.getTitle());
+        Glide.with(this.context).load(ImageDecoder.getAlbumArtUri(music.getAlbumId())).placeholder(R.drawable.ic_music_cover_carousel).diskCacheStrategy(CrossFade.DEFAULT).transition(ImageTransitions.create()).into(rvBinding.cover);
     }
 
     public static final void handleClick(RecyclerView.ViewHolder viewHolder, Function3 function3, SongListAdapter songListAdapter, View view) {
@@ -71,7 +71,7 @@ public final class ItemAdapter implements RecyclerAdapter.AdapterCallbacks<Carou
     public void setClickListeners(CarouselItemBinding rvBinding, RecyclerView.ViewHolder viewHolder, int i) {
         Intrinsics.checkNotNullParameter(rvBinding, "rvBinding");
         Intrinsics.checkNotNullParameter(viewHolder, "rvHolder");
-        rvBinding.cardView.setOnClickListener(view -> handleClick(viewHolder, this.onItemClick, this.songListAdapter, view));
-        rvBinding.cardView.setOnLongClickListener(view -> handleLongClick(viewHolder, this.onItemClick, this.songListAdapter, view));
+        rvBinding.card.setOnClickListener(view -> handleClick(viewHolder, this.onItemClick, this.songListAdapter, view));
+        rvBinding.card.setOnLongClickListener(view -> handleLongClick(viewHolder, this.onItemClick, this.songListAdapter, view));
     }
 }

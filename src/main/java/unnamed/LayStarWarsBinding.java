@@ -28,10 +28,10 @@ public final class LayStarWarsBinding implements ViewBinding {
   public final SlidingUpPanelLayout rootView;
 
   @NonNull
-  public final Img aclDown;
+  public final Img volumeDown;
 
   @NonNull
-  public final Img aclUp;
+  public final Img volumeUp;
 
   @NonNull
   public final CarouselView carousel;
@@ -46,7 +46,7 @@ public final class LayStarWarsBinding implements ViewBinding {
   public final Img ivArrow;
 
   @NonNull
-  public final Img ivEffects;
+  public final Img effects;
 
   @NonNull
   public final Img ivEqualizer;
@@ -67,7 +67,7 @@ public final class LayStarWarsBinding implements ViewBinding {
   public final Img ivPanelLeft;
 
   @NonNull
-  public final Img ivPanelPlayPause;
+  public final Img panelPlayPause;
 
   @NonNull
   public final Img ivPanelRight;
@@ -85,10 +85,10 @@ public final class LayStarWarsBinding implements ViewBinding {
   public final Img ivSM;
 
   @NonNull
-  public final Img ivSearch;
+  public final Img search;
 
   @NonNull
-  public final Img ivSettings;
+  public final Img settings;
 
   @NonNull
   public final Img ivShuffle;
@@ -112,53 +112,52 @@ public final class LayStarWarsBinding implements ViewBinding {
   public final VerticalSeekbar sbVolume;
 
   @NonNull
-  public final SlidingUpPanelLayout slPlayerPanel;
+  public final SlidingUpPanelLayout slidingUpPanelLayout;
 
   @NonNull
   public final Txt tvCurrentDuration;
 
   @NonNull
-  public final Txt tvPanelTitle;
+  public final Txt tvTitle;
 
   @NonNull
   public final Txt tvTotalDuration;
 
-  public LayStarWarsBinding(@NonNull SlidingUpPanelLayout rootView, @NonNull Img aclDown,
-      @NonNull Img aclUp, @NonNull CarouselView carousel, @NonNull CircularSeekBar circularSeekBar,
-      @NonNull ConstraintLayout clMainPlayerBottomRight,
+  public LayStarWarsBinding(@NonNull SlidingUpPanelLayout rootView, @NonNull Img volumeDown,
+      @NonNull Img volumeUp, @NonNull CarouselView carousel,
+      @NonNull CircularSeekBar circularSeekBar, @NonNull ConstraintLayout clMainPlayerBottomRight,
       @NonNull ConstraintLayout clPanelControls, @NonNull ConstraintLayout clPanelMiddle,
-      @NonNull Img ivAlbumArt, @NonNull Img ivArrow, @NonNull Img ivEffects,
-      @NonNull Img ivEqualizer, @NonNull Img ivFavorite, @NonNull Img ivInfo, @NonNull Img ivNext,
-      @NonNull Img ivOptions, @NonNull Img ivPanelLeft, @NonNull Img ivPanelPlayPause,
-      @NonNull Img ivPanelRight, @NonNull Img ivPlayPause, @NonNull Img ivPrev,
-      @NonNull Img ivRepeat, @NonNull Img ivSM, @NonNull Img ivSearch, @NonNull Img ivSettings,
-      @NonNull Img ivShuffle, @NonNull Img ivTheme, @NonNull Img ivVisualization,
-      @NonNull Img ivVolume, @NonNull PlayerBottomPanelBinding3 playerBottomPanel,
-      @NonNull RelativeLayout rlVolume, @NonNull VerticalSeekbar sbVolume,
-      @NonNull SlidingUpPanelLayout slPlayerPanel, @NonNull Txt tvCurrentDuration,
-      @NonNull Txt tvPanelTitle, @NonNull Txt tvTotalDuration) {
+      @NonNull Img ivAlbumArt, @NonNull Img ivArrow, @NonNull Img effects, @NonNull Img ivEqualizer,
+      @NonNull Img ivFavorite, @NonNull Img ivInfo, @NonNull Img ivNext, @NonNull Img ivOptions,
+      @NonNull Img ivPanelLeft, @NonNull Img panelPlayPause, @NonNull Img ivPanelRight,
+      @NonNull Img ivPlayPause, @NonNull Img ivPrev, @NonNull Img ivRepeat, @NonNull Img ivSM,
+      @NonNull Img search, @NonNull Img settings, @NonNull Img ivShuffle, @NonNull Img ivTheme,
+      @NonNull Img ivVisualization, @NonNull Img ivVolume,
+      @NonNull PlayerBottomPanelBinding3 playerBottomPanel, @NonNull RelativeLayout rlVolume,
+      @NonNull VerticalSeekbar sbVolume, @NonNull SlidingUpPanelLayout slidingUpPanelLayout,
+      @NonNull Txt tvCurrentDuration, @NonNull Txt tvTitle, @NonNull Txt tvTotalDuration) {
     this.rootView = rootView;
-    this.aclDown = aclDown;
-    this.aclUp = aclUp;
+    this.volumeDown = volumeDown;
+    this.volumeUp = volumeUp;
     this.carousel = carousel;
     this.circularSeekBar = circularSeekBar;
     this.ivAlbumArt = ivAlbumArt;
     this.ivArrow = ivArrow;
-    this.ivEffects = ivEffects;
+    this.effects = effects;
     this.ivEqualizer = ivEqualizer;
     this.ivFavorite = ivFavorite;
     this.ivInfo = ivInfo;
     this.ivNext = ivNext;
     this.ivOptions = ivOptions;
     this.ivPanelLeft = ivPanelLeft;
-    this.ivPanelPlayPause = ivPanelPlayPause;
+    this.panelPlayPause = panelPlayPause;
     this.ivPanelRight = ivPanelRight;
     this.ivPlayPause = ivPlayPause;
     this.ivPrev = ivPrev;
     this.ivRepeat = ivRepeat;
     this.ivSM = ivSM;
-    this.ivSearch = ivSearch;
-    this.ivSettings = ivSettings;
+    this.search = search;
+    this.settings = settings;
     this.ivShuffle = ivShuffle;
     this.ivTheme = ivTheme;
     this.ivVisualization = ivVisualization;
@@ -166,9 +165,9 @@ public final class LayStarWarsBinding implements ViewBinding {
     this.playerBottomPanel = playerBottomPanel;
     this.rlVolume = rlVolume;
     this.sbVolume = sbVolume;
-    this.slPlayerPanel = slPlayerPanel;
+    this.slidingUpPanelLayout = slidingUpPanelLayout;
     this.tvCurrentDuration = tvCurrentDuration;
-    this.tvPanelTitle = tvPanelTitle;
+    this.tvTitle = tvTitle;
     this.tvTotalDuration = tvTotalDuration;
   }
 
@@ -193,14 +192,14 @@ public final class LayStarWarsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.aciv_vol_down;
-      Img aclDown = ViewBindings.findChildViewById(rootView, id);
-      if (aclDown == null) {
+      Img volumeDown = ViewBindings.findChildViewById(rootView, id);
+      if (volumeDown == null) {
         break missingId;
       }
 
       id = R.id.aciv_vol_up;
-      Img aclUp = ViewBindings.findChildViewById(rootView, id);
-      if (aclUp == null) {
+      Img volumeUp = ViewBindings.findChildViewById(rootView, id);
+      if (volumeUp == null) {
         break missingId;
       }
 
@@ -247,8 +246,8 @@ public final class LayStarWarsBinding implements ViewBinding {
       }
 
       id = R.id.ivEffects;
-      Img ivEffects = ViewBindings.findChildViewById(rootView, id);
-      if (ivEffects == null) {
+      Img effects = ViewBindings.findChildViewById(rootView, id);
+      if (effects == null) {
         break missingId;
       }
 
@@ -289,8 +288,8 @@ public final class LayStarWarsBinding implements ViewBinding {
       }
 
       id = R.id.ivPanelPlayPause;
-      Img ivPanelPlayPause = ViewBindings.findChildViewById(rootView, id);
-      if (ivPanelPlayPause == null) {
+      Img panelPlayPause = ViewBindings.findChildViewById(rootView, id);
+      if (panelPlayPause == null) {
         break missingId;
       }
 
@@ -325,14 +324,14 @@ public final class LayStarWarsBinding implements ViewBinding {
       }
 
       id = R.id.ivSearch;
-      Img ivSearch = ViewBindings.findChildViewById(rootView, id);
-      if (ivSearch == null) {
+      Img search = ViewBindings.findChildViewById(rootView, id);
+      if (search == null) {
         break missingId;
       }
 
       id = R.id.ivSettings;
-      Img ivSettings = ViewBindings.findChildViewById(rootView, id);
-      if (ivSettings == null) {
+      Img settings = ViewBindings.findChildViewById(rootView, id);
+      if (settings == null) {
         break missingId;
       }
 
@@ -379,7 +378,7 @@ public final class LayStarWarsBinding implements ViewBinding {
         break missingId;
       }
 
-      SlidingUpPanelLayout slPlayerPanel = (SlidingUpPanelLayout) rootView;
+      SlidingUpPanelLayout slidingUpPanelLayout = (SlidingUpPanelLayout) rootView;
 
       id = R.id.tv_current_duration;
       Txt tvCurrentDuration = ViewBindings.findChildViewById(rootView, id);
@@ -388,8 +387,8 @@ public final class LayStarWarsBinding implements ViewBinding {
       }
 
       id = R.id.tvTitle;
-      Txt tvPanelTitle = ViewBindings.findChildViewById(rootView, id);
-      if (tvPanelTitle == null) {
+      Txt tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
         break missingId;
       }
 
@@ -399,12 +398,12 @@ public final class LayStarWarsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayStarWarsBinding((SlidingUpPanelLayout) rootView, aclDown, aclUp, carousel, circularSeekBar,
-          clMainPlayerBottomRight, clPanelControls, clPanelMiddle, ivAlbumArt, ivArrow, ivEffects,
-          ivEqualizer, ivFavorite, ivInfo, ivNext, ivOptions, ivPanelLeft, ivPanelPlayPause,
-          ivPanelRight, ivPlayPause, ivPrev, ivRepeat, ivSM, ivSearch, ivSettings, ivShuffle,
-          ivTheme, ivVisualization, ivVolume, binding_playerBottomPanel, rlVolume, sbVolume,
-          slPlayerPanel, tvCurrentDuration, tvPanelTitle, tvTotalDuration);
+      return new LayStarWarsBinding((SlidingUpPanelLayout) rootView, volumeDown, volumeUp, carousel,
+          circularSeekBar, clMainPlayerBottomRight, clPanelControls, clPanelMiddle, ivAlbumArt,
+          ivArrow, effects, ivEqualizer, ivFavorite, ivInfo, ivNext, ivOptions, ivPanelLeft,
+          panelPlayPause, ivPanelRight, ivPlayPause, ivPrev, ivRepeat, ivSM, search, settings,
+          ivShuffle, ivTheme, ivVisualization, ivVolume, binding_playerBottomPanel, rlVolume,
+          sbVolume, slidingUpPanelLayout, tvCurrentDuration, tvTitle, tvTotalDuration);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -28,10 +28,10 @@ public final class PlayerBinding3 implements ViewBinding {
   public final SlidingUpPanelLayout rootPanel;
 
   @NonNull
-  public final Img volumeDownButton;
+  public final Img acivVolDown;
 
   @NonNull
-  public final Img volumeUpButton;
+  public final Img acivVolUp;
 
   @NonNull
   public final CarouselView carousel;
@@ -40,182 +40,182 @@ public final class PlayerBinding3 implements ViewBinding {
   public final CircularSeekBar circularSeekBar;
 
   @NonNull
-  public final ConstraintLayout actionsLayout;
+  public final ConstraintLayout clActions;
 
   @NonNull
   public final HeaderBinding header;
 
   @NonNull
-  public final Img albumArtImage;
+  public final Img ivAlbumArt;
 
   @NonNull
-  public final Img albumsImage;
+  public final Img ivAlbums;
 
   @NonNull
-  public final Img allSongsImage;
+  public final Img ivAllSongs;
 
   @NonNull
-  public final Img artistsImage;
+  public final Img ivArtists;
 
   @NonNull
-  public final Img equalizerImage;
+  public final Img ivEqualizer;
 
   @NonNull
-  public final Img favoriteImage;
+  public final Img ivFavorite;
 
   @NonNull
-  public final Img favouritesImage;
+  public final Img ivFavourites;
 
   @NonNull
-  public final Img foldersImage;
+  public final Img ivFolders;
 
   @NonNull
-  public final Img genresImage;
+  public final Img ivGenres;
 
   @NonNull
-  public final Img infoImage;
+  public final Img ivInfo;
 
   @NonNull
-  public final Img moreImage;
+  public final Img ivMore;
 
   @NonNull
-  public final Img newSongsImage;
+  public final Img ivNewSongs;
 
   @NonNull
-  public final Img optionsImage;
+  public final Img ivOptions;
 
   @NonNull
-  public final Img playPauseImage;
+  public final Img ivPlayPause;
 
   @NonNull
-  public final Img playlistsImage;
+  public final Img ivPlaylists;
 
   @NonNull
-  public final Img recentImage;
+  public final Img ivRecent;
 
   @NonNull
-  public final Img repeatImage;
+  public final Img ivRepeat;
 
   @NonNull
-  public final Img shuffleImage;
+  public final Img ivShuffle;
 
   @NonNull
-  public final Img themeImage;
+  public final Img ivTheme;
 
   @NonNull
-  public final Img visualizationImage;
+  public final Img ivVisualization;
 
   @NonNull
-  public final Img volumeImage;
+  public final Img ivVolume;
 
   @NonNull
   public final PlayerBottomPanelBinding playerBottomPanel;
 
   @NonNull
-  public final RelativeLayout volumeLayout;
+  public final RelativeLayout rlVolume;
 
   @NonNull
-  public final AppCompatSeekBar volumeSeekBar;
+  public final AppCompatSeekBar sbVolume;
 
   @NonNull
-  public final SlidingUpPanelLayout slidingPanel;
+  public final SlidingUpPanelLayout slidingUpPanelLayout;
 
   @NonNull
-  public final Txt albumsLabel;
+  public final Txt tvAlbums;
 
   @NonNull
-  public final Txt allSongsLabel;
+  public final Txt tvAllSongs;
 
   @NonNull
-  public final Txt artistsLabel;
+  public final Txt tvArtists;
 
   @NonNull
-  public final Txt currentDurationLabel;
+  public final Txt tvCurrentDuration;
 
   @NonNull
-  public final Txt favoritesLabel;
+  public final Txt tvFavorites;
 
   @NonNull
-  public final Txt foldersLabel;
+  public final Txt tvFolders;
 
   @NonNull
-  public final Txt genresLabel;
+  public final Txt tvGenres;
 
   @NonNull
-  public final Txt newSongsLabel;
+  public final Txt tvNewSongs;
 
   @NonNull
-  public final Txt playlistsLabel;
+  public final Txt tvPlaylists;
 
   @NonNull
-  public final Txt recentLabel;
+  public final Txt tvRecent;
 
   @NonNull
-  public final Txt totalDurationLabel;
+  public final Txt tvTotalDuration;
 
   public PlayerBinding3(@NonNull SlidingUpPanelLayout rootPanel,
-      @NonNull Img volumeDownButton, @NonNull Img volumeUpButton, @NonNull CarouselView carousel,
-      @NonNull CircularSeekBar circularSeekBar, @NonNull ConstraintLayout actionsLayout,
+      @NonNull Img acivVolDown, @NonNull Img acivVolUp, @NonNull CarouselView carousel,
+      @NonNull CircularSeekBar circularSeekBar, @NonNull ConstraintLayout clActions,
       @NonNull ConstraintLayout categoriesLayout, @NonNull MaterialCardView albumArtCard,
       @NonNull FrameLayout albumArtLayout, @NonNull HeaderBinding header,
-      @NonNull HorizontalScrollView playerScroll, @NonNull Img albumArtImage,
-      @NonNull Img albumsImage, @NonNull Img allSongsImage, @NonNull Img artistsImage,
-      @NonNull Img equalizerImage, @NonNull Img favoriteImage, @NonNull Img favouritesImage,
-      @NonNull Img foldersImage, @NonNull Img genresImage, @NonNull Img infoImage,
-      @NonNull Img moreImage, @NonNull Img newSongsImage, @NonNull Img optionsImage,
-      @NonNull Img panelBottomImage, @NonNull Img panelTopImage, @NonNull Img playPauseImage,
-      @NonNull Img playlistsImage, @NonNull Img recentImage, @NonNull Img repeatImage,
-      @NonNull Img shuffleImage, @NonNull Img themeImage, @NonNull Img visualizationImage,
-      @NonNull Img volumeImage, @NonNull PlayerBottomPanelBinding playerBottomPanel,
-      @NonNull ConstraintLayout playerLayout, @NonNull RelativeLayout volumeLayout,
-      @NonNull AppCompatSeekBar volumeSeekBar, @NonNull SlidingUpPanelLayout slidingPanel,
-      @NonNull Txt albumsLabel, @NonNull Txt allSongsLabel, @NonNull Txt artistsLabel,
-      @NonNull Txt currentDurationLabel, @NonNull Txt favoritesLabel, @NonNull Txt foldersLabel,
-      @NonNull Txt genresLabel, @NonNull Txt newSongsLabel, @NonNull Txt playlistsLabel,
-      @NonNull Txt recentLabel, @NonNull Txt totalDurationLabel) {
+      @NonNull HorizontalScrollView playerScroll, @NonNull Img ivAlbumArt,
+      @NonNull Img ivAlbums, @NonNull Img ivAllSongs, @NonNull Img ivArtists,
+      @NonNull Img ivEqualizer, @NonNull Img ivFavorite, @NonNull Img ivFavourites,
+      @NonNull Img ivFolders, @NonNull Img ivGenres, @NonNull Img ivInfo,
+      @NonNull Img ivMore, @NonNull Img ivNewSongs, @NonNull Img ivOptions,
+      @NonNull Img panelBottomImage, @NonNull Img panelTopImage, @NonNull Img ivPlayPause,
+      @NonNull Img ivPlaylists, @NonNull Img ivRecent, @NonNull Img ivRepeat,
+      @NonNull Img ivShuffle, @NonNull Img ivTheme, @NonNull Img ivVisualization,
+      @NonNull Img ivVolume, @NonNull PlayerBottomPanelBinding playerBottomPanel,
+      @NonNull ConstraintLayout playerLayout, @NonNull RelativeLayout rlVolume,
+      @NonNull AppCompatSeekBar sbVolume, @NonNull SlidingUpPanelLayout slidingUpPanelLayout,
+      @NonNull Txt tvAlbums, @NonNull Txt tvAllSongs, @NonNull Txt tvArtists,
+      @NonNull Txt tvCurrentDuration, @NonNull Txt tvFavorites, @NonNull Txt tvFolders,
+      @NonNull Txt tvGenres, @NonNull Txt tvNewSongs, @NonNull Txt tvPlaylists,
+      @NonNull Txt tvRecent, @NonNull Txt tvTotalDuration) {
     this.rootPanel = rootPanel;
-    this.volumeDownButton = volumeDownButton;
-    this.volumeUpButton = volumeUpButton;
+    this.acivVolDown = acivVolDown;
+    this.acivVolUp = acivVolUp;
     this.carousel = carousel;
     this.circularSeekBar = circularSeekBar;
-    this.actionsLayout = actionsLayout;
+    this.clActions = clActions;
     this.header = header;
-    this.albumArtImage = albumArtImage;
-    this.albumsImage = albumsImage;
-    this.allSongsImage = allSongsImage;
-    this.artistsImage = artistsImage;
-    this.equalizerImage = equalizerImage;
-    this.favoriteImage = favoriteImage;
-    this.favouritesImage = favouritesImage;
-    this.foldersImage = foldersImage;
-    this.genresImage = genresImage;
-    this.infoImage = infoImage;
-    this.moreImage = moreImage;
-    this.newSongsImage = newSongsImage;
-    this.optionsImage = optionsImage;
-    this.playPauseImage = playPauseImage;
-    this.playlistsImage = playlistsImage;
-    this.recentImage = recentImage;
-    this.repeatImage = repeatImage;
-    this.shuffleImage = shuffleImage;
-    this.themeImage = themeImage;
-    this.visualizationImage = visualizationImage;
-    this.volumeImage = volumeImage;
+    this.ivAlbumArt = ivAlbumArt;
+    this.ivAlbums = ivAlbums;
+    this.ivAllSongs = ivAllSongs;
+    this.ivArtists = ivArtists;
+    this.ivEqualizer = ivEqualizer;
+    this.ivFavorite = ivFavorite;
+    this.ivFavourites = ivFavourites;
+    this.ivFolders = ivFolders;
+    this.ivGenres = ivGenres;
+    this.ivInfo = ivInfo;
+    this.ivMore = ivMore;
+    this.ivNewSongs = ivNewSongs;
+    this.ivOptions = ivOptions;
+    this.ivPlayPause = ivPlayPause;
+    this.ivPlaylists = ivPlaylists;
+    this.ivRecent = ivRecent;
+    this.ivRepeat = ivRepeat;
+    this.ivShuffle = ivShuffle;
+    this.ivTheme = ivTheme;
+    this.ivVisualization = ivVisualization;
+    this.ivVolume = ivVolume;
     this.playerBottomPanel = playerBottomPanel;
-    this.volumeLayout = volumeLayout;
-    this.volumeSeekBar = volumeSeekBar;
-    this.slidingPanel = slidingPanel;
-    this.albumsLabel = albumsLabel;
-    this.allSongsLabel = allSongsLabel;
-    this.artistsLabel = artistsLabel;
-    this.currentDurationLabel = currentDurationLabel;
-    this.favoritesLabel = favoritesLabel;
-    this.foldersLabel = foldersLabel;
-    this.genresLabel = genresLabel;
-    this.newSongsLabel = newSongsLabel;
-    this.playlistsLabel = playlistsLabel;
-    this.recentLabel = recentLabel;
-    this.totalDurationLabel = totalDurationLabel;
+    this.rlVolume = rlVolume;
+    this.sbVolume = sbVolume;
+    this.slidingUpPanelLayout = slidingUpPanelLayout;
+    this.tvAlbums = tvAlbums;
+    this.tvAllSongs = tvAllSongs;
+    this.tvArtists = tvArtists;
+    this.tvCurrentDuration = tvCurrentDuration;
+    this.tvFavorites = tvFavorites;
+    this.tvFolders = tvFolders;
+    this.tvGenres = tvGenres;
+    this.tvNewSongs = tvNewSongs;
+    this.tvPlaylists = tvPlaylists;
+    this.tvRecent = tvRecent;
+    this.tvTotalDuration = tvTotalDuration;
   }
 
   @Override
@@ -240,14 +240,14 @@ public final class PlayerBinding3 implements ViewBinding {
     int id;
     missingId: {
       id = R.id.aciv_vol_down;
-      Img volumeDownButton = ViewBindings.findChildViewById(rootView, id);
-      if (volumeDownButton == null) {
+      Img acivVolDown = ViewBindings.findChildViewById(rootView, id);
+      if (acivVolDown == null) {
         break missingId;
       }
 
       id = R.id.aciv_vol_up;
-      Img volumeUpButton = ViewBindings.findChildViewById(rootView, id);
-      if (volumeUpButton == null) {
+      Img acivVolUp = ViewBindings.findChildViewById(rootView, id);
+      if (acivVolUp == null) {
         break missingId;
       }
 
@@ -264,8 +264,8 @@ public final class PlayerBinding3 implements ViewBinding {
       }
 
       id = R.id.clActions;
-      ConstraintLayout actionsLayout = ViewBindings.findChildViewById(rootView, id);
-      if (actionsLayout == null) {
+      ConstraintLayout clActions = ViewBindings.findChildViewById(rootView, id);
+      if (clActions == null) {
         break missingId;
       }
 
@@ -301,80 +301,80 @@ public final class PlayerBinding3 implements ViewBinding {
       }
 
       id = R.id.ivAlbumArt;
-      Img albumArtImage = ViewBindings.findChildViewById(rootView, id);
-      if (albumArtImage == null) {
+      Img ivAlbumArt = ViewBindings.findChildViewById(rootView, id);
+      if (ivAlbumArt == null) {
         break missingId;
       }
 
       id = R.id.ivAlbums;
-      Img albumsImage = ViewBindings.findChildViewById(rootView, id);
-      if (albumsImage == null) {
+      Img ivAlbums = ViewBindings.findChildViewById(rootView, id);
+      if (ivAlbums == null) {
         break missingId;
       }
 
       id = R.id.ivAllSongs;
-      Img allSongsImage = ViewBindings.findChildViewById(rootView, id);
-      if (allSongsImage == null) {
+      Img ivAllSongs = ViewBindings.findChildViewById(rootView, id);
+      if (ivAllSongs == null) {
         break missingId;
       }
 
       id = R.id.ivArtists;
-      Img artistsImage = ViewBindings.findChildViewById(rootView, id);
-      if (artistsImage == null) {
+      Img ivArtists = ViewBindings.findChildViewById(rootView, id);
+      if (ivArtists == null) {
         break missingId;
       }
 
       id = R.id.ivEqualizer;
-      Img equalizerImage = ViewBindings.findChildViewById(rootView, id);
-      if (equalizerImage == null) {
+      Img ivEqualizer = ViewBindings.findChildViewById(rootView, id);
+      if (ivEqualizer == null) {
         break missingId;
       }
 
       id = R.id.ivFavorite;
-      Img favoriteImage = ViewBindings.findChildViewById(rootView, id);
-      if (favoriteImage == null) {
+      Img ivFavorite = ViewBindings.findChildViewById(rootView, id);
+      if (ivFavorite == null) {
         break missingId;
       }
 
       id = R.id.ivFavourites;
-      Img favouritesImage = ViewBindings.findChildViewById(rootView, id);
-      if (favouritesImage == null) {
+      Img ivFavourites = ViewBindings.findChildViewById(rootView, id);
+      if (ivFavourites == null) {
         break missingId;
       }
 
       id = R.id.ivFolders;
-      Img foldersImage = ViewBindings.findChildViewById(rootView, id);
-      if (foldersImage == null) {
+      Img ivFolders = ViewBindings.findChildViewById(rootView, id);
+      if (ivFolders == null) {
         break missingId;
       }
 
       id = R.id.ivGenres;
-      Img genresImage = ViewBindings.findChildViewById(rootView, id);
-      if (genresImage == null) {
+      Img ivGenres = ViewBindings.findChildViewById(rootView, id);
+      if (ivGenres == null) {
         break missingId;
       }
 
       id = R.id.ivInfo;
-      Img infoImage = ViewBindings.findChildViewById(rootView, id);
-      if (infoImage == null) {
+      Img ivInfo = ViewBindings.findChildViewById(rootView, id);
+      if (ivInfo == null) {
         break missingId;
       }
 
       id = R.id.ivMore;
-      Img moreImage = ViewBindings.findChildViewById(rootView, id);
-      if (moreImage == null) {
+      Img ivMore = ViewBindings.findChildViewById(rootView, id);
+      if (ivMore == null) {
         break missingId;
       }
 
       id = R.id.ivNewSongs;
-      Img newSongsImage = ViewBindings.findChildViewById(rootView, id);
-      if (newSongsImage == null) {
+      Img ivNewSongs = ViewBindings.findChildViewById(rootView, id);
+      if (ivNewSongs == null) {
         break missingId;
       }
 
       id = R.id.ivOptions;
-      Img optionsImage = ViewBindings.findChildViewById(rootView, id);
-      if (optionsImage == null) {
+      Img ivOptions = ViewBindings.findChildViewById(rootView, id);
+      if (ivOptions == null) {
         break missingId;
       }
 
@@ -391,50 +391,50 @@ public final class PlayerBinding3 implements ViewBinding {
       }
 
       id = R.id.ivPlayPause;
-      Img playPauseImage = ViewBindings.findChildViewById(rootView, id);
-      if (playPauseImage == null) {
+      Img ivPlayPause = ViewBindings.findChildViewById(rootView, id);
+      if (ivPlayPause == null) {
         break missingId;
       }
 
       id = R.id.ivPlaylists;
-      Img playlistsImage = ViewBindings.findChildViewById(rootView, id);
-      if (playlistsImage == null) {
+      Img ivPlaylists = ViewBindings.findChildViewById(rootView, id);
+      if (ivPlaylists == null) {
         break missingId;
       }
 
       id = R.id.ivRecent;
-      Img recentImage = ViewBindings.findChildViewById(rootView, id);
-      if (recentImage == null) {
+      Img ivRecent = ViewBindings.findChildViewById(rootView, id);
+      if (ivRecent == null) {
         break missingId;
       }
 
       id = R.id.ivRepeat;
-      Img repeatImage = ViewBindings.findChildViewById(rootView, id);
-      if (repeatImage == null) {
+      Img ivRepeat = ViewBindings.findChildViewById(rootView, id);
+      if (ivRepeat == null) {
         break missingId;
       }
 
       id = R.id.ivShuffle;
-      Img shuffleImage = ViewBindings.findChildViewById(rootView, id);
-      if (shuffleImage == null) {
+      Img ivShuffle = ViewBindings.findChildViewById(rootView, id);
+      if (ivShuffle == null) {
         break missingId;
       }
 
       id = R.id.ivTheme;
-      Img themeImage = ViewBindings.findChildViewById(rootView, id);
-      if (themeImage == null) {
+      Img ivTheme = ViewBindings.findChildViewById(rootView, id);
+      if (ivTheme == null) {
         break missingId;
       }
 
       id = R.id.ivVisualization;
-      Img visualizationImage = ViewBindings.findChildViewById(rootView, id);
-      if (visualizationImage == null) {
+      Img ivVisualization = ViewBindings.findChildViewById(rootView, id);
+      if (ivVisualization == null) {
         break missingId;
       }
 
       id = R.id.ivVolume;
-      Img volumeImage = ViewBindings.findChildViewById(rootView, id);
-      if (volumeImage == null) {
+      Img ivVolume = ViewBindings.findChildViewById(rootView, id);
+      if (ivVolume == null) {
         break missingId;
       }
 
@@ -452,94 +452,94 @@ public final class PlayerBinding3 implements ViewBinding {
       }
 
       id = R.id.rlVolume;
-      RelativeLayout volumeLayout = ViewBindings.findChildViewById(rootView, id);
-      if (volumeLayout == null) {
+      RelativeLayout rlVolume = ViewBindings.findChildViewById(rootView, id);
+      if (rlVolume == null) {
         break missingId;
       }
 
       id = R.id.sbVolume;
-      AppCompatSeekBar volumeSeekBar = ViewBindings.findChildViewById(rootView, id);
-      if (volumeSeekBar == null) {
+      AppCompatSeekBar sbVolume = ViewBindings.findChildViewById(rootView, id);
+      if (sbVolume == null) {
         break missingId;
       }
 
-      SlidingUpPanelLayout slidingPanel = (SlidingUpPanelLayout) rootView;
+      SlidingUpPanelLayout slidingUpPanelLayout = (SlidingUpPanelLayout) rootView;
 
       id = R.id.tvAlbums;
-      Txt albumsLabel = ViewBindings.findChildViewById(rootView, id);
-      if (albumsLabel == null) {
+      Txt tvAlbums = ViewBindings.findChildViewById(rootView, id);
+      if (tvAlbums == null) {
         break missingId;
       }
 
       id = R.id.tvAllSongs;
-      Txt allSongsLabel = ViewBindings.findChildViewById(rootView, id);
-      if (allSongsLabel == null) {
+      Txt tvAllSongs = ViewBindings.findChildViewById(rootView, id);
+      if (tvAllSongs == null) {
         break missingId;
       }
 
       id = R.id.tvArtists;
-      Txt artistsLabel = ViewBindings.findChildViewById(rootView, id);
-      if (artistsLabel == null) {
+      Txt tvArtists = ViewBindings.findChildViewById(rootView, id);
+      if (tvArtists == null) {
         break missingId;
       }
 
       id = R.id.tv_current_duration;
-      Txt currentDurationLabel = ViewBindings.findChildViewById(rootView, id);
-      if (currentDurationLabel == null) {
+      Txt tvCurrentDuration = ViewBindings.findChildViewById(rootView, id);
+      if (tvCurrentDuration == null) {
         break missingId;
       }
 
       id = R.id.tvFavorites;
-      Txt favoritesLabel = ViewBindings.findChildViewById(rootView, id);
-      if (favoritesLabel == null) {
+      Txt tvFavorites = ViewBindings.findChildViewById(rootView, id);
+      if (tvFavorites == null) {
         break missingId;
       }
 
       id = R.id.tvFolders;
-      Txt foldersLabel = ViewBindings.findChildViewById(rootView, id);
-      if (foldersLabel == null) {
+      Txt tvFolders = ViewBindings.findChildViewById(rootView, id);
+      if (tvFolders == null) {
         break missingId;
       }
 
       id = R.id.tvGenres;
-      Txt genresLabel = ViewBindings.findChildViewById(rootView, id);
-      if (genresLabel == null) {
+      Txt tvGenres = ViewBindings.findChildViewById(rootView, id);
+      if (tvGenres == null) {
         break missingId;
       }
 
       id = R.id.tvNewSongs;
-      Txt newSongsLabel = ViewBindings.findChildViewById(rootView, id);
-      if (newSongsLabel == null) {
+      Txt tvNewSongs = ViewBindings.findChildViewById(rootView, id);
+      if (tvNewSongs == null) {
         break missingId;
       }
 
       id = R.id.tvPlaylists;
-      Txt playlistsLabel = ViewBindings.findChildViewById(rootView, id);
-      if (playlistsLabel == null) {
+      Txt tvPlaylists = ViewBindings.findChildViewById(rootView, id);
+      if (tvPlaylists == null) {
         break missingId;
       }
 
       id = R.id.tvRecent;
-      Txt recentLabel = ViewBindings.findChildViewById(rootView, id);
-      if (recentLabel == null) {
+      Txt tvRecent = ViewBindings.findChildViewById(rootView, id);
+      if (tvRecent == null) {
         break missingId;
       }
 
       id = R.id.tv_total_duration;
-      Txt totalDurationLabel = ViewBindings.findChildViewById(rootView, id);
-      if (totalDurationLabel == null) {
+      Txt tvTotalDuration = ViewBindings.findChildViewById(rootView, id);
+      if (tvTotalDuration == null) {
         break missingId;
       }
 
-      return new PlayerBinding3((SlidingUpPanelLayout) rootView, volumeDownButton, volumeUpButton,
-          carousel, circularSeekBar, actionsLayout, categoriesLayout, albumArtCard, albumArtLayout,
-          headerBinding, playerScroll, albumArtImage, albumsImage, allSongsImage, artistsImage,
-          equalizerImage, favoriteImage, favouritesImage, foldersImage, genresImage, infoImage,
-          moreImage, newSongsImage, optionsImage, panelBottomImage, panelTopImage, playPauseImage,
-          playlistsImage, recentImage, repeatImage, shuffleImage, themeImage, visualizationImage,
-          volumeImage, playerBottomPanelBinding, playerLayout, volumeLayout, volumeSeekBar,
-          slidingPanel, albumsLabel, allSongsLabel, artistsLabel, currentDurationLabel, favoritesLabel,
-          foldersLabel, genresLabel, newSongsLabel, playlistsLabel, recentLabel, totalDurationLabel);
+      return new PlayerBinding3((SlidingUpPanelLayout) rootView, acivVolDown, acivVolUp,
+          carousel, circularSeekBar, clActions, categoriesLayout, albumArtCard, albumArtLayout,
+          headerBinding, playerScroll, ivAlbumArt, ivAlbums, ivAllSongs, ivArtists,
+          ivEqualizer, ivFavorite, ivFavourites, ivFolders, ivGenres, ivInfo,
+          ivMore, ivNewSongs, ivOptions, panelBottomImage, panelTopImage, ivPlayPause,
+          ivPlaylists, ivRecent, ivRepeat, ivShuffle, ivTheme, ivVisualization,
+          ivVolume, playerBottomPanelBinding, playerLayout, rlVolume, sbVolume,
+          slidingUpPanelLayout, tvAlbums, tvAllSongs, tvArtists, tvCurrentDuration, tvFavorites,
+          tvFolders, tvGenres, tvNewSongs, tvPlaylists, tvRecent, tvTotalDuration);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -26,121 +26,121 @@ public final class PlayerBinding4 implements ViewBinding {
   public final SlidingUpPanelLayout rootView;
 
   @NonNull
-  public final CarouselView carouselLibrary;
+  public final CarouselView carousel;
 
   @NonNull
-  public final ConstraintLayout clContent;
+  public final ConstraintLayout content;
 
   @NonNull
-  public final Group groupOptions;
+  public final Group optionsGroup;
 
   @NonNull
-  public final Img ivAlbumArt;
+  public final Img albumArt;
 
   @NonNull
-  public final Img ivArrow;
+  public final Img arrow;
 
   @NonNull
-  public final Img ivEqualizer;
+  public final Img equalizer;
 
   @NonNull
-  public final Img ivFavorite;
+  public final Img favorite;
 
   @NonNull
-  public final Img ivInfo;
+  public final Img info;
 
   @NonNull
-  public final Img ivMore;
+  public final Img more;
 
   @NonNull
-  public final Img ivNext;
+  public final Img next;
 
   @NonNull
-  public final Img ivOptions;
+  public final Img options;
 
   @NonNull
-  public final Img ivPlayPause;
+  public final Img playPause;
 
   @NonNull
-  public final Img ivPrev;
+  public final Img prev;
 
   @NonNull
-  public final Img ivRepeat;
+  public final Img repeat;
 
   @NonNull
-  public final Img ivSM;
+  public final Img smImage;
 
   @NonNull
-  public final Img ivSearch;
+  public final Img search;
 
   @NonNull
-  public final Img ivShuffle;
+  public final Img shuffle;
 
   @NonNull
-  public final Img ivTheme;
+  public final Img theme;
 
   @NonNull
-  public final Img ivVisualization;
+  public final Img visualization;
 
   @NonNull
   public final PlayerBottomPanelBinding3 playerBottomPanel;
 
   @NonNull
-  public final AppCompatSeekBar sbProgress;
+  public final AppCompatSeekBar progress;
 
   @NonNull
-  public final VerticalSeekbar sbVolume;
+  public final VerticalSeekbar volume;
 
   @NonNull
-  public final SlidingUpPanelLayout slide;
+  public final SlidingUpPanelLayout panel;
 
   @NonNull
-  public final VerticalText tvCurrentDuration;
+  public final VerticalText currentDuration;
 
   @NonNull
-  public final VerticalText tvTitle;
+  public final VerticalText title;
 
   @NonNull
-  public final VerticalText tvTotalDuration;
+  public final VerticalText totalDuration;
 
   public PlayerBinding4(@NonNull SlidingUpPanelLayout rootView,
-      @NonNull CarouselView carouselLibrary, @NonNull ConstraintLayout clContent,
-      @NonNull CardView cvAlbumArt, @NonNull Group groupOptions, @NonNull Img ivAlbumArt,
-      @NonNull Img ivArrow, @NonNull Img ivEqualizer, @NonNull Img ivFavorite, @NonNull Img ivInfo,
-      @NonNull Img ivMore, @NonNull Img ivNext, @NonNull Img ivOptions, @NonNull Img ivPlayPause,
-      @NonNull Img ivPrev, @NonNull Img ivRepeat, @NonNull Img ivSM, @NonNull Img ivSearch,
-      @NonNull Img ivShuffle, @NonNull Img ivTheme, @NonNull Img ivVisualization,
-      @NonNull PlayerBottomPanelBinding3 playerBottomPanel, @NonNull AppCompatSeekBar sbProgress,
-      @NonNull VerticalSeekbar sbVolume, @NonNull SlidingUpPanelLayout slide,
-      @NonNull VerticalText tvCurrentDuration, @NonNull VerticalText tvTitle,
-      @NonNull VerticalText tvTotalDuration) {
+      @NonNull CarouselView carousel, @NonNull ConstraintLayout content,
+      @NonNull CardView cvAlbumArt, @NonNull Group optionsGroup, @NonNull Img albumArt,
+      @NonNull Img arrow, @NonNull Img equalizer, @NonNull Img favorite, @NonNull Img info,
+      @NonNull Img more, @NonNull Img next, @NonNull Img options, @NonNull Img playPause,
+      @NonNull Img prev, @NonNull Img repeat, @NonNull Img smImage, @NonNull Img search,
+      @NonNull Img shuffle, @NonNull Img theme, @NonNull Img visualization,
+      @NonNull PlayerBottomPanelBinding3 playerBottomPanel, @NonNull AppCompatSeekBar progress,
+      @NonNull VerticalSeekbar volume, @NonNull SlidingUpPanelLayout panel,
+      @NonNull VerticalText currentDuration, @NonNull VerticalText title,
+      @NonNull VerticalText totalDuration) {
     this.rootView = rootView;
-    this.carouselLibrary = carouselLibrary;
-    this.clContent = clContent;
-    this.groupOptions = groupOptions;
-    this.ivAlbumArt = ivAlbumArt;
-    this.ivArrow = ivArrow;
-    this.ivEqualizer = ivEqualizer;
-    this.ivFavorite = ivFavorite;
-    this.ivInfo = ivInfo;
-    this.ivMore = ivMore;
-    this.ivNext = ivNext;
-    this.ivOptions = ivOptions;
-    this.ivPlayPause = ivPlayPause;
-    this.ivPrev = ivPrev;
-    this.ivRepeat = ivRepeat;
-    this.ivSM = ivSM;
-    this.ivSearch = ivSearch;
-    this.ivShuffle = ivShuffle;
-    this.ivTheme = ivTheme;
-    this.ivVisualization = ivVisualization;
+    this.carousel = carousel;
+    this.content = content;
+    this.optionsGroup = optionsGroup;
+    this.albumArt = albumArt;
+    this.arrow = arrow;
+    this.equalizer = equalizer;
+    this.favorite = favorite;
+    this.info = info;
+    this.more = more;
+    this.next = next;
+    this.options = options;
+    this.playPause = playPause;
+    this.prev = prev;
+    this.repeat = repeat;
+    this.smImage = smImage;
+    this.search = search;
+    this.shuffle = shuffle;
+    this.theme = theme;
+    this.visualization = visualization;
     this.playerBottomPanel = playerBottomPanel;
-    this.sbProgress = sbProgress;
-    this.sbVolume = sbVolume;
-    this.slide = slide;
-    this.tvCurrentDuration = tvCurrentDuration;
-    this.tvTitle = tvTitle;
-    this.tvTotalDuration = tvTotalDuration;
+    this.progress = progress;
+    this.volume = volume;
+    this.panel = panel;
+    this.currentDuration = currentDuration;
+    this.title = title;
+    this.totalDuration = totalDuration;
   }
 
   @Override
@@ -164,14 +164,14 @@ public final class PlayerBinding4 implements ViewBinding {
     int id;
     missingId: {
       id = R.id.carouselLibrary;
-      CarouselView carouselLibrary = (CarouselView) ViewBindings.findChildViewById(rootView, id);
-      if (carouselLibrary == null) {
+      CarouselView carousel = (CarouselView) ViewBindings.findChildViewById(rootView, id);
+      if (carousel == null) {
         break missingId;
       }
 
       id = R.id.clContent;
-      ConstraintLayout clContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
-      if (clContent == null) {
+      ConstraintLayout content = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (content == null) {
         break missingId;
       }
 
@@ -182,104 +182,104 @@ public final class PlayerBinding4 implements ViewBinding {
       }
 
       id = R.id.groupOptions;
-      Group groupOptions = (Group) ViewBindings.findChildViewById(rootView, id);
-      if (groupOptions == null) {
+      Group optionsGroup = (Group) ViewBindings.findChildViewById(rootView, id);
+      if (optionsGroup == null) {
         break missingId;
       }
 
       id = R.id.ivAlbumArt;
-      Img ivAlbumArt = (Img) ViewBindings.findChildViewById(rootView, id);
-      if (ivAlbumArt == null) {
+      Img albumArt = (Img) ViewBindings.findChildViewById(rootView, id);
+      if (albumArt == null) {
         break missingId;
       }
 
       id = R.id.ivArrow;
-      Img ivArrow = (Img) ViewBindings.findChildViewById(rootView, id);
-      if (ivArrow == null) {
+      Img arrow = (Img) ViewBindings.findChildViewById(rootView, id);
+      if (arrow == null) {
         break missingId;
       }
 
       id = R.id.ivEqualizer;
-      Img ivEqualizer = (Img) ViewBindings.findChildViewById(rootView, id);
-      if (ivEqualizer == null) {
+      Img equalizer = (Img) ViewBindings.findChildViewById(rootView, id);
+      if (equalizer == null) {
         break missingId;
       }
 
       id = R.id.ivFavorite;
-      Img ivFavorite = (Img) ViewBindings.findChildViewById(rootView, id);
-      if (ivFavorite == null) {
+      Img favorite = (Img) ViewBindings.findChildViewById(rootView, id);
+      if (favorite == null) {
         break missingId;
       }
 
       id = R.id.ivInfo;
-      Img ivInfo = (Img) ViewBindings.findChildViewById(rootView, id);
-      if (ivInfo == null) {
+      Img info = (Img) ViewBindings.findChildViewById(rootView, id);
+      if (info == null) {
         break missingId;
       }
 
       id = R.id.ivMore;
-      Img ivMore = (Img) ViewBindings.findChildViewById(rootView, id);
-      if (ivMore == null) {
+      Img more = (Img) ViewBindings.findChildViewById(rootView, id);
+      if (more == null) {
         break missingId;
       }
 
       id = R.id.ivNext;
-      Img ivNext = (Img) ViewBindings.findChildViewById(rootView, id);
-      if (ivNext == null) {
+      Img next = (Img) ViewBindings.findChildViewById(rootView, id);
+      if (next == null) {
         break missingId;
       }
 
       id = R.id.ivOptions;
-      Img ivOptions = (Img) ViewBindings.findChildViewById(rootView, id);
-      if (ivOptions == null) {
+      Img options = (Img) ViewBindings.findChildViewById(rootView, id);
+      if (options == null) {
         break missingId;
       }
 
       id = R.id.ivPlayPause;
-      Img ivPlayPause = (Img) ViewBindings.findChildViewById(rootView, id);
-      if (ivPlayPause == null) {
+      Img playPause = (Img) ViewBindings.findChildViewById(rootView, id);
+      if (playPause == null) {
         break missingId;
       }
 
       id = R.id.ivPrev;
-      Img ivPrev = (Img) ViewBindings.findChildViewById(rootView, id);
-      if (ivPrev == null) {
+      Img prev = (Img) ViewBindings.findChildViewById(rootView, id);
+      if (prev == null) {
         break missingId;
       }
 
       id = R.id.ivRepeat;
-      Img ivRepeat = (Img) ViewBindings.findChildViewById(rootView, id);
-      if (ivRepeat == null) {
+      Img repeat = (Img) ViewBindings.findChildViewById(rootView, id);
+      if (repeat == null) {
         break missingId;
       }
 
       id = R.id.ivSM;
-      Img ivSM = (Img) ViewBindings.findChildViewById(rootView, id);
-      if (ivSM == null) {
+      Img smImage = (Img) ViewBindings.findChildViewById(rootView, id);
+      if (smImage == null) {
         break missingId;
       }
 
       id = R.id.ivSearch;
-      Img ivSearch = (Img) ViewBindings.findChildViewById(rootView, id);
-      if (ivSearch == null) {
+      Img search = (Img) ViewBindings.findChildViewById(rootView, id);
+      if (search == null) {
         break missingId;
       }
 
       id = R.id.ivShuffle;
-      Img ivShuffle = (Img) ViewBindings.findChildViewById(rootView, id);
-      if (ivShuffle == null) {
+      Img shuffle = (Img) ViewBindings.findChildViewById(rootView, id);
+      if (shuffle == null) {
         break missingId;
       }
 
       id = R.id.ivTheme;
-      Img ivTheme = (Img) ViewBindings.findChildViewById(rootView, id);
-      if (ivTheme == null) {
+      Img theme = (Img) ViewBindings.findChildViewById(rootView, id);
+      if (theme == null) {
         break missingId;
       }
 
       id = R.id.ivVisualization;
-      Img ivVisualization = (Img) ViewBindings.findChildViewById(rootView, id);
-      if (ivVisualization == null) {
+      Img visualization = (Img) ViewBindings.findChildViewById(rootView, id);
+      if (visualization == null) {
         break missingId;
       }
 
@@ -291,42 +291,42 @@ public final class PlayerBinding4 implements ViewBinding {
       PlayerBottomPanelBinding3 binding_playerBottomPanel = PlayerBottomPanelBinding3.bind(playerBottomPanel);
 
       id = R.id.sbProgress;
-      AppCompatSeekBar sbProgress = (AppCompatSeekBar) ViewBindings.findChildViewById(rootView, id);
-      if (sbProgress == null) {
+      AppCompatSeekBar progress = (AppCompatSeekBar) ViewBindings.findChildViewById(rootView, id);
+      if (progress == null) {
         break missingId;
       }
 
       id = R.id.sbVolume;
-      VerticalSeekbar sbVolume = (VerticalSeekbar) ViewBindings.findChildViewById(rootView, id);
-      if (sbVolume == null) {
+      VerticalSeekbar volume = (VerticalSeekbar) ViewBindings.findChildViewById(rootView, id);
+      if (volume == null) {
         break missingId;
       }
 
-      SlidingUpPanelLayout slide = (SlidingUpPanelLayout) rootView;
+      SlidingUpPanelLayout panel = (SlidingUpPanelLayout) rootView;
 
       id = R.id.tvCurrentDuration;
-      VerticalText tvCurrentDuration = (VerticalText) ViewBindings.findChildViewById(rootView, id);
-      if (tvCurrentDuration == null) {
+      VerticalText currentDuration = (VerticalText) ViewBindings.findChildViewById(rootView, id);
+      if (currentDuration == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      VerticalText tvTitle = (VerticalText) ViewBindings.findChildViewById(rootView, id);
-      if (tvTitle == null) {
+      VerticalText title = (VerticalText) ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
         break missingId;
       }
 
       id = R.id.tvTotalDuration;
-      VerticalText tvTotalDuration = (VerticalText) ViewBindings.findChildViewById(rootView, id);
-      if (tvTotalDuration == null) {
+      VerticalText totalDuration = (VerticalText) ViewBindings.findChildViewById(rootView, id);
+      if (totalDuration == null) {
         break missingId;
       }
 
-      return new PlayerBinding4((SlidingUpPanelLayout) rootView, carouselLibrary, clContent,
-          cvAlbumArt, groupOptions, ivAlbumArt, ivArrow, ivEqualizer, ivFavorite, ivInfo, ivMore,
-          ivNext, ivOptions, ivPlayPause, ivPrev, ivRepeat, ivSM, ivSearch, ivShuffle, ivTheme,
-          ivVisualization, binding_playerBottomPanel, sbProgress, sbVolume, slide,
-          tvCurrentDuration, tvTitle, tvTotalDuration);
+      return new PlayerBinding4((SlidingUpPanelLayout) rootView, carousel, content,
+          cvAlbumArt, optionsGroup, albumArt, arrow, equalizer, favorite, info, more,
+          next, options, playPause, prev, repeat, smImage, search, shuffle, theme,
+          visualization, binding_playerBottomPanel, progress, volume, panel,
+          currentDuration, title, totalDuration);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -12,7 +13,6 @@ import com.futuremind.recyclerviewfastscroll.FastScroller;
 
 import siva.app.music7pro.R;
 import siva.app.music7pro.ui.views.Img;
-import siva.app.music7pro.ui.views.Txt;
 
 /**
  * Typed references to the children of a layout whose root is a ConstraintLayout. bind() fails if
@@ -38,19 +38,19 @@ public final class PlayerBottomPanelBinding3 implements ViewBinding {
   public final RecyclerView rvSongs;
 
   @NonNull
-  public final Txt tvTypeAlbum;
+  public final TextView tvTypeAlbum;
 
   @NonNull
-  public final Txt tvTypeArtist;
+  public final TextView tvTypeArtist;
 
   @NonNull
-  public final Txt tvTypeQueue;
+  public final TextView tvTypeQueue;
 
   public PlayerBottomPanelBinding3(@NonNull ConstraintLayout rootView, @NonNull Img acibTypeAlbum,
       @NonNull Img acibTypeArtist, @NonNull Img acibTypeQueue, @NonNull ConstraintLayout rootLayout,
       @NonNull ConstraintLayout clQueue, @NonNull FastScroller fastscroll, @NonNull Img ivToggle,
-      @NonNull RecyclerView rvSongs, @NonNull Txt tvTypeAlbum, @NonNull Txt tvTypeArtist,
-      @NonNull Txt tvTypeQueue) {
+      @NonNull RecyclerView rvSongs, @NonNull TextView tvTypeAlbum,
+      @NonNull TextView tvTypeArtist, @NonNull TextView tvTypeQueue) {
     this.rootView = rootView;
     this.acibTypeAlbum = acibTypeAlbum;
     this.acibTypeArtist = acibTypeArtist;
@@ -120,19 +120,19 @@ public final class PlayerBottomPanelBinding3 implements ViewBinding {
       }
 
       id = R.id.tvTypeAlbum;
-      Txt tvTypeAlbum = ViewBindings.findChildViewById(rootView, id);
+      TextView tvTypeAlbum = ViewBindings.findChildViewById(rootView, id);
       if (tvTypeAlbum == null) {
         break missingId;
       }
 
       id = R.id.tvTypeArtist;
-      Txt tvTypeArtist = ViewBindings.findChildViewById(rootView, id);
+      TextView tvTypeArtist = ViewBindings.findChildViewById(rootView, id);
       if (tvTypeArtist == null) {
         break missingId;
       }
 
       id = R.id.tvTypeQueue;
-      Txt tvTypeQueue = ViewBindings.findChildViewById(rootView, id);
+      TextView tvTypeQueue = ViewBindings.findChildViewById(rootView, id);
       if (tvTypeQueue == null) {
         break missingId;
       }

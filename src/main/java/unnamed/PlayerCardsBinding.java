@@ -38,13 +38,13 @@ public final class PlayerCardsBinding implements ViewBinding {
   public final ConstraintLayout clSecondOptions;
 
   @NonNull
-  public final ConstraintLayout cvCarousel;
+  public final ConstraintLayout carouselCard;
 
   @NonNull
-  public final ConstraintLayout cvInfo;
+  public final ConstraintLayout infoCard;
 
   @NonNull
-  public final ConstraintLayout cvRoot;
+  public final ConstraintLayout rootCard;
 
   @NonNull
   public final siva.app.music7pro.ui.views.Img ivAlbumArt;
@@ -119,7 +119,7 @@ public final class PlayerCardsBinding implements ViewBinding {
   public final AppCompatSeekBar sbVolume;
 
   @NonNull
-  public final SlidingUpPanelLayout slidingPanel;
+  public final SlidingUpPanelLayout slidingUpPanelLayout;
 
   @NonNull
   public final Txt tvAlbumArtist;
@@ -136,8 +136,8 @@ public final class PlayerCardsBinding implements ViewBinding {
   public PlayerCardsBinding(@NonNull SlidingUpPanelLayout rootView,
       @NonNull CarouselView carouselLibrary, @NonNull CarouselView carouselQueue,
       @NonNull ConstraintLayout clFirstOptions, @NonNull ConstraintLayout clSecondOptions,
-      @NonNull CardView cvAlbumArt, @NonNull ConstraintLayout cvCarousel,
-      @NonNull ConstraintLayout cvInfo, @NonNull ConstraintLayout cvRoot,
+      @NonNull CardView cvAlbumArt, @NonNull ConstraintLayout carouselCard,
+      @NonNull ConstraintLayout infoCard, @NonNull ConstraintLayout rootCard,
       @NonNull siva.app.music7pro.ui.views.Img ivAlbumArt,
       @NonNull siva.app.music7pro.ui.views.Img ivBack,
       @NonNull siva.app.music7pro.ui.views.Img ivEqualizer,
@@ -160,16 +160,16 @@ public final class PlayerCardsBinding implements ViewBinding {
       @NonNull siva.app.music7pro.ui.views.Img ivVolumeUp,
       @NonNull PlayerBottomPanelBinding2 playerBottomPanel, @NonNull RelativeLayout rlVolume,
       @NonNull AppCompatSeekBar sbProgress, @NonNull AppCompatSeekBar sbVolume,
-      @NonNull SlidingUpPanelLayout slidingPanel, @NonNull Txt tvAlbumArtist,
+      @NonNull SlidingUpPanelLayout slidingUpPanelLayout, @NonNull Txt tvAlbumArtist,
       @NonNull Txt tvCurrentDuration, @NonNull Txt tvTitle, @NonNull Txt tvTotalDuration) {
     this.rootView = rootView;
     this.carouselLibrary = carouselLibrary;
     this.carouselQueue = carouselQueue;
     this.clFirstOptions = clFirstOptions;
     this.clSecondOptions = clSecondOptions;
-    this.cvCarousel = cvCarousel;
-    this.cvInfo = cvInfo;
-    this.cvRoot = cvRoot;
+    this.carouselCard = carouselCard;
+    this.infoCard = infoCard;
+    this.rootCard = rootCard;
     this.ivAlbumArt = ivAlbumArt;
     this.ivBack = ivBack;
     this.ivEqualizer = ivEqualizer;
@@ -194,7 +194,7 @@ public final class PlayerCardsBinding implements ViewBinding {
     this.rlVolume = rlVolume;
     this.sbProgress = sbProgress;
     this.sbVolume = sbVolume;
-    this.slidingPanel = slidingPanel;
+    this.slidingUpPanelLayout = slidingUpPanelLayout;
     this.tvAlbumArtist = tvAlbumArtist;
     this.tvCurrentDuration = tvCurrentDuration;
     this.tvTitle = tvTitle;
@@ -252,20 +252,20 @@ public final class PlayerCardsBinding implements ViewBinding {
       }
 
       id = R.id.cvCarousel;
-      ConstraintLayout cvCarousel = ViewBindings.findChildViewById(rootView, id);
-      if (cvCarousel == null) {
+      ConstraintLayout carouselCard = ViewBindings.findChildViewById(rootView, id);
+      if (carouselCard == null) {
         break missingId;
       }
 
       id = R.id.cvInfo;
-      ConstraintLayout cvInfo = ViewBindings.findChildViewById(rootView, id);
-      if (cvInfo == null) {
+      ConstraintLayout infoCard = ViewBindings.findChildViewById(rootView, id);
+      if (infoCard == null) {
         break missingId;
       }
 
       id = R.id.cvRoot;
-      ConstraintLayout cvRoot = ViewBindings.findChildViewById(rootView, id);
-      if (cvRoot == null) {
+      ConstraintLayout rootCard = ViewBindings.findChildViewById(rootView, id);
+      if (rootCard == null) {
         break missingId;
       }
 
@@ -414,7 +414,7 @@ public final class PlayerCardsBinding implements ViewBinding {
         break missingId;
       }
 
-      SlidingUpPanelLayout slidingPanel = (SlidingUpPanelLayout) rootView;
+      SlidingUpPanelLayout slidingUpPanelLayout = (SlidingUpPanelLayout) rootView;
 
       id = R.id.tvAlbumArtist;
       Txt tvAlbumArtist = ViewBindings.findChildViewById(rootView, id);
@@ -440,13 +440,12 @@ public final class PlayerCardsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new PlayerCardsBinding((SlidingUpPanelLayout) rootView, carouselLibrary,
-          carouselQueue, clFirstOptions, clSecondOptions, cvAlbumArt, cvCarousel, cvInfo, cvRoot,
-          ivAlbumArt, ivBack, ivEqualizer, ivFavorite, ivInfo, ivMore, ivNext, ivOptions,
-          ivPlayPause, ivPrev, ivRepeat, ivSM, ivSearch, ivShuffle, ivTheme, ivVisualization,
-          ivVolBack, ivVolume, ivVolumeDown, ivVolumeUp, binding_playerBottomPanel, rlVolume,
-          sbProgress, sbVolume, slidingPanel, tvAlbumArtist, tvCurrentDuration, tvTitle,
-          tvTotalDuration);
+      return new PlayerCardsBinding((SlidingUpPanelLayout) rootView, carouselLibrary, carouselQueue,
+          clFirstOptions, clSecondOptions, cvAlbumArt, carouselCard, infoCard, rootCard, ivAlbumArt,
+          ivBack, ivEqualizer, ivFavorite, ivInfo, ivMore, ivNext, ivOptions, ivPlayPause, ivPrev,
+          ivRepeat, ivSM, ivSearch, ivShuffle, ivTheme, ivVisualization, ivVolBack, ivVolume,
+          ivVolumeDown, ivVolumeUp, binding_playerBottomPanel, rlVolume, sbProgress, sbVolume,
+          slidingUpPanelLayout, tvAlbumArtist, tvCurrentDuration, tvTitle, tvTotalDuration);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

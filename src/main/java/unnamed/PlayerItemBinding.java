@@ -3,6 +3,7 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import siva.app.music7pro.R;
 import siva.app.music7pro.ui.views.Img;
-import siva.app.music7pro.ui.views.Txt;
 
 /**
  * Binding for view_img_txt: one image and one text view under a ConstraintLayout root.
@@ -22,16 +22,16 @@ public final class PlayerItemBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final Img ivImage;
+    public final Img ivIcon;
 
     @NonNull
-    public final Txt tvText;
+    public final TextView tvName;
 
-    public PlayerItemBinding(@NonNull ConstraintLayout rootView, @NonNull Img ivImage,
-                              @NonNull Txt tvText) {
+    public PlayerItemBinding(@NonNull ConstraintLayout rootView, @NonNull Img ivIcon,
+                              @NonNull TextView tvName) {
         this.rootView = rootView;
-        this.ivImage = ivImage;
-        this.tvText = tvText;
+        this.ivIcon = ivIcon;
+        this.tvName = tvName;
     }
 
     @Override
@@ -66,18 +66,18 @@ public final class PlayerItemBinding implements ViewBinding {
         missingId:
         {
             id = R.id.ivImage;
-            Img ivImage = ViewBindings.findChildViewById(rootView, id);
-            if (ivImage == null) {
+            Img ivIcon = ViewBindings.findChildViewById(rootView, id);
+            if (ivIcon == null) {
                 break missingId;
             }
             id = R.id.tvText;
-            Txt tvText = ViewBindings.findChildViewById(rootView, id);
-            if (tvText == null) {
+            TextView tvName = ViewBindings.findChildViewById(rootView, id);
+            if (tvName == null) {
                 break missingId;
             }
             // The cast assumes the root is a ConstraintLayout; another root type throws
             // ClassCastException.
-            return new PlayerItemBinding((ConstraintLayout) rootView, ivImage, tvText);
+            return new PlayerItemBinding((ConstraintLayout) rootView, ivIcon, tvName);
         }
         // The resource name makes the missing child identifiable in the exception text.
         String missingId = rootView.getResources().getResourceName(id);

@@ -14,7 +14,7 @@ import siva.app.music7pro.ui.views.Txt
 import siva.app.music7pro.ui.views.VerticalSeekbar
 import siva.app.music7pro.ui.views.VerticalText
 
-class PlayerOnAir : MusicPlayerBase<PlayerBinding>() {
+class PlayerOnAir : MusicPlayerBase<PlayerOnAirBinding>() {
     companion object {
         fun show(
             containerId: Int,
@@ -202,6 +202,6 @@ class PlayerOnAir : MusicPlayerBase<PlayerBinding>() {
     )
 
 
-    override fun createBinding(container: ViewGroup?) = PlayerBinding.inflate(newLayoutInflater, container, false)
+    override fun createBinding(container: ViewGroup?) = PlayerOnAirBinding.inflate(newLayoutInflater, container, false)
 
 }

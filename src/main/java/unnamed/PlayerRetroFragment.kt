@@ -17,7 +17,7 @@ import siva.app.music7pro.ui.views.Img
 import siva.app.music7pro.ui.views.Txt
 import siva.app.music7pro.ui.views.VerticalSeekbar
 
-class PlayerRetroFragment : MusicPlayerBase<PlayerBinding>() {
+class PlayerRetroFragment : MusicPlayerBase<PlayerRetroBinding>() {
 
   override fun setupPanelListener() {
     binding.slidingLayout.addPanelSlideListener(object : SlidingUpPanelLayout.PanelSlideListener {
@@ -172,8 +172,8 @@ class PlayerRetroFragment : MusicPlayerBase<PlayerBinding>() {
     helper.setupPrev(binding.playerBottomPanel.ivPrev)
   }
 
-  override fun createBinding(group: ViewGroup): PlayerBinding {
-    return PlayerBinding.inflate(newLayoutInflater, group, false)
+  override fun createBinding(group: ViewGroup): PlayerRetroBinding {
+    return PlayerRetroBinding.inflate(newLayoutInflater, group, false)
   }
 
   override fun getAlbumView(): Txt {

@@ -44,40 +44,40 @@ public final class TilesLayoutBinding implements ViewBinding {
   public final ConstraintLayout volume;
 
   @NonNull
-  public final ImageViewRoundedCorners albumArt;
+  public final ImageViewRoundedCorners ivAlbumArt;
 
   @NonNull
-  public final Img arrow;
+  public final Img ivArrow;
 
   @NonNull
   public final Img effects;
 
   @NonNull
-  public final Img equalizer;
+  public final Img ivEqualizer;
 
   @NonNull
-  public final Img favorite;
+  public final Img ivFavorite;
 
   @NonNull
-  public final Img info;
+  public final Img ivInfo;
 
   @NonNull
-  public final Img next;
+  public final Img ivNext;
 
   @NonNull
-  public final Img options;
+  public final Img ivOptions;
 
   @NonNull
-  public final Img playPause;
+  public final Img ivPlayPause;
 
   @NonNull
-  public final Img prev;
+  public final Img ivPrev;
 
   @NonNull
-  public final Img repeat;
+  public final Img ivRepeat;
 
   @NonNull
-  public final Img sm;
+  public final Img ivSM;
 
   @NonNull
   public final Img search;
@@ -86,13 +86,13 @@ public final class TilesLayoutBinding implements ViewBinding {
   public final Img settings;
 
   @NonNull
-  public final Img shuffle;
+  public final Img ivShuffle;
 
   @NonNull
-  public final Img theme;
+  public final Img ivTheme;
 
   @NonNull
-  public final Img visualization;
+  public final Img ivVisualization;
 
   @NonNull
   public final Img volumeDown;
@@ -101,73 +101,73 @@ public final class TilesLayoutBinding implements ViewBinding {
   public final Img volumeUp;
 
   @NonNull
-  public final PlayerBottomPanelBinding3 bottomPanel;
+  public final PlayerBottomPanelBinding3 playerBottomPanel;
 
   @NonNull
-  public final AppCompatSeekBar progressBar;
+  public final AppCompatSeekBar sbProgress;
 
   @NonNull
-  public final AppCompatSeekBar volumeBar;
+  public final AppCompatSeekBar sbVolume;
 
   @NonNull
-  public final SlidingUpPanelLayout slidingPanel;
+  public final SlidingUpPanelLayout slidingUpPanelLayout;
 
   @NonNull
-  public final Txt albumArtist;
+  public final Txt tvAlbumArtist;
 
   @NonNull
-  public final Txt albums;
+  public final Txt tvAlbums;
 
   @NonNull
-  public final Txt allSongs;
+  public final Txt tvAllSongs;
 
   @NonNull
-  public final Txt artists;
+  public final Txt tvArtists;
 
   @NonNull
-  public final Txt currentDuration;
+  public final Txt tvCurrentDuration;
 
   @NonNull
-  public final Txt favorites;
+  public final Txt tvFavorites;
 
   @NonNull
-  public final Txt folders;
+  public final Txt tvFolders;
 
   @NonNull
-  public final Txt genres;
+  public final Txt tvGenres;
 
   @NonNull
-  public final Txt newSongs;
+  public final Txt tvNewSongs;
 
   @NonNull
-  public final Txt playlists;
+  public final Txt tvPlaylists;
 
   @NonNull
-  public final Txt recent;
+  public final Txt tvRecent;
 
   @NonNull
-  public final Txt title;
+  public final Txt tvTitle;
 
   @NonNull
-  public final Txt totalDuration;
+  public final Txt tvTotalDuration;
 
   public TilesLayoutBinding(@NonNull SlidingUpPanelLayout rootView,
-      @NonNull ConstraintLayout effectsSettings,
-      @NonNull ConstraintLayout library, @NonNull ConstraintLayout optionsOne,
-      @NonNull ConstraintLayout optionsTwo, @NonNull ConstraintLayout playControls,
-      @NonNull ConstraintLayout songInfo, @NonNull ConstraintLayout volume,
-      @NonNull ImageViewRoundedCorners albumArt, @NonNull Img arrow,
-      @NonNull Img effects, @NonNull Img equalizer, @NonNull Img favorite, @NonNull Img info,
-      @NonNull Img next, @NonNull Img options, @NonNull Img playPause, @NonNull Img prev,
-      @NonNull Img repeat, @NonNull Img sm, @NonNull Img search, @NonNull Img settings,
-      @NonNull Img shuffle, @NonNull Img theme, @NonNull Img visualization,
-      @NonNull Img volumeDown, @NonNull Img volumeUp, @NonNull PlayerBottomPanelBinding3 bottomPanel,
-      @NonNull AppCompatSeekBar progressBar, @NonNull AppCompatSeekBar volumeBar,
-      @NonNull SlidingUpPanelLayout slidingPanel, @NonNull Txt albumArtist,
-      @NonNull Txt albums, @NonNull Txt allSongs, @NonNull Txt artists,
-      @NonNull Txt currentDuration, @NonNull Txt favorites, @NonNull Txt folders,
-      @NonNull Txt genres, @NonNull Txt newSongs, @NonNull Txt playlists, @NonNull Txt recent,
-      @NonNull Txt title, @NonNull Txt totalDuration) {
+      @NonNull ConstraintLayout effectsSettings, @NonNull ConstraintLayout library,
+      @NonNull ConstraintLayout optionsOne, @NonNull ConstraintLayout optionsTwo,
+      @NonNull ConstraintLayout playControls, @NonNull ConstraintLayout songInfo,
+      @NonNull ConstraintLayout volume, @NonNull ImageViewRoundedCorners ivAlbumArt,
+      @NonNull Img ivArrow, @NonNull Img effects, @NonNull Img ivEqualizer, @NonNull Img ivFavorite,
+      @NonNull Img ivInfo, @NonNull Img ivNext, @NonNull Img ivOptions, @NonNull Img ivPlayPause,
+      @NonNull Img ivPrev, @NonNull Img ivRepeat, @NonNull Img ivSM, @NonNull Img search,
+      @NonNull Img settings, @NonNull Img ivShuffle, @NonNull Img ivTheme,
+      @NonNull Img ivVisualization, @NonNull Img volumeDown, @NonNull Img volumeUp,
+      @NonNull PlayerBottomPanelBinding3 playerBottomPanel, @NonNull AppCompatSeekBar sbProgress,
+      @NonNull AppCompatSeekBar sbVolume, @NonNull SlidingUpPanelLayout slidingUpPanelLayout,
+      @NonNull Txt tvAlbumArtist, @NonNull Txt tvAlbums, @NonNull Txt tvAllSongs,
+      @NonNull Txt tvArtists, @NonNull Txt tvCurrentDuration, @NonNull Txt tvFavorites,
+      @NonNull Txt tvFolders, @NonNull Txt tvGenres, @NonNull Txt tvNewSongs,
+      @NonNull Txt tvPlaylists, @NonNull Txt tvRecent, @NonNull Txt tvTitle,
+      @NonNull Txt tvTotalDuration) {
     this.rootPanel = rootView;
     this.effectsSettings = effectsSettings;
     this.library = library;
@@ -176,42 +176,42 @@ public final class TilesLayoutBinding implements ViewBinding {
     this.playControls = playControls;
     this.songInfo = songInfo;
     this.volume = volume;
-    this.albumArt = albumArt;
-    this.arrow = arrow;
+    this.ivAlbumArt = ivAlbumArt;
+    this.ivArrow = ivArrow;
     this.effects = effects;
-    this.equalizer = equalizer;
-    this.favorite = favorite;
-    this.info = info;
-    this.next = next;
-    this.options = options;
-    this.playPause = playPause;
-    this.prev = prev;
-    this.repeat = repeat;
-    this.sm = sm;
+    this.ivEqualizer = ivEqualizer;
+    this.ivFavorite = ivFavorite;
+    this.ivInfo = ivInfo;
+    this.ivNext = ivNext;
+    this.ivOptions = ivOptions;
+    this.ivPlayPause = ivPlayPause;
+    this.ivPrev = ivPrev;
+    this.ivRepeat = ivRepeat;
+    this.ivSM = ivSM;
     this.search = search;
     this.settings = settings;
-    this.shuffle = shuffle;
-    this.theme = theme;
-    this.visualization = visualization;
+    this.ivShuffle = ivShuffle;
+    this.ivTheme = ivTheme;
+    this.ivVisualization = ivVisualization;
     this.volumeDown = volumeDown;
     this.volumeUp = volumeUp;
-    this.bottomPanel = bottomPanel;
-    this.progressBar = progressBar;
-    this.volumeBar = volumeBar;
-    this.slidingPanel = slidingPanel;
-    this.albumArtist = albumArtist;
-    this.albums = albums;
-    this.allSongs = allSongs;
-    this.artists = artists;
-    this.currentDuration = currentDuration;
-    this.favorites = favorites;
-    this.folders = folders;
-    this.genres = genres;
-    this.newSongs = newSongs;
-    this.playlists = playlists;
-    this.recent = recent;
-    this.title = title;
-    this.totalDuration = totalDuration;
+    this.playerBottomPanel = playerBottomPanel;
+    this.sbProgress = sbProgress;
+    this.sbVolume = sbVolume;
+    this.slidingUpPanelLayout = slidingUpPanelLayout;
+    this.tvAlbumArtist = tvAlbumArtist;
+    this.tvAlbums = tvAlbums;
+    this.tvAllSongs = tvAllSongs;
+    this.tvArtists = tvArtists;
+    this.tvCurrentDuration = tvCurrentDuration;
+    this.tvFavorites = tvFavorites;
+    this.tvFolders = tvFolders;
+    this.tvGenres = tvGenres;
+    this.tvNewSongs = tvNewSongs;
+    this.tvPlaylists = tvPlaylists;
+    this.tvRecent = tvRecent;
+    this.tvTitle = tvTitle;
+    this.tvTotalDuration = tvTotalDuration;
   }
 
   @Override
@@ -277,14 +277,14 @@ public final class TilesLayoutBinding implements ViewBinding {
       }
 
       id = R.id.ivAlbumArt;
-      ImageViewRoundedCorners albumArt = ViewBindings.findChildViewById(rootView, id);
-      if (albumArt == null) {
+      ImageViewRoundedCorners ivAlbumArt = ViewBindings.findChildViewById(rootView, id);
+      if (ivAlbumArt == null) {
         break missingId;
       }
 
       id = R.id.ivArrow;
-      Img arrow = ViewBindings.findChildViewById(rootView, id);
-      if (arrow == null) {
+      Img ivArrow = ViewBindings.findChildViewById(rootView, id);
+      if (ivArrow == null) {
         break missingId;
       }
 
@@ -295,56 +295,56 @@ public final class TilesLayoutBinding implements ViewBinding {
       }
 
       id = R.id.ivEqualizer;
-      Img equalizer = ViewBindings.findChildViewById(rootView, id);
-      if (equalizer == null) {
+      Img ivEqualizer = ViewBindings.findChildViewById(rootView, id);
+      if (ivEqualizer == null) {
         break missingId;
       }
 
       id = R.id.ivFavorite;
-      Img favorite = ViewBindings.findChildViewById(rootView, id);
-      if (favorite == null) {
+      Img ivFavorite = ViewBindings.findChildViewById(rootView, id);
+      if (ivFavorite == null) {
         break missingId;
       }
 
       id = R.id.ivInfo;
-      Img info = ViewBindings.findChildViewById(rootView, id);
-      if (info == null) {
+      Img ivInfo = ViewBindings.findChildViewById(rootView, id);
+      if (ivInfo == null) {
         break missingId;
       }
 
       id = R.id.ivNext;
-      Img next = ViewBindings.findChildViewById(rootView, id);
-      if (next == null) {
+      Img ivNext = ViewBindings.findChildViewById(rootView, id);
+      if (ivNext == null) {
         break missingId;
       }
 
       id = R.id.ivOptions;
-      Img options = ViewBindings.findChildViewById(rootView, id);
-      if (options == null) {
+      Img ivOptions = ViewBindings.findChildViewById(rootView, id);
+      if (ivOptions == null) {
         break missingId;
       }
 
       id = R.id.iv_play_pause;
-      Img playPause = ViewBindings.findChildViewById(rootView, id);
-      if (playPause == null) {
+      Img ivPlayPause = ViewBindings.findChildViewById(rootView, id);
+      if (ivPlayPause == null) {
         break missingId;
       }
 
       id = R.id.ivPrev;
-      Img prev = ViewBindings.findChildViewById(rootView, id);
-      if (prev == null) {
+      Img ivPrev = ViewBindings.findChildViewById(rootView, id);
+      if (ivPrev == null) {
         break missingId;
       }
 
       id = R.id.ivRepeat;
-      Img repeat = ViewBindings.findChildViewById(rootView, id);
-      if (repeat == null) {
+      Img ivRepeat = ViewBindings.findChildViewById(rootView, id);
+      if (ivRepeat == null) {
         break missingId;
       }
 
       id = R.id.ivSM;
-      Img sm = ViewBindings.findChildViewById(rootView, id);
-      if (sm == null) {
+      Img ivSM = ViewBindings.findChildViewById(rootView, id);
+      if (ivSM == null) {
         break missingId;
       }
 
@@ -361,20 +361,20 @@ public final class TilesLayoutBinding implements ViewBinding {
       }
 
       id = R.id.ivShuffle;
-      Img shuffle = ViewBindings.findChildViewById(rootView, id);
-      if (shuffle == null) {
+      Img ivShuffle = ViewBindings.findChildViewById(rootView, id);
+      if (ivShuffle == null) {
         break missingId;
       }
 
       id = R.id.ivTheme;
-      Img theme = ViewBindings.findChildViewById(rootView, id);
-      if (theme == null) {
+      Img ivTheme = ViewBindings.findChildViewById(rootView, id);
+      if (ivTheme == null) {
         break missingId;
       }
 
       id = R.id.ivVisualization;
-      Img visualization = ViewBindings.findChildViewById(rootView, id);
-      if (visualization == null) {
+      Img ivVisualization = ViewBindings.findChildViewById(rootView, id);
+      if (ivVisualization == null) {
         break missingId;
       }
 
@@ -391,111 +391,111 @@ public final class TilesLayoutBinding implements ViewBinding {
       }
 
       id = R.id.playerBottomPanel;
-      View bottomPanel = ViewBindings.findChildViewById(rootView, id);
-      if (bottomPanel == null) {
+      View playerBottomPanel = ViewBindings.findChildViewById(rootView, id);
+      if (playerBottomPanel == null) {
         break missingId;
       }
-      PlayerBottomPanelBinding3 binding_bottomPanel = PlayerBottomPanelBinding3.bind(bottomPanel);
+      PlayerBottomPanelBinding3 binding_bottomPanel = PlayerBottomPanelBinding3.bind(playerBottomPanel);
 
       id = R.id.sbProgress;
-      AppCompatSeekBar progressBar = ViewBindings.findChildViewById(rootView, id);
-      if (progressBar == null) {
+      AppCompatSeekBar sbProgress = ViewBindings.findChildViewById(rootView, id);
+      if (sbProgress == null) {
         break missingId;
       }
 
       id = R.id.sbVolume;
-      AppCompatSeekBar volumeBar = ViewBindings.findChildViewById(rootView, id);
-      if (volumeBar == null) {
+      AppCompatSeekBar sbVolume = ViewBindings.findChildViewById(rootView, id);
+      if (sbVolume == null) {
         break missingId;
       }
 
-      SlidingUpPanelLayout slidingPanel = (SlidingUpPanelLayout) rootView;
+      SlidingUpPanelLayout slidingUpPanelLayout = (SlidingUpPanelLayout) rootView;
 
       id = R.id.tvAlbumArtist;
-      Txt albumArtist = ViewBindings.findChildViewById(rootView, id);
-      if (albumArtist == null) {
+      Txt tvAlbumArtist = ViewBindings.findChildViewById(rootView, id);
+      if (tvAlbumArtist == null) {
         break missingId;
       }
 
       id = R.id.tvAlbums;
-      Txt albums = ViewBindings.findChildViewById(rootView, id);
-      if (albums == null) {
+      Txt tvAlbums = ViewBindings.findChildViewById(rootView, id);
+      if (tvAlbums == null) {
         break missingId;
       }
 
       id = R.id.tvAllSongs;
-      Txt allSongs = ViewBindings.findChildViewById(rootView, id);
-      if (allSongs == null) {
+      Txt tvAllSongs = ViewBindings.findChildViewById(rootView, id);
+      if (tvAllSongs == null) {
         break missingId;
       }
 
       id = R.id.tvArtists;
-      Txt artists = ViewBindings.findChildViewById(rootView, id);
-      if (artists == null) {
+      Txt tvArtists = ViewBindings.findChildViewById(rootView, id);
+      if (tvArtists == null) {
         break missingId;
       }
 
       id = R.id.tv_current_duration;
-      Txt currentDuration = ViewBindings.findChildViewById(rootView, id);
-      if (currentDuration == null) {
+      Txt tvCurrentDuration = ViewBindings.findChildViewById(rootView, id);
+      if (tvCurrentDuration == null) {
         break missingId;
       }
 
       id = R.id.tvFavorites;
-      Txt favorites = ViewBindings.findChildViewById(rootView, id);
-      if (favorites == null) {
+      Txt tvFavorites = ViewBindings.findChildViewById(rootView, id);
+      if (tvFavorites == null) {
         break missingId;
       }
 
       id = R.id.tvFolders;
-      Txt folders = ViewBindings.findChildViewById(rootView, id);
-      if (folders == null) {
+      Txt tvFolders = ViewBindings.findChildViewById(rootView, id);
+      if (tvFolders == null) {
         break missingId;
       }
 
       id = R.id.tvGenres;
-      Txt genres = ViewBindings.findChildViewById(rootView, id);
-      if (genres == null) {
+      Txt tvGenres = ViewBindings.findChildViewById(rootView, id);
+      if (tvGenres == null) {
         break missingId;
       }
 
       id = R.id.tvNewSongs;
-      Txt newSongs = ViewBindings.findChildViewById(rootView, id);
-      if (newSongs == null) {
+      Txt tvNewSongs = ViewBindings.findChildViewById(rootView, id);
+      if (tvNewSongs == null) {
         break missingId;
       }
 
       id = R.id.tvPlaylists;
-      Txt playlists = ViewBindings.findChildViewById(rootView, id);
-      if (playlists == null) {
+      Txt tvPlaylists = ViewBindings.findChildViewById(rootView, id);
+      if (tvPlaylists == null) {
         break missingId;
       }
 
       id = R.id.tvRecent;
-      Txt recent = ViewBindings.findChildViewById(rootView, id);
-      if (recent == null) {
+      Txt tvRecent = ViewBindings.findChildViewById(rootView, id);
+      if (tvRecent == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      Txt title = ViewBindings.findChildViewById(rootView, id);
-      if (title == null) {
+      Txt tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_total_duration;
-      Txt totalDuration = ViewBindings.findChildViewById(rootView, id);
-      if (totalDuration == null) {
+      Txt tvTotalDuration = ViewBindings.findChildViewById(rootView, id);
+      if (tvTotalDuration == null) {
         break missingId;
       }
 
-      return new TilesLayoutBinding(slidingPanel,
-          effectsSettings, library, optionsOne, optionsTwo, playControls, songInfo, volume,
-          albumArt, arrow, effects, equalizer, favorite, info, next, options, playPause,
-          prev, repeat, sm, search, settings, shuffle, theme, visualization, volumeDown, volumeUp,
-          binding_bottomPanel, progressBar, volumeBar, slidingPanel, albumArtist, albums,
-          allSongs, artists, currentDuration, favorites, folders, genres, newSongs, playlists,
-          recent, title, totalDuration);
+      return new TilesLayoutBinding(slidingUpPanelLayout, effectsSettings, library, optionsOne,
+          optionsTwo, playControls, songInfo, volume, ivAlbumArt, ivArrow, effects, ivEqualizer,
+          ivFavorite, ivInfo, ivNext, ivOptions, ivPlayPause, ivPrev, ivRepeat, ivSM, search,
+          settings, ivShuffle, ivTheme, ivVisualization, volumeDown, volumeUp, binding_bottomPanel,
+          sbProgress, sbVolume, slidingUpPanelLayout, tvAlbumArtist, tvAlbums, tvAllSongs,
+          tvArtists, tvCurrentDuration, tvFavorites, tvFolders, tvGenres, tvNewSongs, tvPlaylists,
+          tvRecent, tvTitle, tvTotalDuration);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -133,7 +133,7 @@ public final class TrianglesBinding implements ViewBinding {
   public final AppCompatSeekBar sbVolume;
 
   @NonNull
-  public final SlidingUpPanelLayout slidingPanel;
+  public final SlidingUpPanelLayout slidingUpPanelLayout;
 
   @NonNull
   public final Txt tvAlbumArtist;
@@ -188,7 +188,7 @@ public final class TrianglesBinding implements ViewBinding {
       @NonNull Img ivVolumeDown, @NonNull Img ivVolumeUp,
       @NonNull PlayerBottomPanelBinding2 playerBottomPanel, @NonNull RelativeLayout rlVolume,
       @NonNull AppCompatSeekBar sbProgress, @NonNull AppCompatSeekBar sbVolume,
-      @NonNull SlidingUpPanelLayout slidingPanel, @NonNull Txt tvAlbumArtist,
+      @NonNull SlidingUpPanelLayout slidingUpPanelLayout, @NonNull Txt tvAlbumArtist,
       @NonNull Txt tvAlbums, @NonNull Txt tvAllSongs, @NonNull Txt tvArtists,
       @NonNull Txt tvCurrentDuration, @NonNull Txt tvFavorites, @NonNull Txt tvFolders,
       @NonNull Txt tvGenres, @NonNull Txt tvNewSongs, @NonNull Txt tvPlaylists,
@@ -230,7 +230,7 @@ public final class TrianglesBinding implements ViewBinding {
     this.rlVolume = rlVolume;
     this.sbProgress = sbProgress;
     this.sbVolume = sbVolume;
-    this.slidingPanel = slidingPanel;
+    this.slidingUpPanelLayout = slidingUpPanelLayout;
     this.tvAlbumArtist = tvAlbumArtist;
     this.tvAlbums = tvAlbums;
     this.tvAllSongs = tvAllSongs;
@@ -489,7 +489,7 @@ public final class TrianglesBinding implements ViewBinding {
         break missingId;
       }
 
-      SlidingUpPanelLayout slidingPanel = (SlidingUpPanelLayout) rootView;
+      SlidingUpPanelLayout slidingUpPanelLayout = (SlidingUpPanelLayout) rootView;
 
       id = siva.app.music7pro.R.id.tvAlbumArtist;
       Txt tvAlbumArtist = ViewBindings.findChildViewById(rootView, id);
@@ -574,9 +574,10 @@ public final class TrianglesBinding implements ViewBinding {
           ivAllSongs, ivArtists, ivEqualizer, ivFavorite, ivFavourites, ivFolders, ivGenres, ivInfo,
           ivMenu, ivMore, ivNewSongs, ivNext, ivOptions, ivPlayPause, ivPlaylists, ivPrevious,
           ivRecent, ivRepeat, ivSM, ivSearch, ivShuffle, ivTheme, ivVisualization, ivVolumeDown,
-          ivVolumeUp, binding_playerBottomPanel, rlVolume, sbProgress, sbVolume, slidingPanel,
-          tvAlbumArtist, tvAlbums, tvAllSongs, tvArtists, tvCurrentDuration, tvFavorites, tvFolders,
-          tvGenres, tvNewSongs, tvPlaylists, tvRecent, tvTitle, tvTotalDuration);
+          ivVolumeUp, binding_playerBottomPanel, rlVolume, sbProgress, sbVolume,
+          slidingUpPanelLayout, tvAlbumArtist, tvAlbums, tvAllSongs, tvArtists, tvCurrentDuration,
+          tvFavorites, tvFolders, tvGenres, tvNewSongs, tvPlaylists, tvRecent, tvTitle,
+          tvTotalDuration);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

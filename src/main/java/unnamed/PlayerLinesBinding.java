@@ -1,0 +1,346 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatSeekBar;
+import androidx.constraintlayout.widget.Group;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.gtomato.android.ui.widget.CarouselView;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
+
+import siva.app.music7pro.R;
+import siva.app.music7pro.ui.views.Img;
+import siva.app.music7pro.ui.views.Txt;
+import siva.app.music7pro.ui.views.VerticalSeekbar;
+
+/**
+ * Binding for R.layout.player_lines (PlayerLinesFragment).
+ * Its root is a SlidingUpPanelLayout: the first child is the player, the second the sliding panel.
+ */
+public final class PlayerLinesBinding implements ViewBinding {
+  @NonNull
+  public final SlidingUpPanelLayout rootView;
+
+  @NonNull
+  public final Img ivSM;
+
+  @NonNull
+  public final Img ivSearch;
+
+  @NonNull
+  public final CarouselView carouselLibrary;
+
+  @NonNull
+  public final Img ivAlbumArtBG;
+
+  @NonNull
+  public final Img ivAlbumArt;
+
+  @NonNull
+  public final Txt tvTitle;
+
+  @NonNull
+  public final Txt tvCurrentDuration;
+
+  @NonNull
+  public final AppCompatSeekBar sbProgress;
+
+  @NonNull
+  public final Txt tvTotalDuration;
+
+  @NonNull
+  public final Img ivRepeat;
+
+  @NonNull
+  public final Img ivPrev;
+
+  @NonNull
+  public final Img ivPlayPause;
+
+  @NonNull
+  public final Img ivNext;
+
+  @NonNull
+  public final Img ivShuffle;
+
+  @NonNull
+  public final Img ivFavorite;
+
+  @NonNull
+  public final Img ivOptions;
+
+  @NonNull
+  public final Img ivMore;
+
+  @NonNull
+  public final Img ivArrow;
+
+  @NonNull
+  public final FrameLayout flOptions;
+
+  @NonNull
+  public final Img ivOptionsBG;
+
+  @NonNull
+  public final Img ivVisualization;
+
+  @NonNull
+  public final Img ivInfo;
+
+  @NonNull
+  public final Img ivVolumeDown;
+
+  @NonNull
+  public final VerticalSeekbar sbVolume;
+
+  @NonNull
+  public final Group groupOptions;
+
+  @NonNull
+  public final PlayerBottomPanelBinding3 playerBottomPanel;
+
+  @NonNull
+  public final SlidingUpPanelLayout slidingUpPanelLayout;
+
+  public PlayerLinesBinding(@NonNull SlidingUpPanelLayout rootView, @NonNull Img ivSM,
+      @NonNull Img ivSearch, @NonNull CarouselView carouselLibrary, @NonNull Img ivAlbumArtBG,
+      @NonNull Img ivAlbumArt, @NonNull Txt tvTitle, @NonNull Txt tvCurrentDuration,
+      @NonNull AppCompatSeekBar sbProgress, @NonNull Txt tvTotalDuration, @NonNull Img ivRepeat,
+      @NonNull Img ivPrev, @NonNull Img ivPlayPause, @NonNull Img ivNext, @NonNull Img ivShuffle,
+      @NonNull Img ivFavorite, @NonNull Img ivOptions, @NonNull Img ivMore, @NonNull Img ivArrow,
+      @NonNull FrameLayout flOptions, @NonNull Img ivOptionsBG, @NonNull Img ivVisualization,
+      @NonNull Img ivInfo, @NonNull Img ivVolumeDown, @NonNull VerticalSeekbar sbVolume,
+      @NonNull Group groupOptions, @NonNull PlayerBottomPanelBinding3 playerBottomPanel,
+      @NonNull SlidingUpPanelLayout slidingUpPanelLayout) {
+    this.rootView = rootView;
+    this.ivSM = ivSM;
+    this.ivSearch = ivSearch;
+    this.carouselLibrary = carouselLibrary;
+    this.ivAlbumArtBG = ivAlbumArtBG;
+    this.ivAlbumArt = ivAlbumArt;
+    this.tvTitle = tvTitle;
+    this.tvCurrentDuration = tvCurrentDuration;
+    this.sbProgress = sbProgress;
+    this.tvTotalDuration = tvTotalDuration;
+    this.ivRepeat = ivRepeat;
+    this.ivPrev = ivPrev;
+    this.ivPlayPause = ivPlayPause;
+    this.ivNext = ivNext;
+    this.ivShuffle = ivShuffle;
+    this.ivFavorite = ivFavorite;
+    this.ivOptions = ivOptions;
+    this.ivMore = ivMore;
+    this.ivArrow = ivArrow;
+    this.flOptions = flOptions;
+    this.ivOptionsBG = ivOptionsBG;
+    this.ivVisualization = ivVisualization;
+    this.ivInfo = ivInfo;
+    this.ivVolumeDown = ivVolumeDown;
+    this.sbVolume = sbVolume;
+    this.groupOptions = groupOptions;
+    this.playerBottomPanel = playerBottomPanel;
+    this.slidingUpPanelLayout = slidingUpPanelLayout;
+  }
+
+  @Override
+  @NonNull
+  public SlidingUpPanelLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static PlayerLinesBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PlayerLinesBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.player_lines, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PlayerLinesBinding bind(@NonNull View rootView) {
+    // Each lookup records its id so the first missing view can be reported by name.
+    int id;
+    missingId: {
+      id = R.id.ivSM;
+      Img ivSM = ViewBindings.findChildViewById(rootView, id);
+      if (ivSM == null) {
+        break missingId;
+      }
+
+      id = R.id.ivSearch;
+      Img ivSearch = ViewBindings.findChildViewById(rootView, id);
+      if (ivSearch == null) {
+        break missingId;
+      }
+
+      id = R.id.carouselLibrary;
+      CarouselView carouselLibrary = ViewBindings.findChildViewById(rootView, id);
+      if (carouselLibrary == null) {
+        break missingId;
+      }
+
+      id = R.id.ivAlbumArtBG;
+      Img ivAlbumArtBG = ViewBindings.findChildViewById(rootView, id);
+      if (ivAlbumArtBG == null) {
+        break missingId;
+      }
+
+      id = R.id.ivAlbumArt;
+      Img ivAlbumArt = ViewBindings.findChildViewById(rootView, id);
+      if (ivAlbumArt == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTitle;
+      Txt tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tvCurrentDuration;
+      Txt tvCurrentDuration = ViewBindings.findChildViewById(rootView, id);
+      if (tvCurrentDuration == null) {
+        break missingId;
+      }
+
+      id = R.id.sbProgress;
+      AppCompatSeekBar sbProgress = ViewBindings.findChildViewById(rootView, id);
+      if (sbProgress == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTotalDuration;
+      Txt tvTotalDuration = ViewBindings.findChildViewById(rootView, id);
+      if (tvTotalDuration == null) {
+        break missingId;
+      }
+
+      id = R.id.ivRepeat;
+      Img ivRepeat = ViewBindings.findChildViewById(rootView, id);
+      if (ivRepeat == null) {
+        break missingId;
+      }
+
+      id = R.id.ivPrev;
+      Img ivPrev = ViewBindings.findChildViewById(rootView, id);
+      if (ivPrev == null) {
+        break missingId;
+      }
+
+      id = R.id.ivPlayPause;
+      Img ivPlayPause = ViewBindings.findChildViewById(rootView, id);
+      if (ivPlayPause == null) {
+        break missingId;
+      }
+
+      id = R.id.ivNext;
+      Img ivNext = ViewBindings.findChildViewById(rootView, id);
+      if (ivNext == null) {
+        break missingId;
+      }
+
+      id = R.id.ivShuffle;
+      Img ivShuffle = ViewBindings.findChildViewById(rootView, id);
+      if (ivShuffle == null) {
+        break missingId;
+      }
+
+      id = R.id.ivFavorite;
+      Img ivFavorite = ViewBindings.findChildViewById(rootView, id);
+      if (ivFavorite == null) {
+        break missingId;
+      }
+
+      id = R.id.ivOptions;
+      Img ivOptions = ViewBindings.findChildViewById(rootView, id);
+      if (ivOptions == null) {
+        break missingId;
+      }
+
+      id = R.id.ivMore;
+      Img ivMore = ViewBindings.findChildViewById(rootView, id);
+      if (ivMore == null) {
+        break missingId;
+      }
+
+      id = R.id.ivArrow;
+      Img ivArrow = ViewBindings.findChildViewById(rootView, id);
+      if (ivArrow == null) {
+        break missingId;
+      }
+
+      id = R.id.flOptions;
+      FrameLayout flOptions = ViewBindings.findChildViewById(rootView, id);
+      if (flOptions == null) {
+        break missingId;
+      }
+
+      id = R.id.ivOptionsBG;
+      Img ivOptionsBG = ViewBindings.findChildViewById(rootView, id);
+      if (ivOptionsBG == null) {
+        break missingId;
+      }
+
+      id = R.id.ivVisualization;
+      Img ivVisualization = ViewBindings.findChildViewById(rootView, id);
+      if (ivVisualization == null) {
+        break missingId;
+      }
+
+      id = R.id.ivInfo;
+      Img ivInfo = ViewBindings.findChildViewById(rootView, id);
+      if (ivInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.ivVolumeDown;
+      Img ivVolumeDown = ViewBindings.findChildViewById(rootView, id);
+      if (ivVolumeDown == null) {
+        break missingId;
+      }
+
+      id = R.id.sbVolume;
+      VerticalSeekbar sbVolume = ViewBindings.findChildViewById(rootView, id);
+      if (sbVolume == null) {
+        break missingId;
+      }
+
+      id = R.id.groupOptions;
+      Group groupOptions = ViewBindings.findChildViewById(rootView, id);
+      if (groupOptions == null) {
+        break missingId;
+      }
+
+      id = R.id.playerBottomPanel;
+      View playerBottomPanel = ViewBindings.findChildViewById(rootView, id);
+      if (playerBottomPanel == null) {
+        break missingId;
+      }
+      PlayerBottomPanelBinding3 playerBottomPanelBinding = PlayerBottomPanelBinding3.bind(playerBottomPanel);
+
+      SlidingUpPanelLayout slidingUpPanelLayout = (SlidingUpPanelLayout) rootView;
+
+      return new PlayerLinesBinding((SlidingUpPanelLayout) rootView, ivSM, ivSearch,
+          carouselLibrary, ivAlbumArtBG, ivAlbumArt, tvTitle, tvCurrentDuration, sbProgress,
+          tvTotalDuration, ivRepeat, ivPrev, ivPlayPause, ivNext, ivShuffle, ivFavorite, ivOptions,
+          ivMore, ivArrow, flOptions, ivOptionsBG, ivVisualization, ivInfo, ivVolumeDown, sbVolume,
+          groupOptions, playerBottomPanelBinding, slidingUpPanelLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
