@@ -12,7 +12,7 @@ import siva.app.music7pro.R
 import siva.app.music7pro.controls.base.SuggestibleFragment
 import siva.app.music7pro.data.model.AnimBG
 
-class FragAnimBG : SuggestibleFragment<AnimBgBinding>() {
+class FragAnimBG : SuggestibleFragment<FragAnimBgBinding>() {
 
     private var onSelectListener: ((Int) -> Unit)? = null
 
@@ -24,7 +24,7 @@ class FragAnimBG : SuggestibleFragment<AnimBgBinding>() {
 
     private var selectedPosition = -1
 
-    override fun createBinding(container: ViewGroup) = AnimBgBinding.inflate(newLayoutInflater, container, false)
+    override fun createBinding(container: ViewGroup) = FragAnimBgBinding.inflate(newLayoutInflater, container, false)
 
     override fun setupViews() {
         //set switch icon
@@ -35,9 +35,9 @@ class FragAnimBG : SuggestibleFragment<AnimBgBinding>() {
                 else
                     R.drawable.ic_switch_off
             )
-            .A0(binding.ivSwitch)
+            .A0(binding.ivThemeBG)
 
-        binding.ivSwitch.setOnClickListener(this::onSwitchClick)
+        binding.ivThemeBG.setOnClickListener(this::onSwitchClick)
 
         setupRecycler()
     }
@@ -56,7 +56,7 @@ class FragAnimBG : SuggestibleFragment<AnimBgBinding>() {
                 else
                     R.drawable.ic_switch_off
             )
-            .A0(binding.ivSwitch)
+            .A0(binding.ivThemeBG)
     }
 
     private fun setupRecycler() {
@@ -125,9 +125,9 @@ class FragAnimBG : SuggestibleFragment<AnimBgBinding>() {
             }
         })
 
-        binding.rvAnimBg.layoutManager = GridLayoutManager(hostContext, 4)
+        binding.rvThemeBG.layoutManager = GridLayoutManager(hostContext, 4)
 
-        binding.rvAnimBg.adapter = adapter
+        binding.rvThemeBG.adapter = adapter
     }
 
     private fun selectBg(bg: AnimBG, position: Int){

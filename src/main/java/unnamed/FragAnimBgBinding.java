@@ -3,6 +3,7 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import siva.app.music7pro.R;
 import siva.app.music7pro.ui.views.Img;
-import siva.app.music7pro.ui.views.Txt;
 
 public final class FragAnimBgBinding implements ViewBinding {
     @NonNull
@@ -24,9 +24,9 @@ public final class FragAnimBgBinding implements ViewBinding {
     public final RecyclerView rvThemeBG;
 
     /**
-     * The two Txt views are required during bind() but are not stored.
+     * The two text views are required during bind() but are not stored.
      */
-    public FragAnimBgBinding(@NonNull ConstraintLayout constraintLayout, @NonNull Img img, @NonNull RecyclerView recyclerView, @NonNull Txt textView, @NonNull Txt textView2) {
+    public FragAnimBgBinding(@NonNull ConstraintLayout constraintLayout, @NonNull Img img, @NonNull RecyclerView recyclerView, @NonNull TextView textView, @NonNull TextView textView2) {
         this.rootView = constraintLayout;
         this.ivThemeBG = img;
         this.rvThemeBG = recyclerView;
@@ -43,10 +43,10 @@ public final class FragAnimBgBinding implements ViewBinding {
             RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.rvThemeBG);
             if (recyclerView != null) {
                 i = R.id.tvThemeBG;
-                Txt textView = ViewBindings.findChildViewById(view, R.id.tvThemeBG);
+                TextView textView = ViewBindings.findChildViewById(view, R.id.tvThemeBG);
                 if (textView != null) {
                     i = R.id.tvThemeBGDesc;
-                    Txt textView2 = ViewBindings.findChildViewById(view, R.id.tvThemeBGDesc);
+                    TextView textView2 = ViewBindings.findChildViewById(view, R.id.tvThemeBGDesc);
                     if (textView2 != null) {
                         // The root view must be a ConstraintLayout or the cast throws.
                         return new FragAnimBgBinding((ConstraintLayout) view, img, recyclerView, textView, textView2);

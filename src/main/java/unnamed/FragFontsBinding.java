@@ -3,6 +3,7 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import siva.app.music7pro.R;
-import siva.app.music7pro.ui.views.Txt;
 
 public final class FragFontsBinding implements ViewBinding {
   @NonNull
@@ -22,10 +22,10 @@ public final class FragFontsBinding implements ViewBinding {
   public final RecyclerView rvFonts;
 
   @NonNull
-  public final Txt tvNote;
+  public final TextView tvNote;
 
   public FragFontsBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView rvFonts,
-      @NonNull Txt tvNote) {
+      @NonNull TextView tvNote) {
     this.rootView = rootView;
     this.rvFonts = rvFonts;
     this.tvNote = tvNote;
@@ -58,7 +58,7 @@ public final class FragFontsBinding implements ViewBinding {
       }
 
       id = R.id.tvNote;
-      Txt tvNote = ViewBindings.findChildViewById(rootView, id);
+      TextView tvNote = ViewBindings.findChildViewById(rootView, id);
       if (tvNote == null) {
         break missingId;
       }

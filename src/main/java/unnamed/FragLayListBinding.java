@@ -3,6 +3,7 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import siva.app.music7pro.R;
-import siva.app.music7pro.ui.views.Txt;
 
 public final class FragLayListBinding implements ViewBinding {
     @NonNull
@@ -22,10 +22,10 @@ public final class FragLayListBinding implements ViewBinding {
     public final RecyclerView rvLayList;
 
     @NonNull
-    public final Txt tvDesc;
+    public final TextView tvDesc;
 
     public FragLayListBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView rvLayList,
-            @NonNull Txt tvDesc) {
+            @NonNull TextView tvDesc) {
         this.root = rootView;
         this.rvLayList = rvLayList;
         this.tvDesc = tvDesc;
@@ -58,7 +58,7 @@ public final class FragLayListBinding implements ViewBinding {
             }
 
             id = R.id.tvDesc;
-            Txt tvDesc = ViewBindings.findChildViewById(rootView, id);
+            TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
             if (tvDesc == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import siva.app.music7pro.ui.views.Img
 import siva.app.music7pro.ui.views.Txt
 
 class HomeFragment :
-    MusicPlayerBase<HomeBinding>() {
+    MusicPlayerBase<HomeFragmentBinding>() {
 
     internal var adapter: SongsListHelper? = null
     internal var songs: List<Music>? = null
@@ -75,7 +75,7 @@ class HomeFragment :
 
         adapter = SongsListHelper(
             context = hostContext,
-            recyclerView = binding.rvSongs,
+            recyclerView = binding.rvRandomAllSongs,
             menuRes = null,
             initialList = emptyList(),
             onClick = { position ->
@@ -106,10 +106,10 @@ class HomeFragment :
     override fun onPlayStarted() {
         binding.carouselLibrary.adapter?.notifyDataSetChanged()
         // Keep child section-fragments up to date
-        findFragmentById<SectionFragment>(binding.containerMostPlayed.id)?.refresh()
-        findFragmentById<SectionFragment>(binding.containerFavorites.id)?.refresh()
-        findFragmentById<SectionFragment>(binding.containerShuffle.id)?.refresh()
-        findFragmentById<SectionFragment>(binding.containerNewlyAdded.id)?.refresh()
+        findFragmentById<SectionFragment>(binding.rlMostPlayed.id)?.refresh()
+        findFragmentById<SectionFragment>(binding.rlFavorites.id)?.refresh()
+        findFragmentById<SectionFragment>(binding.rlSuggestedSongs.id)?.refresh()
+        findFragmentById<SectionFragment>(binding.rlNewSongs.id)?.refresh()
         findFragmentById<SectionFragment>(binding.rlArtistSongs.id)?.refresh()
         adapter?.refreshSongs()
     }
@@ -123,8 +123,8 @@ class HomeFragment :
         }
     }
 
-    override fun createBinding(container: ViewGroup): HomeBinding =
-        HomeBinding.inflate(newLayoutInflater, container, false)
+    override fun createBinding(container: ViewGroup): HomeFragmentBinding =
+        HomeFragmentBinding.inflate(newLayoutInflater, container, false)
 
     internal fun replaceChildFragment(@IdRes containerId: Int, fragment: Fragment) {
         if (!isBoundAndVisible() || !isAdded) return
@@ -185,7 +185,7 @@ class HomeFragment :
                 }
         }
         // play
-        binding.headerPlayButton.setOnClickListener { navigator?.startPlayback(true) }
+        binding.clPlay.setOnClickListener { navigator?.startPlayback(true) }
 
         // shuffle
         binding.tvShuffle.setOnClickListener {

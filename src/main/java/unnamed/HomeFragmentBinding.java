@@ -37,6 +37,9 @@ public final class HomeFragmentBinding implements ViewBinding {
   public final ConstraintLayout clFooter;
 
   @NonNull
+  public final ConstraintLayout clPlay;
+
+  @NonNull
   public final ImageViewRoundedCorners ivAlbumArt;
 
   @NonNull
@@ -100,8 +103,8 @@ public final class HomeFragmentBinding implements ViewBinding {
   public final Txt tvUser;
 
   /**
-   * appBar, blurView, clPlay and nestedScrollView are required by bind and passed in, but not kept
-   * as fields.
+   * appBar, blurView and nestedScrollView are required by bind and passed in, but not kept as
+   * fields.
    */
   public HomeFragmentBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout appBar,
       @NonNull RealtimeBlurView blurView, @NonNull CarouselView carouselLibrary,
@@ -118,6 +121,7 @@ public final class HomeFragmentBinding implements ViewBinding {
     this.rootView = rootView;
     this.carouselLibrary = carouselLibrary;
     this.clFooter = clFooter;
+    this.clPlay = clPlay;
     this.ivAlbumArt = ivAlbumArt;
     this.ivPlayPause = ivPlayPause;
     this.ivSM = ivSM;
@@ -192,7 +196,7 @@ public final class HomeFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      // Checked but not stored. Code needing clPlay must find it again from the root.
+      // The header's play button.
       id = R.id.clPlay;
       ConstraintLayout clPlay = ViewBindings.findChildViewById(rootView, id);
       if (clPlay == null) {

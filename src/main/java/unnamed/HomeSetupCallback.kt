@@ -25,7 +25,7 @@ class HomeSetupCallback(
             )
         },
             { list ->
-                val rlSuggestedSongs = (home.binding as FragHomeBinding).rlSuggestedSongs
+                val rlSuggestedSongs = (home.binding as HomeFragmentBinding).rlSuggestedSongs
                 rlSuggestedSongs.visibility = if (!list.isEmpty() == true) VISIBLE else GONE
                 runIfTrue(!list.isEmpty()) {
                     val songSectionFragment =
@@ -40,14 +40,14 @@ class HomeSetupCallback(
                         }
 
                     home.replaceFragment(
-                        (home.binding as FragHomeBinding).rlSuggestedSongs.id,
+                        (home.binding as HomeFragmentBinding).rlSuggestedSongs.id,
                         songSectionFragment
                     )
                 }
             })
         BackgroundTask.execute({ MusicUtils.pickUniqueTracks(favorites.get()!!) },
             { list ->
-                val rlFavorites = (home.binding as FragHomeBinding).rlFavorites
+                val rlFavorites = (home.binding as HomeFragmentBinding).rlFavorites
                 rlFavorites.visibility = if (!list.isEmpty() == true) VISIBLE else GONE
                 runIfTrue(!list.isEmpty()) {
                     val size = list.size
@@ -65,7 +65,7 @@ class HomeSetupCallback(
                         }
 
                     home.replaceFragment(
-                        (home.binding as FragHomeBinding).rlFavorites.id,
+                        (home.binding as HomeFragmentBinding).rlFavorites.id,
                         songSectionFragment
                     )
                 }
@@ -79,7 +79,7 @@ class HomeSetupCallback(
                 }
             )
         }, { list ->
-            val rlMostPlayed = (home.binding as FragHomeBinding).rlMostPlayed
+            val rlMostPlayed = (home.binding as HomeFragmentBinding).rlMostPlayed
             rlMostPlayed.visibility = if (!list.isEmpty() == true) VISIBLE else GONE
             runIfTrue(!list.isEmpty()) {
                 val songSectionFragment =
@@ -92,7 +92,7 @@ class HomeSetupCallback(
                     }
 
                 home.replaceFragment(
-                    (home.binding as FragHomeBinding).rlMostPlayed.id,
+                    (home.binding as HomeFragmentBinding).rlMostPlayed.id,
                     songSectionFragment
                 )
             }
@@ -100,7 +100,7 @@ class HomeSetupCallback(
         BackgroundTask.execute({
             MusicUtils.pickUniqueTracks(newSongs.get()!!)
         }, { list ->
-            val rlNewSongs = (home.binding as FragHomeBinding).rlNewSongs
+            val rlNewSongs = (home.binding as HomeFragmentBinding).rlNewSongs
             rlNewSongs.visibility = if (!list.isEmpty() == true) VISIBLE else GONE
             runIfTrue(!list.isEmpty()) {
                 val songSectionFragment =
@@ -112,7 +112,7 @@ class HomeSetupCallback(
                     }
 
                 home.replaceFragment(
-                    (home.binding as FragHomeBinding).rlNewSongs.id,
+                    (home.binding as HomeFragmentBinding).rlNewSongs.id,
                     songSectionFragment
                 )
             }
@@ -120,15 +120,15 @@ class HomeSetupCallback(
         BackgroundTask.execute({ MusicUtils.pickArtistMix(tracks.get()!!) }, SectionVisibilityHandler(home))
         // The random section is only shown when there are more than ten songs
         if (allSongs.get()!!.size > 10) {
-            val tvRandomAllSongs = (home.binding as FragHomeBinding).tvRandomAllSongs
+            val tvRandomAllSongs = (home.binding as HomeFragmentBinding).tvRandomAllSongs
             tvRandomAllSongs.visibility = VISIBLE
-            val rvRandomAllSongs = (home.binding as FragHomeBinding).rvRandomAllSongs
+            val rvRandomAllSongs = (home.binding as HomeFragmentBinding).rvRandomAllSongs
             rvRandomAllSongs.visibility = VISIBLE
             BackgroundTask.execute(SetSongsCoroutine(home, allSongs), RefreshAdapterAction(home))
         } else {
-            val tvRandomAllSongs = (home.binding as FragHomeBinding).tvRandomAllSongs
+            val tvRandomAllSongs = (home.binding as HomeFragmentBinding).tvRandomAllSongs
             tvRandomAllSongs.visibility = GONE
-            val rvRandomAllSongs = (home.binding as FragHomeBinding).rvRandomAllSongs
+            val rvRandomAllSongs = (home.binding as HomeFragmentBinding).rvRandomAllSongs
             rvRandomAllSongs.visibility = GONE
         }
     }

@@ -36,9 +36,9 @@ public final class PlaylistNameAdapter extends ArrayAdapter<String> {
         List<String> items = this.items;
         ListItemBinding rvItemBinding = ListItemBinding.bind(rowView);
         Intrinsics.checkNotNullExpressionValue(rvItemBinding, "bind(newView)");
-        rvItemBinding.titleText.setText(items.get(position));
-        rvItemBinding.leadingView.setVisibility(View.GONE);
-        rvItemBinding.trailingView.setVisibility(View.GONE);
+        rvItemBinding.title.setText(items.get(position));
+        rvItemBinding.icon.setVisibility(View.GONE);
+        rvItemBinding.badge.setVisibility(View.GONE);
         ConstraintLayout constraintLayout = rvItemBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "rvItemBinding.root");
         return constraintLayout;

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,7 +19,6 @@ import com.google.android.material.appbar.AppBarLayout;
 import siva.app.music7pro.R;
 import siva.app.music7pro.ui.views.Btn;
 import siva.app.music7pro.ui.views.Img;
-import siva.app.music7pro.ui.views.Txt;
 
 /**
  * {@link ViewBinding} for {@code frag_library_playlists.xml}
@@ -30,6 +30,9 @@ public final class PlaylistsBinding implements ViewBinding {
 
     @NonNull
     public final Btn btnCreatePlaylist;
+
+    @NonNull
+    public final Img btnDrawer;
 
     @NonNull
     public final FastScroller fastscroll;
@@ -53,15 +56,16 @@ public final class PlaylistsBinding implements ViewBinding {
     public final RecyclerView rvSongs;
 
     @NonNull
-    public final Txt tvCountDesc;
+    public final TextView tvCountDesc;
 
     public PlaylistsBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout appBar,
             @NonNull RealtimeBlurView appBarRlBlur, @NonNull Btn btnCreatePlaylist,
             @NonNull FastScroller fastscroll, @NonNull FooterBinding footer, @NonNull Img ivBack,
             @NonNull Img ivListType, @NonNull Img ivSearch, @NonNull Img ivSort,
-            @NonNull RecyclerView rvSongs, @NonNull Txt tvCountDesc) {
+            @NonNull RecyclerView rvSongs, @NonNull TextView tvCountDesc, @NonNull Img btnDrawer) {
         this.rootView = rootView;
         this.btnCreatePlaylist = btnCreatePlaylist;
+        this.btnDrawer = btnDrawer;
         this.fastscroll = fastscroll;
         this.footer = footer;
         this.ivBack = ivBack;
@@ -114,10 +118,15 @@ public final class PlaylistsBinding implements ViewBinding {
                                                 RecyclerView rvSongs = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rvSongs);
                                                 if (rvSongs != null) {
                                                     id = R.id.tvCountDesc;
-                                                    Txt tvCountDesc = (Txt) ViewBindings.findChildViewById(rootView, R.id.tvCountDesc);
+                                                    TextView tvCountDesc = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvCountDesc);
                                                     if (tvCountDesc != null) {
-                                                        return new PlaylistsBinding((CoordinatorLayout) rootView, appBar, appBarRlBlur, btnCreatePlaylist,
-                                                                fastscroll, binding_footer, ivBack, ivListType, ivSearch, ivSort, rvSongs, tvCountDesc);
+                                                        id = R.id.btnDrawer;
+                                                        Img btnDrawer = (Img) ViewBindings.findChildViewById(rootView, R.id.btnDrawer);
+                                                        if (btnDrawer != null) {
+                                                            return new PlaylistsBinding((CoordinatorLayout) rootView, appBar, appBarRlBlur, btnCreatePlaylist,
+                                                                    fastscroll, binding_footer, ivBack, ivListType, ivSearch, ivSort, rvSongs, tvCountDesc, btnDrawer);
+                                                        }
+                                                        break missingId;
                                                     }
                                                     break missingId;
                                                 }

@@ -36,7 +36,7 @@ class PlaylistsFragment : SuggestibleFragment<PlaylistsBinding>() {
 
     override fun applyTheme() {
         if (!isVisible) return
-        AppSettings.theme.apply(binding.btnBack, binding.tvTitle, binding.ivSort, binding.ivListType)
+        AppSettings.theme.apply(binding.ivBack, binding.tvCountDesc, binding.ivSort, binding.ivListType)
         binding.footer.clLibrary.children.forEach { AppSettings.theme.apply(it) }
     }
 
@@ -114,10 +114,10 @@ class PlaylistsFragment : SuggestibleFragment<PlaylistsBinding>() {
 
 
         binding.btnDrawer.setOnClickListener { onOpenDrawerClick(it) }
-        binding.btnBack.setOnClickListener { onBackClick(it) }
+        binding.ivBack.setOnClickListener { onBackClick(it) }
         binding.ivSort.setOnClickListener { onSortClick(it) }
         binding.ivListType.setOnClickListener { onCreateMenuClick(it) }
-        binding.btnCreate.setOnClickListener { onCreateClick(it) }
+        binding.btnCreatePlaylist.setOnClickListener { onCreateClick(it) }
 
         // Icons
         footerHelper?.bind(ivAllSongs, MediaCategory.ALL_SONGS)
@@ -178,13 +178,13 @@ class PlaylistsFragment : SuggestibleFragment<PlaylistsBinding>() {
     }
 
     private fun updateCountLabel() {
-        binding.tvTitle.text =
+        binding.tvCountDesc.text =
             if (inPlaylist) "${AppSettings.getQuantityString(R.plurals.songs_count, songs.size)} : ${selectedPlaylist?.name}"
             else AppSettings.getQuantityString(R.plurals.playlists_count, AppContextHolder.instance.playlists.size)
     }
 
     internal fun setTitleText(isEdit: Boolean) {
-        binding.btnCreate.text = AppSettings.getString(if (isEdit) R.string.edit else R.string.create_playlist)
+        binding.btnCreatePlaylist.text = AppSettings.getString(if (isEdit) R.string.edit else R.string.create_playlist)
     }
 
     override fun onBackPressed(): Boolean {

@@ -132,7 +132,7 @@ class TestSuggestions : BaseAct() {
 
                 override fun onBind(rvBinding: ListItemBinding, position: Int) {
                     with(rvBinding) {
-                        textView.text =
+                        title.text =
                             "${SuggestionManager.suggestions[position].loop} ${SuggestionManager.suggestions[position].type}, Suggest: ${
                                 SuggestionManager.suggestions[position].canSuggest.invoke()
                             }"

@@ -1,0 +1,90 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import siva.app.music7pro.R;
+import siva.app.music7pro.ui.views.Img;
+import siva.app.music7pro.ui.views.Txt;
+
+/**
+ * {@link ViewBinding} for {@code header.xml}: the players' header: side menu, title (the clock) and
+ * search.
+ */
+public final class HeaderBinding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final Img ivSearch;
+
+    @NonNull
+    public final Img ivSM;
+
+    @NonNull
+    public final Txt tvTitle;
+
+    public HeaderBinding(@NonNull ConstraintLayout rootView, @NonNull Img ivSearch,
+            @NonNull Img ivSM, @NonNull Txt tvTitle) {
+        this.rootView = rootView;
+        this.ivSearch = ivSearch;
+        this.ivSM = ivSM;
+        this.tvTitle = tvTitle;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static HeaderBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static HeaderBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.header, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static HeaderBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.ivSearch;
+            Img ivSearch = ViewBindings.findChildViewById(rootView, id);
+            if (ivSearch == null) {
+                break missingId;
+            }
+
+            id = R.id.ivSM;
+            Img ivSM = ViewBindings.findChildViewById(rootView, id);
+            if (ivSM == null) {
+                break missingId;
+            }
+
+            id = R.id.tvTitle;
+            Txt tvTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvTitle == null) {
+                break missingId;
+            }
+
+            return new HeaderBinding((ConstraintLayout) rootView, ivSearch, ivSM, tvTitle);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,90 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import siva.app.music7pro.R;
+import siva.app.music7pro.ui.views.Img;
+
+/**
+ * {@link ViewBinding} for {@code list_item_34.xml}: a song row in list style 34 (round).
+ */
+public final class ListItemBinding5 implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final ImageView cover;
+
+    @NonNull
+    public final Img options;
+
+    @NonNull
+    public final TextView title;
+
+    public ListItemBinding5(@NonNull ConstraintLayout rootView, @NonNull ImageView cover,
+            @NonNull Img options, @NonNull TextView title) {
+        this.rootView = rootView;
+        this.cover = cover;
+        this.options = options;
+        this.title = title;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ListItemBinding5 inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ListItemBinding5 inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.list_item_34, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ListItemBinding5 bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.cover;
+            ImageView cover = ViewBindings.findChildViewById(rootView, id);
+            if (cover == null) {
+                break missingId;
+            }
+
+            id = R.id.options;
+            Img options = ViewBindings.findChildViewById(rootView, id);
+            if (options == null) {
+                break missingId;
+            }
+
+            id = R.id.title;
+            TextView title = ViewBindings.findChildViewById(rootView, id);
+            if (title == null) {
+                break missingId;
+            }
+
+            return new ListItemBinding5((ConstraintLayout) rootView, cover, options, title);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}
