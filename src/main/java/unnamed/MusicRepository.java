@@ -165,7 +165,7 @@ public final class MusicRepository {
             selectionArg = "%" + filter + "%";
         } else if (album != null) {
             str = str + " AND album_id =?";
-            selectionArg = String.valueOf(album.getId());
+            selectionArg = String.valueOf(album.getAlbumId());
         } else if (artist != null) {
             str = str + " AND artist =?";
             selectionArg = artist.getArtist();
@@ -214,7 +214,7 @@ public final class MusicRepository {
                 if (string == null) {
                     string = "";
                 }
-                arrayList.add(new Genre(j, string, 0L, 0, 0, 28, null));
+                arrayList.add(new Genre(j, string, -1L, -1, -1));
             } while (query.moveToNext());
         }
         if (query != null) {
@@ -452,7 +452,7 @@ public final class MusicRepository {
             if (string5 == null) {
                 string5 = "";
             }
-            arrayList.add(new Music(str, j2, i, str2, str3, j3, str4, j4, string5, j, "0", 0, cursor.getInt(columnIndexOrThrow11), 0, 8192, null));
+            arrayList.add(new Music(str, j2, i, str2, str3, j3, str4, j4, string5, j, "0", 0, cursor.getInt(columnIndexOrThrow11), -1));
         }
         cursor.close();
         return arrayList;

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Activity
+import android.appwidget.AppWidgetManager
 import android.content.ContentResolver
 import android.content.ContentUris
 import android.content.Context
@@ -17,6 +18,8 @@ import java.util.Locale
 import android.database.Cursor
 import android.os.Build
 import android.os.Bundle
+import siva.app.music7pro.M7App
+import siva.app.music7pro.app.services.PlayerService
 
 /**
  * Library helpers shared by the screens, the player and the service, and the state of the running
@@ -186,5 +189,42 @@ object MusicUtils {
         // Older media providers read the page from the uri's limit parameter ("offset,count").
         val page = uri.buildUpon().appendQueryParameter("limit", "$offset,$limit").build()
         return resolver.query(page, projection, selection, selectionArgs, sortColumn + if (ascending) " ASC" else " DESC")
+    }
+
+    // ---- Home-screen widgets, updated by the playback service ----
+
+    /** The "auto" widget while it is on the home screen (its provider sets it). */
+    var autoWidget: PlayerWidget? = null
+
+    /** The "black" widget while it is on the home screen (its provider sets it). */
+    var blackWidget: PlayerWidget? = null
+
+    /**
+     * Asks the app's widgets that are on the home screen to update, so that their providers take
+     * them up here and ask the service for the current song.
+     */
+    fun initWidgets() {
+        val context = M7App.appContext ?: return
+        val manager = AppWidgetManager.getInstance(context) ?: return
+        val providers = try {
+            manager.installedProviders.filter { it.provider.packageName == context.packageName }
+        } catch (e: Exception) {
+            emptyList()
+        }
+        for (info in providers) {
+            val ids = manager.getAppWidgetIds(info.provider)
+            if (ids.isEmpty()) continue
+            context.sendBroadcast(
+                Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
+                    .setComponent(info.provider)
+                    .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, ids)
+            )
+        }
+    }
+
+    /** Shows the current song and play state of [service] on the widgets. */
+    fun refreshWidgets(service: PlayerService) {
+        autoWidget?.updateWidget(service, null)
+        blackWidget?.updateWidget(service, null)
     }
 }

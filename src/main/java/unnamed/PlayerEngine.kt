@@ -29,6 +29,7 @@ import siva.app.music7pro.R
 import siva.app.music7pro.app.activities.Sleep
 import siva.app.music7pro.app.services.PlayerService
 import siva.app.music7pro.data.model.Music
+import unnamed.Logger.logCaller
 
 /**
  * player engine
@@ -156,7 +157,7 @@ class PlayerEngine(private val playerService: PlayerService) :
             try {
                 loadSong(currentSong)
             } catch (e: Exception) {
-                logValue("Handle this MediaPlayerHolder.preparePlayback()")
+                Logger.INSTANCE.logValue("Handle this MediaPlayerHolder.preparePlayback()")
             }
         }
     }
@@ -177,13 +178,13 @@ class PlayerEngine(private val playerService: PlayerService) :
                         when (intent.action) {
 
 
-                            "player.app.music7pro.sleep.start" -> {
+                            "siva.app.music7pro.sleep.start" -> {
                                 //get the preferred run time
                                 val minutes = AppResources.settings().sleepMinutes()
                                 // The timer runs for the configured minutes and ticks once per
                                 // minute.
-                                val millis = minutesToMillis(minutes)
-                                val interval = minutesToMillis(1)
+                                val millis = minutes.minutesToMillis()
+                                val interval = 1L.minutesToMillis()
 
                                 sleepTimer = SleepCountDownTimer(
                                     this, millis, interval
@@ -191,7 +192,7 @@ class PlayerEngine(private val playerService: PlayerService) :
                                 startSleepTimer()
                             }
 
-                            "player.app.music7pro.sleep.stop" -> {
+                            "siva.app.music7pro.sleep.stop" -> {
                                 stopSleepTimer()
                             }
 
@@ -276,9 +277,9 @@ class PlayerEngine(private val playerService: PlayerService) :
             filter.addAction(BluetoothDevice.ACTION_ACL_DISCONNECTED)
             filter.addAction(AudioManager.ACTION_HEADSET_PLUG)
             filter.addAction(AudioManager.ACTION_AUDIO_BECOMING_NOISY)
-            filter.addAction("player.app.music7pro.stop")
-            filter.addAction("player.app.music7pro.sleep.start")
-            filter.addAction("player.app.music7pro.sleep.stop")
+            filter.addAction("siva.app.music7pro.stop")
+            filter.addAction("siva.app.music7pro.sleep.start")
+            filter.addAction("siva.app.music7pro.sleep.stop")
             playerService.registerReceiver(noisyReceiver, filter)
         } catch (e: Exception) {
             logCaller(e.message)
@@ -443,10 +444,10 @@ class PlayerEngine(private val playerService: PlayerService) :
             if (AppResources.settings().shuffleMode() == 1) {
                 val currentQueue = PlayerManager.queue.takeIf {
                     it.isNotEmpty()
-                } ?: PlayerManager.playbackQueue
+                } ?: PlayerManager.getPlaybackQueue()
                 PlayerManager.queue = currentQueue.shuffled()
             } else {
-                PlayerManager.queue = PlayerManager.playbackQueue
+                PlayerManager.queue = PlayerManager.getPlaybackQueue()
             }
 
             try {
@@ -461,7 +462,7 @@ class PlayerEngine(private val playerService: PlayerService) :
             callback?.onShuffleChanged(shuffleMode)
 
         } catch (e: Exception) {
-            logValue("Handle this MediaPlayerHolder.shuffleQueue()")
+            Logger.INSTANCE.logValue("Handle this MediaPlayerHolder.shuffleQueue()")
         }
     }
 
@@ -555,9 +556,9 @@ class PlayerEngine(private val playerService: PlayerService) :
             }
         }
 
-        logCaller("playerService.isRunning : " + playerService.isRunning)
+        logCaller("playerService.running : " + playerService.running)
 
-        if (playerService.isRunning && fullStop) {
+        if (playerService.running && fullStop) {
 
             // Passing true also removes the notification before the service stops.
             playerService.stopForeground(true)
@@ -577,8 +578,8 @@ class PlayerEngine(private val playerService: PlayerService) :
         sleepTimer = null
     }
 
-    val notifier: PlayerNotifier?
-        get() = playerService.getNotifier()
+    val notifier: Notifier?
+        get() = playerService.notifier
 
     fun cancelPositionUpdates() {
 
@@ -759,7 +760,7 @@ class PlayerEngine(private val playerService: PlayerService) :
 
                 PlayerManager.recentViewModel?.let { recentViewModel ->
                     recentViewModel.hasRecent(
-                        0, MusicUpdater(music, recentViewModel)
+                        music.id, MusicUpdater(music, recentViewModel)
                     )
                 }
 
@@ -1059,8 +1060,8 @@ class PlayerEngine(private val playerService: PlayerService) :
                 setAudioAttributes(audioAttributes)
             }
 
-            // Get the URI of the song using ImageDecoder and set it as the data source.
-            val uri = ImageDecoder.audioUri(song.id)
+            // Get the URI of the song in the media library and set it as the data source.
+            val uri = MusicUtils.buildAudioUri(song.id)
             mediaPlayer?.setDataSource(playerService, uri)
 
         } catch (e: Exception) {
@@ -1082,7 +1083,7 @@ class PlayerEngine(private val playerService: PlayerService) :
             } catch (e: Exception) {
                 // If both prepare() and prepareAsync() fail, handle the error
                 try {
-                    ToastHelper.showErrorToast(playerService)
+                    ToastHelper.showError(AppResources.getString(R.string.not_able_to_play_desc))
                 } catch (e: Exception) {
                     ToastHelper.showToast(AppResources.getString(R.string.not_able_to_play_desc))
                     e.printStackTrace()
@@ -1100,6 +1101,57 @@ class PlayerEngine(private val playerService: PlayerService) :
             skipSong(false)
         }
     }
+
+    /** Skips to the next song of the queue. */
+    fun next() = skipSong(true)
+
+    /** Skips to the previous song of the queue. */
+    fun previous() = skipToPrevious()
+
+    /** Loads and plays the song at [index] of the queue. */
+    fun playIndex(index: Int) {
+        logCaller(index)
+        val song = queue.getOrNull(index) ?: PlayerManager.queue.getOrNull(index) ?: return
+        playWhenReady = true
+        setCurrentSong(song)
+        loadSong(song)
+    }
+
+    /** Makes [song] the current song and loads it without starting it. */
+    fun queueNext(song: Music) {
+        logCaller(song.title)
+        setCurrentSong(song)
+        preparePlayback(false)
+    }
+
+    /** Whether a song that finishes loading starts playing. */
+    fun setPlaying(playing: Boolean) {
+        playWhenReady = playing
+    }
+
+    /** The song that is loaded or playing. */
+    fun currentMusic(): Music? = currentSong
+
+    /** Sets the repeat mode (PlaybackStateCompat.REPEAT_MODE_ONE or REPEAT_MODE_NONE). */
+    fun setMode(mode: Int) {
+        logCaller(mode)
+        playerService.mediaSession?.setRepeatMode(mode)
+        AppResources.settings().setRepeatMode(mode)
+        callback?.onRepeatChanged(mode)
+    }
+
+    /** Sets the player volume (0-100), by default to the level in the settings. */
+    @JvmOverloads
+    fun setVolume(volume: Int = AppResources.settings().volume()) = setVolumeLevel(volume)
+
+    private var autoStop = false
+
+    /** When [stop], playback stops as soon as the screens let go of the service. */
+    fun setAutoStop(stop: Boolean) {
+        autoStop = stop
+    }
+
+    fun isAutoStop(): Boolean = autoStop
 
     companion object {
 

@@ -44,6 +44,9 @@ public final class PlayerManager {
 
     public static final PlayerManager INSTANCE = new PlayerManager();
 
+    /** The same single instance, under the name the screens use. */
+    public static final PlayerManager instance = INSTANCE;
+
     // Active album art drawable
     public static Drawable albumArt;
 
@@ -61,7 +64,7 @@ public final class PlayerManager {
     // View models
     public static SongsViewModel localRepository;
     public static PlaylistNameViewModel playlistNameViewModel;
-    public static PlaylistSongsViewModel playlistViewModel;
+    public static PlaylistSongsVM playlistViewModel;
     public static FavoriteManager favoritesViewModel;
     public static MostPlayedViewModel mostPlayedViewModel;
     public static RatingViewModel ratingViewModel;
@@ -142,7 +145,7 @@ public final class PlayerManager {
     /**
      * Creates the view models and observes their data with the given activity
      */
-    public final void bindViewModels(AppCompatActivity owner) {
+    public static void bindViewModels(AppCompatActivity owner) {
         localRepository = new SongsViewModel.Factory(owner)
                 .create(SongsViewModel.class);
 
@@ -163,50 +166,50 @@ public final class PlayerManager {
         }
 
         // ---------------------------------------------------------------------------------------- Recently Played ViewModel
-        recentViewModel = new RecentList.Factory(app.getDatabase().recentDao()).create(RecentList.class);
+        recentViewModel = new RecentList.RecentViewModelFactory(new RecentRepository(app.getDatabase().recentDao())).create(RecentList.class);
         if (recentViewModel != null) {
             LiveData<List<Recent>> recentLiveData =
-                    recentViewModel.getRecentLiveData();
+                    recentViewModel.getRecents();
             if (recentLiveData != null)
                 recentLiveData.removeObserver(recentObserver);
         }
         if (recentViewModel != null) {
             LiveData<List<Recent>> recentLiveData =
-                    recentViewModel.getRecentLiveData();
+                    recentViewModel.getRecents();
             if (recentLiveData != null)
                 recentLiveData.observe(owner, recentObserver);
         }
 
         // ---------------------------------------------------------------------------------------- Playlist ViewModel
         playlistViewModel =
-                new PlaylistSongsViewModel.Factory(app.getDatabase().playlistSongDao())
-                        .create(PlaylistSongsViewModel.class);
+                new PlaylistSongsVM.Factory(new PlaylistSongsRepo(app.getDatabase().playlistSongDao()))
+                        .create(PlaylistSongsVM.class);
         if (playlistViewModel != null) {
             LiveData<List<PlaylistSong>> playlistLiveData =
-                    playlistViewModel.getPlaylistSongsLiveData();
+                    playlistViewModel.getPlaylistSongs();
             if (playlistLiveData != null)
                 playlistLiveData.removeObserver(playlistSongsObserver);
         }
         if (playlistViewModel != null) {
             LiveData<List<PlaylistSong>> playlistLiveData =
-                    playlistViewModel.getPlaylistSongsLiveData();
+                    playlistViewModel.getPlaylistSongs();
             if (playlistLiveData != null)
                 playlistLiveData.observe(owner, playlistSongsObserver);
         }
 
         // ---------------------------------------------------------------------------------------- Playlist name VM
         playlistNameViewModel =
-                new PlaylistNameViewModel.Factory(app.getDatabase().playlistNameDao())
+                new PlaylistNameViewModel.PlaylistNameViewModelFactory(new PlaylistRepository(app.getDatabase().playlistNameDao()))
                         .create(PlaylistNameViewModel.class);
         if (playlistNameViewModel != null) {
             LiveData<List<PlaylistName>> playlistNamesLiveData =
-                    playlistNameViewModel.getPlaylistNamesLiveData();
+                    playlistNameViewModel.getPlaylists();
             if (playlistNamesLiveData != null)
                 playlistNamesLiveData.removeObserver(playlistNamesObserver);
         }
         if (playlistNameViewModel != null) {
             LiveData<List<PlaylistName>> playlistNamesLiveData =
-                    playlistNameViewModel.getPlaylistNamesLiveData();
+                    playlistNameViewModel.getPlaylists();
             if (playlistNamesLiveData != null)
                 playlistNamesLiveData.observe(owner, playlistNamesObserver);
         }
@@ -235,49 +238,49 @@ public final class PlayerManager {
     /**
      * playlist names VM
      */
-    public final PlaylistNameViewModel getPlaylistNameViewModel() {
+    public static PlaylistNameViewModel getPlaylistNameViewModel() {
         return playlistNameViewModel;
     }
 
     /**
      * playlist songs VM
      */
-    public final PlaylistSongsViewModel getPlaylistViewModel() {
+    public static PlaylistSongsVM getPlaylistViewModel() {
         return playlistViewModel;
     }
 
     /**
      * playlist names
      */
-    public final List<PlaylistName> getPlaylistNames() {
+    public static List<PlaylistName> getPlaylistNames() {
         return playlistNames;
     }
 
     /**
      * playlist songs
      */
-    public final List<PlaylistSong> getPlaylistSongs() {
+    public static List<PlaylistSong> getPlaylistSongs() {
         return playlistSongs;
     }
 
     /**
      * music listener
      */
-    public final Function1<Music, Unit> getMusicListener() {
+    public static Function1<Music, Unit> getMusicListener() {
         return (Function1<Music, Unit>) musicListener;
     }
 
     /**
      * preset reverb
      */
-    public final PresetReverb getPresetReverb() {
+    public static PresetReverb getPresetReverb() {
         return presetReverb;
     }
 
     /**
      * queue getter
      */
-    public final List<Music> getQueue() {
+    public static List<Music> getQueue() {
         return queue;
     }
 
@@ -285,7 +288,7 @@ public final class PlayerManager {
      * completion callback
      */
 
-    public final Function0<Unit> getCompletionCallback() {
+    public static Function0<Unit> getCompletionCallback() {
         return completionCallback;
     }
 
@@ -293,14 +296,14 @@ public final class PlayerManager {
      * rating VM
      */
 
-    public final RatingViewModel getRatingViewModel() {
+    public static RatingViewModel getRatingViewModel() {
         return ratingViewModel;
     }
 
     /**
      * recent listener
      */
-    public final Function1<List<Recent>, Unit> getRecentListener() {
+    public static Function1<List<Recent>, Unit> getRecentListener() {
         return (Function1<List<Recent>, Unit>) (Function1) recentListener;
     }
 
@@ -309,7 +312,7 @@ public final class PlayerManager {
      * recent VM
      */
 
-    public final RecentList getRecentViewModel() {
+    public static RecentList getRecentViewModel() {
         return recentViewModel;
     }
 
@@ -317,14 +320,14 @@ public final class PlayerManager {
      * local repo
      */
 
-    public final SongsViewModel getLocalRepository() {
+    public static SongsViewModel getLocalRepository() {
         return localRepository;
     }
 
     /**
      * Finds the current music in the queue; falls back to the first song
      */
-    public final void resolveCurrentIndex() {
+    public static void resolveCurrentIndex() {
         // 1. Find current index in queue
         currentIndex = ListSorter.indexOf(queue, getCurrentMusic());
         // 2. If not found -> reset to first song
@@ -338,15 +341,15 @@ public final class PlayerManager {
         }
     }
 
-    public final void setQueuePosition(int queuePosition) {
+    public static void setQueuePosition(int queuePosition) {
         PlayerManager.queuePosition = queuePosition;
     }
 
-    public final void setBassBoost(BassBoost bassBoost) {
+    public static void setBassBoost(BassBoost bassBoost) {
         PlayerManager.bassBoost = bassBoost;
     }
 
-    public final void setCurrentMusic(Music currentMusic) {
+    public static void setCurrentMusic(Music currentMusic) {
         Logger.INSTANCE.logCaller(currentMusic == null ? null : currentMusic.getTitle());
         PlayerManager.currentMusic = currentMusic;
         if (currentMusic == null)
@@ -355,33 +358,33 @@ public final class PlayerManager {
             queue.add(currentIndex, currentMusic);
     }
 
-    public final void setEqualizer(Equalizer equalizer) {
+    public static void setEqualizer(Equalizer equalizer) {
         PlayerManager.equalizer = equalizer;
     }
 
-    public final void setFavoritesListener(
+    public static void setFavoritesListener(
             Function1<? super List<Favorite>, Unit> favoritesListener
     ) {
         PlayerManager.favoritesListener = favoritesListener;
     }
 
-    public final void setAlbumArt(Drawable albumArt) {
+    public static void setAlbumArt(Drawable albumArt) {
         PlayerManager.albumArt = albumArt;
     }
 
-    public final void setMostPlayedListener(Function1<? super List<MostPlayed>, Unit> mostPlayedListener) {
+    public static void setMostPlayedListener(Function1<? super List<MostPlayed>, Unit> mostPlayedListener) {
         PlayerManager.mostPlayedListener = mostPlayedListener;
     }
 
-    public final void setOutputFile(File outputFile) {
+    public static void setOutputFile(File outputFile) {
         PlayerManager.outputFile = outputFile;
     }
 
-    public final void setLoadingListener(Function1<? super Boolean, Unit> loadingListener) {
-        this.loadingListener = loadingListener;
+    public static void setLoadingListener(Function1<? super Boolean, Unit> loadingListener) {
+        PlayerManager.loadingListener = loadingListener;
     }
 
-    public final void setPlaylistSongsListener(
+    public static void setPlaylistSongsListener(
             Function1<? super List<PlaylistSong>, Unit> playlistSongsListener
     ) {
         PlayerManager.playlistSongsListener = playlistSongsListener;
@@ -390,20 +393,20 @@ public final class PlayerManager {
     /**
      * Granted permissions
      */
-    public final List<String> getGrantedPermissions() {
+    public static List<String> getGrantedPermissions() {
         return grantedPermissions;
     }
 
-    public final void setPlaylistNamesListener(
+    public static void setPlaylistNamesListener(
             Function1<? super List<PlaylistName>, Unit> playlistNamesListener
     ) {
-        this.playlistNamesListener = playlistNamesListener;
+        PlayerManager.playlistNamesListener = playlistNamesListener;
     }
 
     /**
      * music listener
      */
-    public final void setMusicListener(Function1<? super Music, Unit> musicListener) {
+    public static void setMusicListener(Function1<? super Music, Unit> musicListener) {
         PlayerManager.musicListener = musicListener;
     }
 
@@ -411,21 +414,21 @@ public final class PlayerManager {
      * preset reverb
      */
 
-    public final void setPresetReverb(PresetReverb presetReverb) {
+    public static void setPresetReverb(PresetReverb presetReverb) {
         PlayerManager.presetReverb = presetReverb;
     }
 
     /**
      * completion callback
      */
-    public final void setCompletionCallback(Function0<Unit> callback) {
+    public static void setCompletionCallback(Function0<Unit> callback) {
         completionCallback = callback;
     }
 
     /**
      * Refresh cached list of granted permissions
      */
-    public final void refreshGrantedPermissions(Context ctx) {
+    public static void refreshGrantedPermissions(Context ctx) {
         List<String> m = new ArrayList<>();
 
         for (String s : requiredPermissions) {
@@ -440,14 +443,14 @@ public final class PlayerManager {
     /**
      * recent listener
      */
-    public final void setRecentListener(Function1<? super List<Recent>, Unit> recentListener) {
+    public static void setRecentListener(Function1<? super List<Recent>, Unit> recentListener) {
         PlayerManager.recentListener = recentListener;
     }
 
     /**
      * Keeps only the required permissions that MusicUtils reports as granted
      */
-    public final void filterGrantedPermissions(Context ctx) {
+    public static void filterGrantedPermissions(Context ctx) {
         List<String> g = new ArrayList<>();
 
         for (String s : PlayerManager.requiredPermissions)
@@ -461,8 +464,8 @@ public final class PlayerManager {
     /**
      * Replaces the queue with the passed list
      */
-    public final void setQueue(List<Music> queue) {
-        PlayerManager.queue = ListCopier.asMutable(queue);
+    public static void setQueue(List<Music> queue) {
+        PlayerManager.queue = CollectionsKt.toMutableList((java.util.Collection<Music>) queue);
         Logger.INSTANCE.logCaller("Updated Queue Size: " + PlayerManager.queue.size());
         resolveCurrentIndex();
         new AsyncLoader<>(
@@ -474,7 +477,7 @@ public final class PlayerManager {
     /**
      * Returns queue position
      */
-    public final int getQueuePosition() {
+    public static int getQueuePosition() {
         return queuePosition;
     }
 
@@ -482,7 +485,7 @@ public final class PlayerManager {
      * bass boost
      */
 
-    public final BassBoost getBassBoost() {
+    public static BassBoost getBassBoost() {
         return bassBoost;
     }
 
@@ -490,7 +493,7 @@ public final class PlayerManager {
      * current music
      */
 
-    public final Music getCurrentMusic() {
+    public static Music getCurrentMusic() {
         return currentMusic;
     }
 
@@ -498,7 +501,7 @@ public final class PlayerManager {
      * current index
      */
 
-    public final int getCurrentIndex() {
+    public static int getCurrentIndex() {
         return currentIndex;
     }
 
@@ -506,14 +509,14 @@ public final class PlayerManager {
      * equalizer
      */
 
-    public final Equalizer getEqualizer() {
+    public static Equalizer getEqualizer() {
         return equalizer;
     }
 
     /**
      * favorites list
      */
-    public final List<Favorite> getFavorites() {
+    public static List<Favorite> getFavorites() {
         return favorites;
     }
 
@@ -521,14 +524,14 @@ public final class PlayerManager {
      * favorites listener
      */
 
-    public final Function1<List<Favorite>, Unit> getFavoritesListener() {
+    public static Function1<List<Favorite>, Unit> getFavoritesListener() {
         return (Function1<List<Favorite>, Unit>) (Function1) favoritesListener;
     }
 
     /**
      * favorites vm
      */
-    public final FavoriteManager getFavoritesViewModel() {
+    public static FavoriteManager getFavoritesViewModel() {
         return favoritesViewModel;
     }
 
@@ -536,7 +539,7 @@ public final class PlayerManager {
      * album art drawable
      */
 
-    public final Drawable getAlbumArt() {
+    public static Drawable getAlbumArt() {
         return albumArt;
     }
 
@@ -544,32 +547,32 @@ public final class PlayerManager {
      * most played
      */
 
-    public final List<MostPlayed> getMostPlayed() {
+    public static List<MostPlayed> getMostPlayed() {
         return mostPlayed;
     }
 
     /**
      * most played listener
      */
-    public final Function1<List<MostPlayed>, Unit> getMostPlayedListener() {
+    public static Function1<List<MostPlayed>, Unit> getMostPlayedListener() {
         return (Function1<List<MostPlayed>, Unit>) (Function1) mostPlayedListener;
     }
 
-    public final MostPlayedViewModel getMostPlayedViewModel() {
+    public static MostPlayedViewModel getMostPlayedViewModel() {
         return mostPlayedViewModel;
     }
 
     /**
      * output file
      */
-    public final File getOutputFile() {
+    public static File getOutputFile() {
         return outputFile;
     }
 
     /**
      * Songs of the source playback was started from; all songs when that source yields nothing
      */
-    public final List<Music> getPlaybackQueue() {
+    public static List<Music> getPlaybackQueue() {
         List<Music> list;
 
         List<Music> localSource =
@@ -616,7 +619,7 @@ public final class PlayerManager {
 
             if (sourceType == ListType.ALBUMS && !contextId.isEmpty()) {
                 List<Music> albumSongs = localRepository != null
-                        ? localRepository.getSongsByAlbum(new Album(Long.parseLong(contextId)))
+                        ? localRepository.getSongsByAlbum(new Album(Long.parseLong(contextId), "", "", "", "", ""))
                         : null;
                 return albumSongs != null ? albumSongs : list;
             }
@@ -637,14 +640,14 @@ public final class PlayerManager {
 
             if (sourceType == ListType.GENRES && !contextId.isEmpty()) {
                 List<Music> genreSongs = localRepository != null
-                        ? localRepository.getSongsByGenre(new Genre(Long.parseLong(contextId)))
+                        ? localRepository.getSongsByGenre(new Genre(Long.parseLong(contextId), "", -1L, -1, -1))
                         : null;
                 return genreSongs != null ? genreSongs : list;
             }
 
             if (sourceType == ListType.FOLDERS && !contextId.isEmpty()) {
                 List<Music> folderSongs = localRepository != null
-                        ? localRepository.getSongsByFolder(new Folder(contextId, 0, 0))
+                        ? localRepository.getSongsByFolder(new Folder("", contextId, 0, 0))
                         : null;
                 return folderSongs != null ? folderSongs : list;
             }
@@ -655,16 +658,37 @@ public final class PlayerManager {
     }
 
 
-    public final Function1<Boolean, Unit> getLoadingListener() {
+    public static Function1<Boolean, Unit> getLoadingListener() {
         return (Function1<Boolean, Unit>) loadingListener;
     }
 
-    public final Function1<List<PlaylistSong>, Unit> getPlaylistSongsListener() {
+    public static Function1<List<PlaylistSong>, Unit> getPlaylistSongsListener() {
         return (Function1<List<PlaylistSong>, Unit>) (Function1) playlistSongsListener;
     }
 
-    public final Function1<List<PlaylistName>, Unit> getPlaylistNamesListener() {
+    public static Function1<List<PlaylistName>, Unit> getPlaylistNamesListener() {
         return (Function1<List<PlaylistName>, Unit>) (Function1) playlistNamesListener;
+    }
+
+
+    public static PlayerManager getInstance() {
+        return INSTANCE;
+    }
+
+    /**
+     * Makes the song the engine has prepared the current one and finds its place in the queue
+     */
+    public static void setMusic(Music music) {
+        setCurrentMusic(music);
+        resolveCurrentIndex();
+    }
+
+    /**
+     * Keeps the current song as the last one played, for the next start of the app
+     */
+    public static void notifyCurrentMusicChanged() {
+        if (currentMusic != null)
+            AppResources.getSettings().setLastSong(currentMusic);
     }
 
 }

@@ -38,9 +38,9 @@ class PlaylistNameViewModel(private val repo: PlaylistRepository) : ViewModel() 
             Logger.logCaller("New Legacy Playlists: ${playlistNames.size}")
             AsyncLoader({
                 for(playlistName in playlistNames) {
-                    for(playlistSong in getPlaylistSongs(context, playlistName.getPlaylistId())) {
-                        Logger.logCaller("Inserting PlaylistSong: ${playlistSong.getSongId()}")
-                        PlayerManager.getPlaylistViewModel()?.insertSong(playlistSong)
+                    for(playlistSong in getPlaylistSongs(context, playlistName.playlistId)) {
+                        Logger.logCaller("Inserting PlaylistSong: ${playlistSong.songId}")
+                        PlayerManager.getPlaylistViewModel()?.insert(playlistSong)
                     }
                 }
             }, {
@@ -51,17 +51,17 @@ class PlaylistNameViewModel(private val repo: PlaylistRepository) : ViewModel() 
 
         AsyncLoader({
             for(legacyPlaylist in legacyPlaylists) {
-                if (PlayerManager.getPlaylistNames().filter { it.getPlaylistId() == legacyPlaylist.getPlaylistId() }.firstOrNull() == null && !containsString(legacyPlaylist.getName(),
+                if (PlayerManager.getPlaylistNames().filter { it.playlistId == legacyPlaylist.playlistId }.firstOrNull() == null && !legacyPlaylist.name.containsString(
                         "Music 7 Favorites"
                     )) {
                     PlayerManager.getPlaylistNameViewModel()?.insertPlaylist(legacyPlaylist)
-                } else if (containsString(legacyPlaylist.getName(), "Music 7 Favorites")) {
+                } else if (legacyPlaylist.name.containsString("Music 7 Favorites")) {
                     var noOfFavorites = AppResources.getInstance().getFavoritesCount()
-                    for (playlistSong in getPlaylistSongs(context, legacyPlaylist.getPlaylistId())) {
+                    for (playlistSong in getPlaylistSongs(context, legacyPlaylist.playlistId)) {
                         PlayerManager.getFavoritesViewModel()?.addFavorite(
                             Favorite(
-                                songId = playlistSong.getSongId(),
-                                arrayIndex = noOfFavorites
+                                songId = playlistSong.songId,
+                                position = noOfFavorites
                             )
                         )
                         noOfFavorites++
@@ -123,7 +123,7 @@ class PlaylistNameViewModel(private val repo: PlaylistRepository) : ViewModel() 
             try {
                 cursor = context.contentResolver.query(MediaStore.Audio.Playlists.Members.getContentUri("external", playlistId),
                     projection,
-                    SongSelection.AudioQuery.getSelection(),
+                    (SongSelection.AudioQuery).selection,
                     null,
                     MediaStore.Audio.Playlists.Members.PLAY_ORDER
                 )
@@ -155,7 +155,7 @@ class PlaylistNameViewModel(private val repo: PlaylistRepository) : ViewModel() 
 
     class PlaylistNameViewModelFactory(private val repo: PlaylistRepository) : ViewModelProvider.Factory {
         @Suppress("unchecked_cast")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return PlaylistNameViewModel(repo) as T
         }
     }

@@ -12,7 +12,7 @@ import siva.app.music7pro.mvvm.model.PlaylistSong
 
 class PlaylistSongsVM(private val repo: PlaylistSongsRepo) : ViewModel() {
 
-    val playlistSongs: LiveData<List<PlaylistSong>> = repo.getSongs()
+    val playlistSongs: LiveData<List<PlaylistSong>> = repo.songs
 
     // Song Operations
     fun insert(playlistSong: PlaylistSong) = viewModelScope.launch {
@@ -42,7 +42,7 @@ class PlaylistSongsVM(private val repo: PlaylistSongsRepo) : ViewModel() {
     fun getPlaylistMusic(playlistId: Long): List<Music> {
         val songs = PlayerManager.getPlaylistSongs()
             .filter { it.playlistId == playlistId }
-        val musicMap = PlayerManager.getLocalRepository()?.getMusicMap() ?: emptyMap()
+        val musicMap = PlayerManager.getLocalRepository()?.musicMap ?: emptyMap()
         return songs.mapNotNull { musicMap[it.songId] }
     }
 

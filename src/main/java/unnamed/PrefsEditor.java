@@ -9,6 +9,7 @@ import com.squareup.moshi.Moshi;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import siva.app.music7pro.app.activities.Sleep;
 import siva.app.music7pro.data.model.AnimBG;
 import siva.app.music7pro.data.model.AnimBGJsonAdapter;
 import siva.app.music7pro.data.model.Font;
@@ -85,6 +86,8 @@ public class PrefsEditor {
     static final String KEY_SLEEP_PAUSED_MAX_SECONDS = "sleep_paused_max_seconds";
     static final String KEY_SLEEP_SAVED_REMAINING = "sleep_saved_remaining";
     static final String KEY_SLEEP_START_TIME = "sleep_start_time";
+    static final String KEY_SLEEP_STATE = "sleep_state";
+    static final String KEY_SONG_SORT_TYPE = "song_sort_type";
 
     // Widgets
     static final String KEY_AUTO_WIDGET = "auto_widget_enabled";
@@ -723,6 +726,32 @@ public class PrefsEditor {
 
     public void setSavedRemaining(long seconds) {
         putLong(KEY_SLEEP_SAVED_REMAINING, seconds);
+    }
+
+    /** Order of the song lists, by title A-Z unless chosen otherwise. */
+    public SongSortType getSongSortType() {
+        try {
+            return SongSortType.valueOf(getString(KEY_SONG_SORT_TYPE, SongSortType.TITLE_ASC.name()));
+        } catch (IllegalArgumentException e) {
+            return SongSortType.TITLE_ASC;
+        }
+    }
+
+    public void setSongSortType(SongSortType type) {
+        putString(KEY_SONG_SORT_TYPE, type.name());
+    }
+
+    /** Whether the sleep timer runs, is paused or stopped. */
+    public Sleep.SleepState getSleepState() {
+        try {
+            return Sleep.SleepState.valueOf(getString(KEY_SLEEP_STATE, Sleep.SleepState.Stopped.name()));
+        } catch (IllegalArgumentException e) {
+            return Sleep.SleepState.Stopped;
+        }
+    }
+
+    public void setSleepState(Sleep.SleepState state) {
+        putString(KEY_SLEEP_STATE, state.name());
     }
 
     /** Start of the running sleep timer in seconds, 0 when none. */

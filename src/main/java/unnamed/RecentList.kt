@@ -18,13 +18,13 @@ class RecentList(repo: RecentRepository) : ViewModel() {
         private set
 
     init {
-        this.recents = repository.recents
+        this.recents = repository.getRecents()
         PlayerManager.setRecentListener { list: List<Recent> -> itemCount = list.size }
     }
 
     val recentMusic: List<Music>
         get() {
-            val recentList: List<Recent> = repository.recents.value ?: emptyList()
+            val recentList: List<Recent> = repository.getRecents().value ?: emptyList()
             val musicMap: Map<Long, Music> = PlayerManager.localRepository?.musicMap ?: emptyMap()
 
             return recentList

@@ -108,12 +108,12 @@ class Sleep : BaseAct() {
     private fun onStartClick(view: View) {
         startCountdown()
 
-        PlayerEngine.sendEvent(baseContext, "siva.app.music7pro.sleep.start")
+        PlayerEngine.sendBroadcastAction(baseContext, "siva.app.music7pro.sleep.start")
     }
 
     private fun onStopClick(view: View) {
         countDownTimer?.cancel()
-        PlayerEngine.sendEvent(baseContext, "siva.app.music7pro.sleep.stop")
+        PlayerEngine.sendBroadcastAction(baseContext, "siva.app.music7pro.sleep.stop")
         countDownTimer = null
         AppSettings.get().sleepState = SleepState.Stopped
         resetTimer()
@@ -125,7 +125,7 @@ class Sleep : BaseAct() {
         AppSettings.get().savedRemaining = maxDuration
         remainingSeconds = maxDuration
         updateCountdownUi()
-        PlayerEngine.sendEvent(baseContext, "siva.app.music7pro.stop")
+        PlayerEngine.sendBroadcastAction(baseContext, "siva.app.music7pro.stop")
     }
 
     private fun updateDurationLabel(mins: Int) {

@@ -29,7 +29,7 @@ import unnamed.PlaybackListener
 import unnamed.PlayerEngine
 import unnamed.PlayerManager
 import unnamed.SdkVersion
-import unnamed.WidgetBridge
+import unnamed.WidgetIntents
 import unnamed.WidgetReceiver
 
 class PlayerService : Service() {
@@ -85,15 +85,12 @@ class PlayerService : Service() {
     private fun handleWidgetIntent(intent: Intent?) {
         intent ?: return
         try {
-            when (intent.getIntExtra(WidgetBridge.extraKey(), 0)) {
-                1000 -> {
-                    MusicUtils.instance.whiteWidget?.update(this, intent.getIntArrayExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS))
-                }
+            when (intent.getIntExtra(WidgetIntents.extraKey, 0)) {
                 1001 -> {
-                    MusicUtils.instance.blackWidget?.update(this, intent.getIntArrayExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS))
+                    MusicUtils.instance.blackWidget?.updateWidget(this, intent.getIntArrayExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS))
                 }
                 1002 -> {
-                    MusicUtils.instance.autoWidget?.update(this, intent.getIntArrayExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS))
+                    MusicUtils.instance.autoWidget?.updateWidget(this, intent.getIntArrayExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS))
                 }
             }
         } catch (e: Exception) {
@@ -147,9 +144,9 @@ class PlayerService : Service() {
             if (event.action == KeyEvent.ACTION_DOWN) {
                 when (event.keyCode) {
                     KeyEvent.KEYCODE_HEADSETHOOK, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE, KeyEvent.KEYCODE_MEDIA_PLAY, KeyEvent.KEYCODE_MEDIA_PAUSE -> player?.togglePlayPause()
-                    KeyEvent.KEYCODE_MEDIA_NEXT -> player?.skip(true)
-                    KeyEvent.KEYCODE_MEDIA_PREVIOUS -> player?.skip(false)
-                    KeyEvent.KEYCODE_MEDIA_STOP, KeyEvent.KEYCODE_MEDIA_CLOSE -> player?.stopPlayback(true)
+                    KeyEvent.KEYCODE_MEDIA_NEXT -> player?.skipSong(true)
+                    KeyEvent.KEYCODE_MEDIA_PREVIOUS -> player?.skipSong(false)
+                    KeyEvent.KEYCODE_MEDIA_STOP, KeyEvent.KEYCODE_MEDIA_CLOSE -> player?.stopPlaybackService(true)
                     KeyEvent.KEYCODE_MEDIA_REWIND -> player?.playIndex(0)
                     else -> return false
                 }
@@ -170,12 +167,22 @@ class PlayerService : Service() {
     override fun onBind(intent: Intent): IBinder {
         Logger.instance.log()
         if (player == null) {
-            player = PlayerEngine(this).apply { initialize() }
+            player = PlayerEngine(this).apply { registerBroadcastReceivers() }
         }
         if (notifier == null) {
             notifier = Notifier(this)
         }
         return binder
+    }
+
+    /**
+     * Called when the screens let go of the service: stops playback when the engine was told to
+     */
+    override fun onUnbind(intent: Intent): Boolean {
+        if (player?.isAutoStop() == true) {
+            player?.stopPlaybackService(true)
+        }
+        return super.onUnbind(intent)
     }
 
     /**
@@ -189,7 +196,7 @@ class PlayerService : Service() {
         }
         setupMediaSession()
         try {
-            registerReceiver(widgetReceiver, IntentFilter(WidgetBridge.intentAction()))
+            registerReceiver(widgetReceiver, IntentFilter(WidgetIntents.action))
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -218,24 +225,23 @@ class PlayerService : Service() {
                 }
             }
         }
-        player?.release()
+        player?.releasePlayer()
 
         releaseWakeLock()
         running = false
 
-        val manager = PlayerManager.instance
         run { // release equalizer
-            val eq = manager.equalizer()
+            val eq = PlayerManager.getEqualizer()
             eq ?: return@run
             eq.release()
         }
         run { // release bass boost
-            val bb = manager.bassBoost()
+            val bb = PlayerManager.getBassBoost()
             bb ?: return@run
             bb.release()
         }
         run { // release preset reverb
-            val pr = manager.presetReverb()
+            val pr = PlayerManager.getPresetReverb()
             pr ?: return@run
             pr.release()
         }
@@ -257,24 +263,24 @@ class PlayerService : Service() {
             val action = intent.action ?: return Service.START_NOT_STICKY
             playbackListener?.onAction(action)
             when (action) {
-                "siva.app.music7pro.pause" -> player?.pause()
-                "siva.app.music7pro.next" -> player?.skip(true)
-                "siva.app.music7pro.prev" -> player?.skip(false)
-                "siva.app.music7pro.play" -> player?.play()
+                "siva.app.music7pro.pause" -> player?.pausePlayback()
+                "siva.app.music7pro.next" -> player?.skipSong(true)
+                "siva.app.music7pro.prev" -> player?.skipSong(false)
+                "siva.app.music7pro.play" -> player?.resumePlayback()
                 "siva.app.music7pro.playpause" -> player?.togglePlayPause()
                 "PLAY_PAUSE_Music7Pro" -> player?.togglePlayPause()
-                "NEXT_Music7Pro" -> player?.skip(true)
+                "NEXT_Music7Pro" -> player?.skipSong(true)
                 "PREV_Music7Pro" -> player?.previous()
                 "CLOSE_Music7Pro" -> {
-                    if (running && player?.currentSession() != null) {
+                    if (running && player?.currentMusic() != null) {
                         Logger.instance.log("CLOSE_ACTION")
-                        player?.stopPlayback(true)
+                        player?.stopPlaybackService(true)
                     } else {
                         Logger.instance.log("CLOSE_ACTION")
                     }
                 }
-                "FAST_FORWARD_Music7Pro" -> player?.seekRelative(true)
-                "REWIND_Music7Pro" -> player?.seekRelative(false)
+                "FAST_FORWARD_Music7Pro" -> player?.fastForwardOrRewind(true)
+                "REWIND_Music7Pro" -> player?.fastForwardOrRewind(false)
                 else -> Logger.instance.log()
             }
         } catch (e: Exception) {
@@ -292,32 +298,32 @@ class PlayerService : Service() {
         }
 
         override fun onSeekTo(pos: Long) {
-            player?.seek(pos.toInt(), true, false)
+            player?.seekToWithCallback(pos.toInt(), true, false)
             playbackListener?.seekTo(pos)
         }
 
         override fun onSetRepeatMode(repeatMode: Int) {
             AppSettings.instance.repeatMode = repeatMode
-            player?.cycleRepeatMode()
+            player?.setMode(repeatMode)
         }
 
         override fun onSetShuffleMode(shuffleMode: Int) {
             AppSettings.instance.shuffleMode = shuffleMode
-            player?.setShuffleMode(shuffleMode)
+            player?.shuffleQueue(shuffleMode)
         }
 
         override fun onSkipToNext() {
-            player?.skip(true)
+            player?.skipSong(true)
             playbackListener?.skip(true)
         }
 
         override fun onSkipToPrevious() {
-            player?.skip(false)
+            player?.skipSong(false)
             playbackListener?.skip(false)
         }
 
         override fun onStop() {
-            player?.stopPlayback(true)
+            player?.stopPlaybackService(true)
         }
 
         override fun onPause() {

@@ -30,9 +30,10 @@ import unnamed.PlayerEngine;
 import unnamed.PlayerManager;
 import unnamed.SystemBarsHelper;
 import kotlin.Unit;
+import unnamed.PlayerWidget;
 import unnamed.WidgetIntents;
 
-public final class M7WidgetAuto extends AppWidgetProvider {
+public final class M7WidgetAuto extends AppWidgetProvider implements PlayerWidget {
   @Override
   public void onDisabled(Context context) {
     Intrinsics.checkNotNullParameter(context, "context");
@@ -55,6 +56,7 @@ public final class M7WidgetAuto extends AppWidgetProvider {
     Intrinsics.checkNotNullParameter(context, "context");
     Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
     Intrinsics.checkNotNullParameter(appWidgetIds, "appWidgetIds");
+    MusicUtils.INSTANCE.setAutoWidget(this);
     try {
       RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_auto);
       setupIdleViews(context, views, appWidgetIds);
@@ -154,6 +156,7 @@ public final class M7WidgetAuto extends AppWidgetProvider {
   }
 
 
+  @Override
   public final void updateWidget(PlayerService musicService, int[] appWidgetIds) {
     Intrinsics.checkNotNullParameter(musicService, "musicService");
     try {
@@ -173,7 +176,7 @@ public final class M7WidgetAuto extends AppWidgetProvider {
       setupPlayingViews(musicService, views);
 
       Music artMusic = PlayerManager.INSTANCE.getCurrentMusic();
-      SystemBarsHelper.INSTANCE.loadBitmap(musicService, artMusic == null ?
+      ImageDecoder.loadBitmap(musicService, artMusic == null ?
               null : ImageDecoder.albumArtUri(artMusic.getAlbumId()),
           new AlbumArtCallback(views));
       AppWidgetManager widgetManager = AppWidgetManager.getInstance(musicService);

@@ -29,9 +29,10 @@ import unnamed.PlayerManager;
 import unnamed.SystemBarsHelper;
 import unnamed.BitmapTransformer;
 import kotlin.Unit;
+import unnamed.PlayerWidget;
 import unnamed.WidgetIntents;
 
-public final class M7WidgetBlack extends AppWidgetProvider {
+public final class M7WidgetBlack extends AppWidgetProvider implements PlayerWidget {
   @Override
   public void onDisabled(Context context) {
     Intrinsics.checkNotNullParameter(context, "context");
@@ -56,6 +57,7 @@ public final class M7WidgetBlack extends AppWidgetProvider {
     Intrinsics.checkNotNullParameter(context, "context");
     Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
     Intrinsics.checkNotNullParameter(appWidgetIds, "appWidgetIds");
+    MusicUtils.INSTANCE.setBlackWidget(this);
     try {
       RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_black);
       setupIdleViews(context, views, appWidgetIds);
@@ -153,6 +155,7 @@ public final class M7WidgetBlack extends AppWidgetProvider {
   }
 
 
+  @Override
   public final void updateWidget(PlayerService musicService, int[] appWidgetIds) {
     Intrinsics.checkNotNullParameter(musicService, "musicService");
     try {
@@ -176,7 +179,7 @@ public final class M7WidgetBlack extends AppWidgetProvider {
       setupPlayingViews(musicService, views);
 
       Music artMusic = PlayerManager.INSTANCE.getCurrentMusic();
-      SystemBarsHelper.INSTANCE.loadBitmap(musicService, artMusic == null ?
+      ImageDecoder.loadBitmap(musicService, artMusic == null ?
               null : ImageDecoder.albumArtUri(artMusic.getAlbumId()),
           new AlbumArtCallback(views));
       AppWidgetManager widgetManager = AppWidgetManager.getInstance(musicService);
