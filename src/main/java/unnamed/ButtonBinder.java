@@ -29,9 +29,9 @@ public final class ButtonBinder {
             Intrinsics.checkNotNull(this, "this$0");
             Music currentMusic = PlayerManager.INSTANCE.getCurrentMusic();
             if (currentMusic != null) {
-                PlaybackController actions = this.actions;
-                if (actions != null) {
-                    actions.play(currentMusic);
+                MusicHelper playback = this.playback;
+                if (playback != null) {
+                    playback.play(currentMusic, null);
                 }
             }
             if (onClickListener != null) {
@@ -45,8 +45,9 @@ public final class ButtonBinder {
         view.setOnClickListener(view2 -> {
             Intrinsics.checkNotNull(this, "this$0");
             PlaybackController actions = this.actions;
-            if (actions != null) {
-                actions.addToPlaylist(PlayerManager.INSTANCE.getCurrentMusic());
+            Music currentMusic = PlayerManager.INSTANCE.getCurrentMusic();
+            if (actions != null && currentMusic != null) {
+                actions.showMusicOptions(currentMusic);
             }
             if (onClickListener != null) {
                 onClickListener.onClick(view2);
@@ -102,7 +103,7 @@ public final class ButtonBinder {
             Intrinsics.checkNotNull(this, "this$0");
             MusicHelper playback = this.playback;
             if (playback != null) {
-                playback.setEnabled(true);
+                playback.attach();
             }
             if (onClickListener != null) {
                 onClickListener.onClick(view2);
@@ -116,7 +117,7 @@ public final class ButtonBinder {
             Intrinsics.checkNotNull(this, "this$0");
             MusicHelper playback = this.playback;
             if (playback != null) {
-                playback.setEnabled(false);
+                playback.detach();
             }
             if (onClickListener != null) {
                 onClickListener.onClick(view2);
@@ -149,7 +150,7 @@ public final class ButtonBinder {
             Intrinsics.checkNotNull(category, "$category");
             PlaybackController opts = this.actions;
             if(opts != null){
-                opts.openCategory(category);
+                opts.onCategorySelected(category);
             }
             if (onClickListener != null) {
                 onClickListener.onClick(view2);
@@ -181,7 +182,7 @@ public final class ButtonBinder {
             Intrinsics.checkNotNull(this, "this$0");
             PlaybackController opt =  this.actions;
             if(opt != null) {
-                PlaybackController.Companion.goBack(opt, false, 1, null);
+                opt.onBackPressed(false);
             }
         });
     }
@@ -192,7 +193,7 @@ public final class ButtonBinder {
             Intrinsics.checkNotNull(this, "this$0");
             PlaybackController opt =  this.actions;
             if(opt != null) {
-                opt.openSlideMenu();
+                opt.showMenu();
             }
         });
     }
@@ -201,9 +202,10 @@ public final class ButtonBinder {
         Intrinsics.checkNotNull(view, "view");
         view.setOnClickListener(view1 -> {
             Intrinsics.checkNotNull(this, "this$0");
-            PlaybackController opt = this.actions;
-            if(opt != null) {
-                opt.toggleRepeat();
+            MusicHelper playback = this.playback;
+            PlayerEngine engine = playback == null ? null : playback.getEngine();
+            if (engine != null) {
+                engine.toggleRepeat();
             }
             if (onClickListener != null) {
                 onClickListener.onClick(view1);
@@ -258,7 +260,7 @@ public final class ButtonBinder {
             Intrinsics.checkNotNull(this, "this$0");
             PlaybackController opt = this.actions;
             if(opt != null) {
-                opt.close();
+                opt.onBackPressed(false);
             }
             if (onClickListener != null) {
                 onClickListener.onClick(v);
@@ -274,6 +276,69 @@ public final class ButtonBinder {
             optionsLayout.setVisibility((optionsLayout.getVisibility() == View.VISIBLE ? View.VISIBLE :View.GONE) == View.GONE ? View.VISIBLE : View.GONE);
             if (onClickListener != null) {
                 onClickListener.onClick(view1);
+            }
+        });
+    }
+
+    public final void bindShuffle(View view) {
+        Intrinsics.checkNotNull(view, "view");
+        view.setOnClickListener(v -> {
+            MusicHelper playback = this.playback;
+            PlayerEngine engine = playback == null ? null : playback.getEngine();
+            if (engine != null) {
+                engine.toggleShuffle();
+            }
+        });
+    }
+
+    public final void bindEqualizer(View view) {
+        Intrinsics.checkNotNull(view, "view");
+        view.setOnClickListener(v -> {
+            PlaybackController opt = this.actions;
+            if (opt != null) {
+                opt.openEqualizer();
+            }
+        });
+    }
+
+    public final void bindTheme(View view) {
+        Intrinsics.checkNotNull(view, "view");
+        view.setOnClickListener(v -> {
+            PlaybackController opt = this.actions;
+            if (opt != null) {
+                opt.openThemes();
+            }
+        });
+    }
+
+    public final void bindVisualization(View view) {
+        Intrinsics.checkNotNull(view, "view");
+        view.setOnClickListener(v -> {
+            PlaybackController opt = this.actions;
+            if (opt != null) {
+                opt.openVisualization();
+            }
+        });
+    }
+
+    public final void bindOptions(View view) {
+        Intrinsics.checkNotNull(view, "view");
+        view.setOnClickListener(v -> {
+            PlaybackController opt = this.actions;
+            Music music = PlayerManager.INSTANCE.getCurrentMusic();
+            if (opt != null && music != null) {
+                opt.showMusicOptions(music);
+            }
+        });
+    }
+
+    public final void bindInfo(View view) {
+        Intrinsics.checkNotNull(view, "view");
+        view.setOnClickListener(v -> {
+            PlaybackController opt = this.actions;
+            Music music = PlayerManager.INSTANCE.getCurrentMusic();
+            if (opt != null && music != null) {
+                opt.showMusicInfo(music);
             }
         });
     }

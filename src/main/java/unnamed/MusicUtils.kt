@@ -191,6 +191,14 @@ object MusicUtils {
         return resolver.query(page, projection, selection, selectionArgs, sortColumn + if (ascending) " ASC" else " DESC")
     }
 
+    // ---- Playback ----
+
+    /** The screens' side of playback, once MainPresenter made it. */
+    var musicHelper: MusicHelper? = null
+
+    /** The playback service while the screens are bound to it. */
+    var playerService: PlayerService? = null
+
     // ---- Home-screen widgets, updated by the playback service ----
 
     /** The "auto" widget while it is on the home screen (its provider sets it). */

@@ -1,0 +1,43 @@
+package unnamed
+
+import android.app.Activity
+import android.content.Context
+import android.graphics.drawable.Drawable
+import androidx.fragment.app.FragmentManager
+import androidx.viewbinding.ViewBinding
+
+/** The main screen as MainPresenter drives it (M7Player): its layout, theme, background and visualizer. */
+interface PlayerHost<VB : ViewBinding> {
+    /** Whether the main layout ([setupLayout]) is shown. */
+    val isContentReady: Boolean
+
+    /** Whether the screen is alive and shown. */
+    val isVisible: Boolean
+
+    /** Shows the main layout. */
+    fun setupLayout()
+
+    /** The main layout. */
+    fun getBinding(): VB
+
+    fun applyTheme(isDefault: Boolean = false)
+    fun applyBackground(bg: Drawable)
+    fun updateVisualization(
+        bIsVisualizerEnabled: Boolean = false,
+        bPermissionJustGranted: Boolean = false,
+        revertBottomMargin: Boolean = false
+    )
+
+    fun openMenu()
+
+    /** The presenter the screen forwards back presses and its pause, resume and end to. */
+    fun setListener(listener: PlaybackController?)
+    fun getFragmentManagerCompat(): FragmentManager
+    fun recreateActivity()
+    fun closeActivity()
+
+    /** Closes the whole app. */
+    fun finishAll()
+    fun getContext2(): Context
+    fun getActivity(): Activity
+}
