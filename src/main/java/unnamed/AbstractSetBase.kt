@@ -1,7 +1,7 @@
 package unnamed
 
 abstract class AbstractSetBase<E> :
-    AbstractCollectionBase<E>(), Set<E> {
+    AbstractCollection<E>(), Set<E> {
 
     abstract override fun iterator(): Iterator<E>
 

@@ -7,9 +7,17 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.FloatRange;
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.f;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-public final class AppRequestOptions extends ImageRequestOptions {
+public final class AppRequestOptions extends RequestOptions {
     @Override
     @NonNull
     @CheckResult
@@ -20,29 +28,29 @@ public final class AppRequestOptions extends ImageRequestOptions {
     @Override
     @CheckResult
     @NonNull
-    public AppRequestOptions downsample(@NonNull DownsampleMode mode) {
+    public AppRequestOptions downsample(@NonNull DownsampleStrategy mode) {
         return (AppRequestOptions) super.downsample(mode);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public AppRequestOptions optionalCrop() {
-        return (AppRequestOptions) super.optionalCrop();
+    public AppRequestOptions optionalCenterCrop() {
+        return (AppRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public AppRequestOptions optionalInside() {
-        return (AppRequestOptions) super.optionalInside();
+    public AppRequestOptions optionalCenterInside() {
+        return (AppRequestOptions) super.optionalCenterInside();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public AppRequestOptions optionalFit() {
-        return (AppRequestOptions) super.optionalFit();
+    public AppRequestOptions optionalFitCenter() {
+        return (AppRequestOptions) super.optionalFitCenter();
     }
 
     @Override
@@ -62,8 +70,8 @@ public final class AppRequestOptions extends ImageRequestOptions {
     @Override
     @CheckResult
     @NonNull
-    public AppRequestOptions size(int i, int i2) {
-        return (AppRequestOptions) super.size(i, i2);
+    public AppRequestOptions override(int i, int i2) {
+        return (AppRequestOptions) super.override(i, i2);
     }
 
     @Override
@@ -83,28 +91,28 @@ public final class AppRequestOptions extends ImageRequestOptions {
     @Override
     @CheckResult
     @NonNull
-    public AppRequestOptions format(@NonNull com.bumptech.glide.load.b bVar) {
+    public AppRequestOptions format(@NonNull DecodeFormat bVar) {
         return (AppRequestOptions) super.format(bVar);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public AppRequestOptions priority(@NonNull f priority) {
+    public AppRequestOptions priority(@NonNull Priority priority) {
         return (AppRequestOptions) super.priority(priority);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public <Y> AppRequestOptions set(@NonNull OptionKey<Y> key, @NonNull Y y) {
+    public <Y> AppRequestOptions set(@NonNull Option<Y> key, @NonNull Y y) {
         return (AppRequestOptions) super.set(key, y);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public AppRequestOptions signature(@NonNull CacheKey key) {
+    public AppRequestOptions signature(@NonNull Key key) {
         return (AppRequestOptions) super.signature(key);
     }
 
@@ -124,7 +132,7 @@ public final class AppRequestOptions extends ImageRequestOptions {
     @Override
     @CheckResult
     @NonNull
-    public AppRequestOptions transform(@NonNull ImageTransformation<Bitmap> transformation) {
+    public AppRequestOptions transform(@NonNull Transformation<Bitmap> transformation) {
         return (AppRequestOptions) super.transform(transformation);
     }
 
@@ -137,7 +145,7 @@ public final class AppRequestOptions extends ImageRequestOptions {
     @Override
     @CheckResult
     @NonNull
-    public AppRequestOptions apply(@NonNull BaseImageOptions<?> options) {
+    public AppRequestOptions apply(@NonNull BaseRequestOptions<?> options) {
         return (AppRequestOptions) super.apply(options);
     }
 
@@ -157,7 +165,7 @@ public final class AppRequestOptions extends ImageRequestOptions {
     @Override
     @CheckResult
     @NonNull
-    public AppRequestOptions cacheStrategy(@NonNull CrossFade crossFade) {
-        return (AppRequestOptions) super.cacheStrategy(crossFade);
+    public AppRequestOptions diskCacheStrategy(@NonNull DiskCacheStrategy crossFade) {
+        return (AppRequestOptions) super.diskCacheStrategy(crossFade);
     }
 }

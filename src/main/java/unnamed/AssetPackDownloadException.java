@@ -8,7 +8,7 @@ public class AssetPackDownloadException extends BaseErrorException {
     public AssetPackDownloadException(int event) {
         super(String.format("Asset Pack Download Error(%d): %s",
                 event,
-                ErrorMessages.describe(event)));
+                com.google.android.play.core.assetpacks.model.a.a(event)));
         if (event == 0) {
             throw new IllegalArgumentException("errorCode should not be 0.");
         }

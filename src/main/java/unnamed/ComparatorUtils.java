@@ -1,6 +1,6 @@
 package unnamed;
 
-import kotlin.comparisons.NaturalOrderComparator;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -20,7 +20,7 @@ public class ComparatorUtils {
 	}
 
 	public static final <T extends Comparable<? super T>> Comparator<T> nullsFirstComparator() {
-		return (Comparator<T>) (Comparator) NaturalOrderComparator.INSTANCE;
+		return ComparisonsKt.naturalOrder();
 	}
 
 	public ComparatorUtils() {

@@ -4,22 +4,21 @@ import kotlin.jvm.internal.Intrinsics;
 import okio.Sink;
 import okio.BufferedSink;
 import okio.BufferedSource;
-import okio.RealBufferedSink;
-import okio.RealBufferedSource;
-import okio.BlackholeSink;
+import okio.Okio;
+import okio.Source;
 
 public final class FlowAdapterFactory {
     public static final Sink createDefaultFlow() {
-        return new BlackholeSink();
+        return Okio.blackhole();
     }
 
     public static final BufferedSink wrapFlow(Sink sink) {
         Intrinsics.checkNotNullParameter(sink, "<this>");
-        return new RealBufferedSink(sink);
+        return Okio.buffer(sink);
     }
 
     public static final BufferedSource wrapOr(Source source) {
         Intrinsics.checkNotNullParameter(source, "<this>");
-        return new RealBufferedSource(source);
+        return Okio.buffer(source);
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
@@ -8,6 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.signature.ObjectKey;
 
 /**
  * Glide model loader that hands the model back as its own data. handles() accepts every model.
@@ -34,7 +37,7 @@ public class IdentityModelLoader<Model> implements ModelLoader<Model, Model> {
   @Override
   public LoadData<Model> buildLoadData(@NonNull Model model, int width, int height, @NonNull Options options) {
     // The cache key is built from the model itself.
-    ModelKey modelKey = new ModelKey(model);
+    ObjectKey modelKey = new ObjectKey(model);
     return new LoadData<>(modelKey, new ModelFetcher<>(model));
   }
 
@@ -56,6 +59,11 @@ public class IdentityModelLoader<Model> implements ModelLoader<Model, Model> {
     @Override
     public ModelLoader<Model, Model> build(MultiModelLoaderFactory multiFactory) {
       return getInstance();
+    }
+
+    @Override
+    public void teardown() {
+      // Do nothing.
     }
   }
 

@@ -1,19 +1,22 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.util.pool.FactoryPools;
+import com.bumptech.glide.util.pool.StateVerifier;
 
 import androidx.annotation.NonNull;
 import androidx.core.util.Pools;
 
-public final class PooledResource<Z> implements ManagedResource<Z>, ObjectPools.Poolable {
+public final class PooledResource<Z> implements Resource<Z>, FactoryPools.Poolable {
     public static final Pools.Pool<PooledResource<?>> POOL;
-    public final StateChecker stateVerifier;
+    public final StateVerifier stateVerifier;
     public boolean locked;
     public boolean pendingRecycle;
-    public ManagedResource<Z> resource;
+    public Resource<Z> resource;
 
     static {
-        POOL = ObjectPools.createPool(20, new ObjectPools.Factory<PooledResource<?>>() {
+        POOL = FactoryPools.threadSafe(20, new FactoryPools.Factory<PooledResource<?>>() {
             @Override
             public PooledResource<?> create() {
                 return new PooledResource<Object>();
@@ -23,17 +26,17 @@ public final class PooledResource<Z> implements ManagedResource<Z>, ObjectPools.
 
     public PooledResource() {
         super();
-        this.stateVerifier = StateChecker.create();
+        this.stateVerifier = StateVerifier.newInstance();
     }
 
     @NonNull
-    public static <Z> PooledResource<Z> obtain(final ManagedResource<Z> resource) {
-        final PooledResource pooledResource = Preconditions.notNull(PooledResource.POOL.acquire());
+    public static <Z> PooledResource<Z> obtain(final Resource<Z> resource) {
+        final PooledResource pooledResource = Preconditions.checkNotNull(PooledResource.POOL.acquire());
         pooledResource.setResource(resource);
         return pooledResource;
     }
 
-    public final void setResource(final ManagedResource<Z> resource) {
+    public final void setResource(final Resource<Z> resource) {
         this.pendingRecycle = false;
         this.locked = true;
         this.resource = resource;
@@ -62,7 +65,7 @@ public final class PooledResource<Z> implements ManagedResource<Z>, ObjectPools.
 
     @Override
     public synchronized void recycle() {
-        this.stateVerifier.check();
+        this.stateVerifier.throwIfRecycled();
         this.pendingRecycle = true;
         if (!this.locked) {
             this.resource.recycle();
@@ -71,7 +74,7 @@ public final class PooledResource<Z> implements ManagedResource<Z>, ObjectPools.
     }
 
     public synchronized void unlock() {
-        this.stateVerifier.check();
+        this.stateVerifier.throwIfRecycled();
         if (!this.locked) {
             throw new IllegalStateException("Already unlocked");
         }
@@ -83,7 +86,7 @@ public final class PooledResource<Z> implements ManagedResource<Z>, ObjectPools.
 
     @Override
     @NonNull
-    public StateChecker getStateVerifier() {
+    public StateVerifier getVerifier() {
         return this.stateVerifier;
     }
 }

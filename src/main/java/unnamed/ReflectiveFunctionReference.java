@@ -1,6 +1,8 @@
 package unnamed;
 
-public abstract class ReflectiveFunctionReference extends PropertyReferenceBase {
+import kotlin.jvm.internal.PropertyReference;
+
+public abstract class ReflectiveFunctionReference extends PropertyReference {
     public ReflectiveFunctionReference(Object receiver, Class owner, String name, String signature, int flags) {
         super(receiver, owner, name, signature, flags);
     }

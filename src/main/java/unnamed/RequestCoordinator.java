@@ -3,31 +3,33 @@ package unnamed;
 import androidx.annotation.GuardedBy;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.request.Request;
+
 /**
  * Coordinates two requests: the full request runs first, and the thumb request is started once
  * the full request fails.
  */
-public final class RequestCoordinator implements Coordinator, Request {
+public final class RequestCoordinator implements com.bumptech.glide.request.RequestCoordinator, Request {
 
-  @Nullable public final Coordinator parent;
+  @Nullable public final com.bumptech.glide.request.RequestCoordinator parent;
   public final Object requestLock;
 
   public volatile Request thumb;
   public volatile Request full;
 
   @GuardedBy("requestLock")
-  public Coordinator.RequestState thumbState;
+  public RequestState thumbState;
   @GuardedBy("requestLock")
-  public Coordinator.RequestState fullState;
+  public RequestState fullState;
 
   /**
    * Both states start CLEARED, so isCleared() is true and isRunning() is false until begin() is
    * called.
    */
-  public RequestCoordinator(Object requestLock, @Nullable Coordinator parent) {
+  public RequestCoordinator(Object requestLock, @Nullable com.bumptech.glide.request.RequestCoordinator parent) {
     this.requestLock = requestLock;
     this.parent = parent;
-    fullState = thumbState = Coordinator.RequestState.CLEARED;
+    fullState = thumbState = RequestState.CLEARED;
   }
 
   /**
@@ -51,8 +53,8 @@ public final class RequestCoordinator implements Coordinator, Request {
   @Override
   public void begin() {
     synchronized (requestLock) {
-      if (fullState != Coordinator.RequestState.RUNNING) {
-        fullState = Coordinator.RequestState.RUNNING;
+      if (fullState != RequestState.RUNNING) {
+        fullState = RequestState.RUNNING;
         full.begin();
       }
     }
@@ -62,7 +64,7 @@ public final class RequestCoordinator implements Coordinator, Request {
   @Override
   public boolean isRunning() {
     synchronized (requestLock) {
-      return fullState == Coordinator.RequestState.RUNNING || thumbState == Coordinator.RequestState.RUNNING;
+      return fullState == RequestState.RUNNING || thumbState == RequestState.RUNNING;
     }
   }
 
@@ -73,12 +75,12 @@ public final class RequestCoordinator implements Coordinator, Request {
   @Override
   public void pause() {
     synchronized (requestLock) {
-      if (fullState == Coordinator.RequestState.RUNNING) {
-        fullState = Coordinator.RequestState.PAUSED;
+      if (fullState == RequestState.RUNNING) {
+        fullState = RequestState.PAUSED;
         full.pause();
       }
-      if (thumbState == Coordinator.RequestState.RUNNING) {
-        thumbState = Coordinator.RequestState.PAUSED;
+      if (thumbState == RequestState.RUNNING) {
+        thumbState = RequestState.PAUSED;
         thumb.pause();
       }
     }
@@ -88,12 +90,12 @@ public final class RequestCoordinator implements Coordinator, Request {
   @Override
   public void clear() {
     synchronized (requestLock) {
-      fullState = Coordinator.RequestState.CLEARED;
+      fullState = RequestState.CLEARED;
       full.clear();
       // The full request is cleared on every call. The thumb request is cleared only if it is not
       // already CLEARED.
-      if (thumbState != Coordinator.RequestState.CLEARED) {
-        thumbState = Coordinator.RequestState.CLEARED;
+      if (thumbState != RequestState.CLEARED) {
+        thumbState = RequestState.CLEARED;
         thumb.clear();
       }
     }
@@ -103,7 +105,7 @@ public final class RequestCoordinator implements Coordinator, Request {
   @Override
   public boolean isCleared() {
     synchronized (requestLock) {
-      return fullState == Coordinator.RequestState.CLEARED && thumbState == Coordinator.RequestState.CLEARED;
+      return fullState == RequestState.CLEARED && thumbState == RequestState.CLEARED;
     }
   }
 
@@ -111,7 +113,7 @@ public final class RequestCoordinator implements Coordinator, Request {
   @Override
   public boolean isComplete() {
     synchronized (requestLock) {
-      return fullState == Coordinator.RequestState.SUCCESS || thumbState == Coordinator.RequestState.SUCCESS;
+      return fullState == RequestState.SUCCESS || thumbState == RequestState.SUCCESS;
     }
   }
 
@@ -122,21 +124,21 @@ public final class RequestCoordinator implements Coordinator, Request {
   @GuardedBy("requestLock")
   public final boolean isRequestValid(Request request) {
     return request.equals(full)
-        || (fullState == Coordinator.RequestState.FAILED && request.equals(thumb));
+        || (fullState == RequestState.FAILED && request.equals(thumb));
   }
 
   @Override
-  public void onRequestSucceeded(Request request) {
+  public void onRequestSuccess(Request request) {
     synchronized (requestLock) {
       // A success from either request is reported to the parent as this coordinator's success. An
       // unknown request still triggers the parent call.
       if (request.equals(full)) {
-        fullState = Coordinator.RequestState.SUCCESS;
+        fullState = RequestState.SUCCESS;
       } else if (request.equals(thumb)) {
-        thumbState = Coordinator.RequestState.SUCCESS;
+        thumbState = RequestState.SUCCESS;
       }
       if (parent != null) {
-        parent.onRequestSucceeded(this);
+        parent.onRequestSuccess(this);
       }
     }
   }
@@ -148,15 +150,15 @@ public final class RequestCoordinator implements Coordinator, Request {
       // request unless it is already running. The parent is not told, so only a thumb failure
       // reaches it.
       if (!request.equals(thumb)) {
-        fullState = Coordinator.RequestState.FAILED;
-        if (thumbState != Coordinator.RequestState.RUNNING) {
-          thumbState = Coordinator.RequestState.RUNNING;
+        fullState = RequestState.FAILED;
+        if (thumbState != RequestState.RUNNING) {
+          thumbState = RequestState.RUNNING;
           thumb.begin();
         }
         return;
       }
 
-      thumbState = Coordinator.RequestState.FAILED;
+      thumbState = RequestState.FAILED;
 
       if (parent != null) {
         parent.onRequestFailed(this);
@@ -202,19 +204,19 @@ public final class RequestCoordinator implements Coordinator, Request {
   }
 
   @Override
-  public boolean canNotifyThumbnail(Request request) {
+  public boolean canNotifyCleared(Request request) {
     synchronized (requestLock) {
-      return parentCanNotifyThumbnail() && isRequestValid(request);
+      return parentCanNotifyCleared() && isRequestValid(request);
     }
   }
 
   @GuardedBy("requestLock")
-  public final boolean parentCanNotifyThumbnail() {
-    return parent == null || parent.canNotifyThumbnail(this);
+  public final boolean parentCanNotifyCleared() {
+    return parent == null || parent.canNotifyCleared(this);
   }
 
   @Override
-  public Coordinator getRoot() {
+  public com.bumptech.glide.request.RequestCoordinator getRoot() {
     synchronized (requestLock) {
       // Walks up the parent chain. A coordinator with no parent is its own root.
       return parent != null ? parent.getRoot() : this;

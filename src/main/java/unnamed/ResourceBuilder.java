@@ -1,8 +1,11 @@
 package unnamed;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.transition.Transition;
+
 /**
  * Produces the transition used when a resource of type R is shown.
  */
 public interface ResourceBuilder<R> {
-    ResourceTransition<R> build(com.bumptech.glide.load.a dataSource, boolean flag);
+    Transition<R> build(DataSource dataSource, boolean flag);
 }

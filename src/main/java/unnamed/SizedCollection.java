@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMutableCollection;
+
 import java.util.AbstractCollection;
 
 /**
@@ -7,7 +9,7 @@ import java.util.AbstractCollection;
  *
  * @param <E> The type of element contained in the collection.
  */
-public abstract class SizedCollection<E> extends AbstractCollection<E> implements MappedMarker {
+public abstract class SizedCollection<E> extends AbstractCollection<E> implements KMutableCollection {
 
   @Override
   public abstract boolean add(E element);

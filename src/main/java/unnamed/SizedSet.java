@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMutableSet;
+
 import java.util.AbstractSet;
 
-public abstract class SizedSet<E> extends AbstractSet<E> implements CollectionMarker {
+public abstract class SizedSet<E> extends AbstractSet<E> implements KMutableSet {
 
     @Override
     public abstract boolean add(E value);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import okio.Buffer;
 import okio.Timeout;
 
 import java.io.Closeable;
@@ -12,7 +13,7 @@ public interface Source extends Closeable {
     @Override
     void close() throws IOException;
 
-    long read(BufferSink sink, long byteCount);
+    long read(Buffer sink, long byteCount);
 
     Timeout timeout();
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.bumptech.glide.manager.LifecycleListener;
+import com.bumptech.glide.request.Request;
 import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.target.SizeReadyCallback;
 

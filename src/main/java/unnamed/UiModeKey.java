@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.load.Key;
 import com.bumptech.glide.util.Util;
 import com.bumptech.glide.signature.ApplicationVersionSignature;
 
@@ -11,18 +12,18 @@ import androidx.annotation.NonNull;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-public final class UiModeKey implements CacheKey {
+public final class UiModeKey implements Key {
     public final int uiMode;
-    public final CacheKey wrapped;
+    public final Key wrapped;
 
-    public UiModeKey(int uiMode, CacheKey wrapped) {
+    public UiModeKey(int uiMode, Key wrapped) {
         this.uiMode = uiMode;
         this.wrapped = wrapped;
     }
 
     @NonNull
-    public static CacheKey create(@NonNull Context context) {
-        CacheKey glideKey = ApplicationVersionSignature.obtain(context);
+    public static Key create(@NonNull Context context) {
+        Key glideKey = ApplicationVersionSignature.obtain(context);
         int nightMode = context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
         return new UiModeKey(nightMode, glideKey);
     }

@@ -6,6 +6,15 @@ import android.net.Uri;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
+import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
+import com.bumptech.glide.signature.ObjectKey;
+
 import java.io.InputStream;
 
 public class UriModelLoader implements ModelLoader<Uri, InputStream> {
@@ -18,25 +27,25 @@ public class UriModelLoader implements ModelLoader<Uri, InputStream> {
     @Nullable
     @Override
     public LoadData<InputStream> buildLoadData(@NonNull final Uri model, int width, int height,
-                                               @NonNull LoadOptions options) {
-        if (MediaStoreHelper.isThumbnailSize(width, height) && hasUnknownLength(options)) {
-            return new LoadData<>(new ModelKey(model), ThumbnailFetcher.create(context, model));
+                                               @NonNull Options options) {
+        if (MediaStoreUtil.isThumbnailSize(width, height) && hasUnknownLength(options)) {
+            return new LoadData<>(new ObjectKey(model), ThumbFetcher.buildImageFetcher(context, model));
         }
         return null;
     }
 
     @Override
     public boolean handles(@NonNull Uri model) {
-        return MediaStoreHelper.isMediaStoreUri(model);
+        return MediaStoreUtil.isMediaStoreUri(model);
     }
 
     // True only when the frame option is explicitly set to -1.
-    public final boolean hasUnknownLength(LoadOptions options) {
-        Long imageDuration = options.get(FrameOptions.FRAME_TIME);
+    public final boolean hasUnknownLength(Options options) {
+        Long imageDuration = options.get(VideoDecoder.TARGET_FRAME);
         return imageDuration != null && imageDuration == -1;
     }
 
-    public static class UriLoaderFactory implements LoaderFactory<Uri, InputStream> {
+    public static class UriLoaderFactory implements ModelLoaderFactory<Uri, InputStream> {
         public final Context context;
 
         public UriLoaderFactory(Context context) {
@@ -45,8 +54,13 @@ public class UriModelLoader implements ModelLoader<Uri, InputStream> {
 
         @NonNull
         @Override
-        public ModelLoader<Uri, InputStream> build(LoaderFactoryRegistry multiFactory) {
+        public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory multiFactory) {
             return new UriModelLoader(context);
+        }
+
+        @Override
+        public void teardown() {
+            // Do nothing.
         }
     }
 }

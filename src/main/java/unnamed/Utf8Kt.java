@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import okio.Buffer;
 import okio.ByteString;
 
 public final class Utf8Kt {
@@ -424,7 +425,7 @@ public final class Utf8Kt {
         return charIndex;
     }
 
-    public static final void writeTo(ByteString byteString, BufferSink buffer, int offset, int byteCount) {
+    public static final void writeTo(ByteString byteString, Buffer buffer, int offset, int byteCount) {
         Intrinsics.checkNotNullParameter(byteString, "<this>");
         Intrinsics.checkNotNullParameter(buffer, "buffer");
         buffer.write(byteString.toByteArray(), offset, byteCount);
