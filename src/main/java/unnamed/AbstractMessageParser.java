@@ -1,19 +1,26 @@
 package unnamed;
 
-public abstract class AbstractMessageParser<MessageType extends ProtoMessage>
-		implements MessageParser<MessageType> {
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.Parser;
+
+public abstract class AbstractMessageParser<MessageType extends MessageLite>
+		implements Parser<MessageType> {
 
   static {
-	ExtensionRegistry.getEmpty();
+	ExtensionRegistryLite.getEmptyRegistry();
   }
 	
   public final MessageType checkInitialized(MessageType message)
-      throws InvalidMessageException {
+      throws InvalidProtocolBufferException {
     // A null message is returned unchecked; only a non-null message that fails isInitialized()
     // throws, and the exception carries that message so callers can still read the partial result.
     if (message != null && !message.isInitialized()) {
       throw newUninitializedException(message)
-        .toInvalidProtocolBuffer().withPartialMessage(message);
+        .toInvalidProtocolBuffer().setUnfinishedMessage(message);
     }
     return message;
   }
@@ -27,21 +34,21 @@ public abstract class AbstractMessageParser<MessageType extends ProtoMessage>
   }
 
   @Override
-  public MessageType parseFrom(ProtoInputStream input, ExtensionRegistry extensionRegistry)
-      throws InvalidMessageException {
+  public MessageType parseFrom(ByteString input, ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     return checkInitialized(parsePartialFrom(input, extensionRegistry));
   }
 
-  public MessageType parsePartialFrom(ProtoInputStream input, ExtensionRegistry extensionRegistry)
-      throws InvalidMessageException {
-    ReadContext reader = input.newReadContext();
-    MessageType message = (MessageType)parsePartialFromReader(reader, extensionRegistry);
+  public MessageType parsePartialFrom(ByteString input, ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
+    CodedInputStream reader = input.newCodedInput();
+    MessageType message = parsePartialFrom(reader, extensionRegistry);
     try {
       // The reader must end on tag 0, meaning the input was consumed to its end. If it doesn't,
       // the already parsed message is attached to the error rather than lost.
-      reader.checkLastTag(0);
-    } catch (InvalidMessageException e) {
-      throw e.withPartialMessage(message);
+      reader.checkLastTagWas(0);
+    } catch (InvalidProtocolBufferException e) {
+      throw e.setUnfinishedMessage(message);
     }
     return message;
   }

@@ -21,7 +21,7 @@ class BouncyCastleSocketAdapter() : SocketAdapter {
     override fun getSelectedProtocol(sslSocket: SSLSocket): String? =
         (sslSocket as BCSSLSocket).getApplicationProtocol()?.ifEmpty { null }
 
-    override fun configure(
+    override fun configureTlsExtensions(
         sslSocket: SSLSocket,
         hostname: String?,
         protocols: List<Protocol>,

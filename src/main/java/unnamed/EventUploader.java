@@ -4,8 +4,19 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
 import com.google.android.datatransport.runtime.backends.BackendRequest;
 import com.google.android.datatransport.runtime.backends.BackendResponse;
+import com.google.android.datatransport.runtime.backends.TransportBackend;
+import com.google.android.datatransport.runtime.logging.Logging;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.datatransport.runtime.time.Clock;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,11 +30,11 @@ public class EventUploader {
 
 	public final EventStore eventStore;
 
-	public final UploadScheduler scheduler;
+	public final WorkScheduler scheduler;
 
 	public final Executor executor;
 
-	public final SafeExecutor workerExecutor;
+	public final SynchronizationGuard workerExecutor;
 
 	public final Clock clock;
 
@@ -31,9 +42,9 @@ public class EventUploader {
 			Context context,
 			BackendRegistry backendRegistry,
 			EventStore eventStore,
-			UploadScheduler scheduler,
+			WorkScheduler scheduler,
 			Executor executor,
-			SafeExecutor workerExecutor,
+			SynchronizationGuard workerExecutor,
 			Clock clock
 	) {
 		this.context = context;
@@ -53,15 +64,15 @@ public class EventUploader {
 			Iterable<PersistedEvent> batch, TransportContext transportContext, int attemptNumber) {
 		// Only a transient error marks the batch failed and retries it with the attempt count
 		// raised by one. Every other status records success, so the batch is not retried.
-		if (response.c() == BackendResponse.Status.TRANSIENT_ERROR) {
+		if (response.getStatus() == BackendResponse.Status.TRANSIENT_ERROR) {
 			uploader.eventStore.recordFailure(batch);
 			uploader.scheduler.schedule(transportContext, attemptNumber + 1);
 		} else {
 			uploader.eventStore.recordSuccess(batch);
-			if (response.c() == BackendResponse.Status.OK) {
+			if (response.getStatus() == BackendResponse.Status.OK) {
 				// The next allowed call time is the clock's now plus the backend's delay: now 1000
 				// and delay 500 give 1500. This is recorded only on OK.
-				uploader.eventStore.recordNextCallTime(transportContext, uploader.clock.getTime() + response.b());
+				uploader.eventStore.recordNextCallTime(transportContext, uploader.clock.getTime() + response.getNextRequestWaitMillis());
 			}
 			if (uploader.eventStore.hasPendingEventsFor(transportContext)) {
 				// Remaining events get a fresh schedule at attempt 1, so the retry count restarts
@@ -82,13 +93,13 @@ public class EventUploader {
 		try {
 			// Cleanup runs before the network check, so stored events are pruned even when
 			// offline.
-			uploader.workerExecutor.runGuarded(uploader.eventStore::cleanUp);
+			uploader.workerExecutor.runCriticalSection(uploader.eventStore::cleanUp);
 			if (!uploader.isNetworkAvailable()) {
-				uploader.workerExecutor.runGuarded(() -> reschedule(uploader, transportContext, attemptNumber));
+				uploader.workerExecutor.runCriticalSection(() -> reschedule(uploader, transportContext, attemptNumber));
 			} else {
 				uploader.uploadEvents(transportContext, attemptNumber);
 			}
-		} catch (GuardedRunException e) {
+		} catch (SynchronizationException e) {
 			uploader.scheduler.schedule(transportContext, attemptNumber + 1);
 		} finally {
 			callback.run();
@@ -104,7 +115,7 @@ public class EventUploader {
 	public void uploadEvents(final TransportContext transportContext, final int attemptNumber) {
 		TransportBackend backend = backendRegistry.get(transportContext.getBackendName());
 		BackendResponse result;
-		final Iterable<PersistedEvent> batch = workerExecutor.runGuarded(
+		final Iterable<PersistedEvent> batch = workerExecutor.runCriticalSection(
 				() -> loadEvents(this, transportContext));
 
 		// An empty batch ends the run with nothing recorded and nothing rescheduled.
@@ -112,19 +123,19 @@ public class EventUploader {
 			return;
 		}
 		if (backend == null) {
-			Log.debug("Uploader", "Unknown backend for %s, deleting event batch for it...", transportContext);
+			Logging.d("Uploader", "Unknown backend for %s, deleting event batch for it...", transportContext);
 			// The log states the batch is deleted. This synthetic response is passed to
 			// recordResult like a real reply.
-			result = BackendResponse.a();
+			result = BackendResponse.fatalError();
 		} else {
-			List<EventPayload> payloads = new ArrayList<>();
+			List<EventInternal> payloads = new ArrayList<>();
 			for (PersistedEvent persistedEvent : batch) {
 				payloads.add(persistedEvent.getEvent());
 			}
-			BackendRequest request = BackendRequest.a().b(payloads).c(transportContext.getExtras()).a();
+			BackendRequest request = BackendRequest.builder().setEvents(payloads).setExtras(transportContext.getExtras()).build();
 			result = backend.send(request);
 		}
-		workerExecutor.runGuarded(() -> recordResult(this, result, batch, transportContext, attemptNumber));
+		workerExecutor.runCriticalSection(() -> recordResult(this, result, batch, transportContext, attemptNumber));
 	}
 
 	public void upload(final TransportContext transportContext, final int attemptNumber, final Runnable callback) {

@@ -1,8 +1,11 @@
 package unnamed;
 
+import retrofit2.Call;
+import retrofit2.Response;
+
 public interface ResponseCallback<T> {
 
-    void onFailure(ApiCall<T> call);
+    void onFailure(Call<T> call);
 
-    void onResponse(ApiCall<T> call, ApiResponse response);
+    void onResponse(Call<T> call, Response response);
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.io.IOException;
 
+import okhttp3.ResponseBody;
+
 public interface ResponseConverter {
-    Number convert(ValueReader responseBody) throws IOException;
+    Number convert(ResponseBody responseBody) throws IOException;
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 import javax.inject.Provider;
 
 /**
@@ -35,7 +37,7 @@ public final class SingleCheck<T> implements Provider<T> {
   }
 
   public static <P extends Provider<T>, T> Provider<T> of(P delegate) {
-    ProviderPreconditions.checkNotNull(delegate);
+    Preconditions.checkNotNull(delegate);
     return delegate instanceof SingleCheck ? delegate : new SingleCheck<>(delegate);
   }
 
