@@ -1,14 +1,16 @@
 package unnamed
 
 
-import kotlinx.coroutines.flow.ChannelAsFlow
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun <T> FlowCollector<T>.emitAllImpl(channel: ReceiveChannel<T>, consume: Boolean) {
     // Fails before touching the channel if the collecting coroutine is already cancelled.
-    ensureActive()
+    currentCoroutineContext().ensureActive()
     var cause: Throwable? = null
     try {
         while (true) {
@@ -31,7 +33,7 @@ suspend fun <T> FlowCollector<T>.emitAllImpl(channel: ReceiveChannel<T>, consume
 }
 
 fun <T> ReceiveChannel<T>.asChannelFlow(): Flow<T> =
-    ChannelAsFlow(this, true)
+    consumeAsFlow()
 
 suspend fun <T> FlowCollector<T>.emitAllFromChannel(channel: ReceiveChannel<T>) {
     emitAllImpl(channel, true)

@@ -8,6 +8,8 @@ import androidx.annotation.VisibleForTesting
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
@@ -21,14 +23,14 @@ object ChoreographerCompat {
 
     init {
         // Builds a dispatcher on the main looper; failures are ignored and the result is not kept
-        runCatching { HandlerDispatcherImpl(createHandler(Looper.getMainLooper(), true)) }.getOrNull()
+        runCatching { createHandler(Looper.getMainLooper(), true).asCoroutineDispatcher() }.getOrNull()
     }
 
     /**
      * Returns a [HandlerDispatcher] that posts its tasks to [handler] under the given [name].
      */
     fun createHandlerDispatcher(handler: Handler, name: String?): HandlerDispatcher =
-        HandlerDispatcherImpl(handler, name)
+        handler.asCoroutineDispatcher(name)
 
     fun scheduleFrame(choreographer: Choreographer, cont: CancellableContinuation<Long>) {
         postFrameCallback(choreographer, cont)

@@ -8,6 +8,6 @@ import java.io.IOException;
  */
 public class FileOperationException extends IOException {
     public FileOperationException(File file, File file2, String str) {
-        super(FileErrorMessages.buildMessage(file, file2, str));
+        super(new kotlin.io.FileSystemException(file, file2, str).getMessage());
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CopyableThrowable;
+import kotlinx.coroutines.DebugKt;
 
 import java.util.concurrent.CancellationException;
 
@@ -52,7 +53,7 @@ public final class JobCancellationException extends CancellationException implem
 
     @Override
     public Throwable fillInStackTrace() {
-        if (DebugMode.isEnabled()) {
+        if (DebugKt.getDEBUG()) {
             return super.fillInStackTrace();
         }
         setStackTrace(new StackTraceElement[0]);
@@ -61,7 +62,7 @@ public final class JobCancellationException extends CancellationException implem
 
     @Override
     public JobCancellationException createCopy() {
-        if (DebugMode.isEnabled()) {
+        if (DebugKt.getDEBUG()) {
             String message = getMessage();
             Intrinsics.checkNotNull(message);
             return new JobCancellationException(message, this, job);

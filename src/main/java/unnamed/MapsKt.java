@@ -2,7 +2,6 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
-import kotlin.collections.EmptyMap;
 
 import java.util.Collection;
 import java.util.HashMap;
@@ -17,12 +16,12 @@ import java.util.Map;
  */
 public class MapsKt extends MapsKtCommon {
     public static final <K, V> Map<K, V> emptyMap() {
-        return (Map<K, V>) EmptyMap.INSTANCE;
+        return kotlin.collections.MapsKt.emptyMap();
     }
 
     public static final <K, V> V getOrImplicitDefault(Map<K, ? extends V> map, K key) {
         Intrinsics.checkNotNullParameter(map, "<this>");
-        return (V) MapWithDefaults.getOrImplicitDefault(map, key);
+        return kotlin.collections.MapsKt.getOrImplicitDefaultNullable(map, key);
     }
 
     public static final <K, V> HashMap<K, V> hashMapOf(Pair<? extends K, ? extends V>... pairs) {

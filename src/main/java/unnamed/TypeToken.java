@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.gson.internal.$Gson$Preconditions;
+import com.google.gson.internal.$Gson$Types;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -19,14 +20,14 @@ public class TypeToken<T> {
    */
   public TypeToken() {
     type = getSuperclassTypeParameter(getClass());
-    rawType = (Class<? super T>) TypeUtils.getRawType(type);
+    rawType = (Class<? super T>) $Gson$Types.getRawType(type);
     hash = type.hashCode();
   }
 
   public TypeToken(Type type) {
     // Rejects null and canonicalizes the type before the raw type and hash are derived from it.
-    this.type = TypeUtils.canonicalize($Gson$Preconditions.checkNotNull(type));
-    rawType = (Class<? super T>) TypeUtils.getRawType(this.type);
+    this.type = $Gson$Types.canonicalize($Gson$Preconditions.checkNotNull(type));
+    rawType = (Class<? super T>) $Gson$Types.getRawType(this.type);
     hash = this.type.hashCode();
   }
 
@@ -48,7 +49,7 @@ public class TypeToken<T> {
       throw new RuntimeException("Missing type parameter.");
     }
     ParameterizedType parameterized = (ParameterizedType) superclass;
-    return TypeUtils.canonicalize(parameterized.getActualTypeArguments()[0]);
+    return $Gson$Types.canonicalize(parameterized.getActualTypeArguments()[0]);
   }
 
   public final Class<? super T> getRawType() {
@@ -62,7 +63,7 @@ public class TypeToken<T> {
   @Override
   public final boolean equals(Object o) {
     return o instanceof TypeToken
-        && TypeUtils.typesEqual(type, ((TypeToken<?>) o).type);
+        && $Gson$Types.equals(type, ((TypeToken<?>) o).type);
   }
 
   @Override
@@ -72,6 +73,6 @@ public class TypeToken<T> {
 
   @Override
   public final String toString() {
-    return TypeUtils.typeToString(type);
+    return $Gson$Types.typeToString(type);
   }
 }
