@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ProcessorCountSupplier implements ValueFactory<Integer> {
+import dagger.internal.Factory;
+
+public final class ProcessorCountSupplier implements Factory<Integer> {
 
     public static final class SingletonHolder {
 

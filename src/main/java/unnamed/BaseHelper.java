@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of helpers such as ExtendedLogger (their library is not served). */
+public class BaseHelper {
+}

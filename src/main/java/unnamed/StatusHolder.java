@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Holds a boolean status that BooleanMapper reads. */
+public interface StatusHolder {
+    Boolean getValue();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Takes text written to it. */
+public interface StringSink {
+    void write(String text);
+}

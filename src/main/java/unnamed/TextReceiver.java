@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Receives the text a ForwardingSink passes on. */
+public interface TextReceiver {
+    void receive(String text);
+}
