@@ -2,12 +2,14 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.datatransport.cct.internal.LogRequest;
+
 import java.util.List;
 
 /**
  * A log request batch that contains a list of individual {@link LogRequest}s.
  */
-public final class BatchedLogRequest extends LogRequestBatch {
+public final class BatchedLogRequest extends com.google.android.datatransport.cct.internal.BatchedLogRequest {
 
   public final List<LogRequest> logRequests;
 
@@ -20,7 +22,7 @@ public final class BatchedLogRequest extends LogRequestBatch {
 
   @NonNull
   @Override
-  public List<LogRequest> getRequests() {
+  public List<LogRequest> getLogRequests() {
     return logRequests;
   }
 
@@ -29,9 +31,9 @@ public final class BatchedLogRequest extends LogRequestBatch {
     if (o == this) {
       return true;
     }
-    if (o instanceof LogRequestBatch) {
-      LogRequestBatch that = (LogRequestBatch) o;
-      return this.logRequests.equals(that.getRequests());
+    if (o instanceof com.google.android.datatransport.cct.internal.BatchedLogRequest) {
+      com.google.android.datatransport.cct.internal.BatchedLogRequest that = (com.google.android.datatransport.cct.internal.BatchedLogRequest) o;
+      return this.logRequests.equals(that.getLogRequests());
     }
     return false;
   }
