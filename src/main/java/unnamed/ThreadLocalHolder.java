@@ -1,14 +1,17 @@
 package unnamed;
 
+import kotlinx.coroutines.EventLoop;
+import kotlinx.coroutines.EventLoopKt;
+
 /**
- * Every thread sees its own ThreadContext. The ThreadLocal is static, so all holders share it.
+ * Every thread sees its own EventLoop. The ThreadLocal is static, so all holders share it.
  */
 public final class ThreadLocalHolder {
   public static final ThreadLocalHolder INSTANCE = new ThreadLocalHolder();
 
-  public static final ThreadLocal<ThreadContext> threadLocal = new ThreadLocal<>();
+  public static final ThreadLocal<EventLoop> threadLocal = new ThreadLocal<>();
 
-  public final ThreadContext get() {
+  public final EventLoop get() {
     return threadLocal.get();
   }
 
@@ -16,12 +19,12 @@ public final class ThreadLocalHolder {
    * Creates the context lazily, once per thread. Later calls on that thread return it until
    * clear() or set() replaces it.
    */
-  public final ThreadContext getOrCreate() {
-    ThreadLocal<ThreadContext> local = threadLocal;
-    ThreadContext current = local.get();
-    ThreadContext result = current;
+  public final EventLoop getOrCreate() {
+    ThreadLocal<EventLoop> local = threadLocal;
+    EventLoop current = local.get();
+    EventLoop result = current;
     if (current == null) {
-      ThreadContext created = ThreadContexts.create();
+      EventLoop created = EventLoopKt.createEventLoop();
       local.set(created);
       result = created;
     }
@@ -35,7 +38,7 @@ public final class ThreadLocalHolder {
     threadLocal.set(null);
   }
 
-  public final void set(ThreadContext context) {
+  public final void set(EventLoop context) {
       threadLocal.set(context);
   }
 }
