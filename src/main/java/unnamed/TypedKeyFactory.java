@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.firebase.components.Component;
+
 /**
- * Creates a {@link TypedFactory} for a {@link StringPair} built from two strings.
+ * Creates a {@link Component} for a {@link StringPair} built from two strings.
  */
 public class TypedKeyFactory {
 
-    public static TypedFactory<?> create(final String cell_potential, final String channel) {
-        return TypedFactory.of(StringPair.of(cell_potential, channel), StringPair.class);
+    public static Component<?> create(final String cell_potential, final String channel) {
+        return Component.of(StringPair.of(cell_potential, channel), StringPair.class);
     }
 
 }
