@@ -3,6 +3,7 @@ package unnamed;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.google.android.datatransport.cct.internal.AndroidClientInfo;
 import com.google.auto.value.AutoValue;
 
 @AutoValue
@@ -19,7 +20,7 @@ public abstract class AutoValueResult {
     }
 
     @Nullable
-    public abstract ResultError getError();
+    public abstract AndroidClientInfo getError();
 
     @Nullable
     public abstract Status getStatus();
@@ -33,7 +34,7 @@ public abstract class AutoValueResult {
     public abstract static class Builder {
 
         @NonNull
-        public abstract Builder setError(@Nullable final ResultError error);
+        public abstract Builder setError(@Nullable final AndroidClientInfo error);
 
         @NonNull
         public abstract Builder setStatus(@Nullable final Status status);
