@@ -13,9 +13,9 @@ public final class ClearAction extends Lambda implements Function0 {
     public final MainPresenter presenter;
 
     public final void invoke_2() {
-        PlaybackView view = MainPresenter.getPlaybackView(this.presenter);
+        PlayerView view = MainPresenter.accessPlayerView(this.presenter);
         if (view != null) {
-            view.clear();
+            view.onStopped();
         }
 
     }

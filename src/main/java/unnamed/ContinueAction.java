@@ -18,7 +18,7 @@ public final class ContinueAction extends Lambda implements Function0 {
 
     public final void invoke_2() {
         this.loadingDialog.dismiss();
-        MainPresenter.openCategoryAction(this.presenter, this.listType);
+        MainPresenter.accessShowCategory(this.presenter, this.listType);
     }
 
     @Override

@@ -15,7 +15,7 @@ public final class FluidAction extends Lambda implements Function0 {
     public final MainPresenter presenter;
 
     public final void invoke_2() {
-        Fluid.Companion.start(MainPresenter.getActivityView(this.presenter).getActivity());
+        Fluid.Companion.start(MainPresenter.accessActivityView(this.presenter).getActivity());
     }
 
     @Override

@@ -19,6 +19,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bumptech.glide.load.DataSource;
@@ -58,6 +59,7 @@ import siva.app.music7pro.app.activities.WebPlayer;
 import siva.app.music7pro.controls.util.SuggestionManager;
 import siva.app.music7pro.data.model.AnimBG;
 import siva.app.music7pro.data.model.Music;
+import siva.app.music7pro.mvvm.model.PlaylistName;
 
 public final class MainPresenter implements PlaybackController {
     public final Lazy<MusicHelper> playerLazy;
@@ -67,11 +69,11 @@ public final class MainPresenter implements PlaybackController {
 
     public PlaybackController presenter;
     public ShakeDetector shakeDetector;
-    public TrackInfo trackInfo;
+    public MediaInfo trackInfo;
     public PlayerView playerView;
-    public final ActivityView<MainActivity> activityView;
+    public final PlayerHost<M7PlayerBinding> activityView;
 
-    public MainPresenter(ActivityView<MainActivity> iActivity) {
+    public MainPresenter(PlayerHost<M7PlayerBinding> iActivity) {
         this.activityView = iActivity;
         this.playerLazy = LazyKt.lazy(new Function0<MusicHelper>() {
             @Override
@@ -83,26 +85,24 @@ public final class MainPresenter implements PlaybackController {
             }
         });
         this.presenter = this;
-        AppContextHolder appContextHolder = AppContextHolder.instance;
-        appContextHolder.initialize(iActivity.context());
-        appContextHolder.setContext(iActivity.context());
+        PlayerManager.bindViewModels((AppCompatActivity) iActivity.getActivity());
+        PlayerManager.refreshGrantedPermissions(iActivity.getContext2());
         PermissionManager.Companion pmc = PermissionManager.Companion;
         if (!pmc.isStoragePermissionGranted()) {
-            pmc.launch(iActivity.activity());
-            iActivity.close();
+            pmc.launch(iActivity.getActivity());
+            iActivity.closeActivity();
         } else {
-            iActivity.setPresenter(this.presenter);
-            iActivity.initViews();
+            iActivity.setListener(this.presenter);
+            iActivity.applyTheme(true);
             initCallbacks();
             new AsyncLoader<>(new Function1<CoroutineScope, Unit>() {
                 @Override
                 public Unit invoke(CoroutineScope it) {
-                    AppContextHolder holder = AppContextHolder.instance;
-                    holder.setQueue(holder.getQueueSource());
-                    if (holder.getQueue().isEmpty()) {
-                        MusicRepository musicRepository = holder.getMusicRepository();
-                        List<Music> songsList = musicRepository == null ? null : musicRepository.getSongs();
-                        holder.setQueue(songsList == null ? CollectionsKt.emptyList() : songsList);
+                    PlayerManager.setQueue(PlayerManager.getPlaybackQueue());
+                    if (PlayerManager.getQueue().isEmpty()) {
+                        SongsViewModel songsViewModel = PlayerManager.getLocalRepository();
+                        List<Music> songsList = songsViewModel == null ? null : songsViewModel.getAllSongs();
+                        PlayerManager.setQueue(songsList == null ? CollectionsKt.emptyList() : songsList);
                     }
 
                     if (AppSettings.prefs().getRepeatMode() == 1) {
@@ -116,14 +116,14 @@ public final class MainPresenter implements PlaybackController {
             }, new Function1<Unit, Unit>() {
                 @Override
                 public Unit invoke(Unit it) {
-                    MainPresenter.this.runOnUi(new MainPresenter$QueueLoaded$Ui(MainPresenter.this));
+                    MainPresenter.this.runOnUi(new QueueLoaded(MainPresenter.this));
                     return Unit.INSTANCE;
                 }
             });
             musicHelper().setOnReady(new Function0<Unit>() {
                 @Override
                 public Unit invoke() {
-                    MainPresenter.this.runOnUi(new MainPresenter$PlayerReady$Ui(MainPresenter.this));
+                    MainPresenter.this.runOnUi(new PlayerReady(MainPresenter.this));
                     return Unit.INSTANCE;
                 }
             });
@@ -131,7 +131,7 @@ public final class MainPresenter implements PlaybackController {
         }
     }
 
-    public static final ActivityView accessActivityView(MainPresenter presenter) {
+    public static final PlayerHost<M7PlayerBinding> accessActivityView(MainPresenter presenter) {
         return presenter.activityView;
     }
 
@@ -143,7 +143,7 @@ public final class MainPresenter implements PlaybackController {
         return presenter.playerView;
     }
 
-    public static final TrackInfo accessTrackInfo(MainPresenter presenter) {
+    public static final MediaInfo accessTrackInfo(MainPresenter presenter) {
         return presenter.trackInfo;
     }
 
@@ -197,11 +197,11 @@ public final class MainPresenter implements PlaybackController {
 
     public static void updateVisualization$default(MainPresenter presenter, String callingFragment, int mask, Object marker) {
         if ((mask & 1) != 0) {
-            TrackInfo fragment = presenter.trackInfo;
+            MediaInfo fragment = presenter.trackInfo;
             if (fragment == null) {
                 callingFragment = null;
             } else {
-                callingFragment = fragment.getIdentifier();
+                callingFragment = fragment.getCurrentFrag();
             }
         }
         presenter.updateVisualization(callingFragment);
@@ -224,35 +224,35 @@ public final class MainPresenter implements PlaybackController {
         suggestionManager.getSuggestions().clear();
         List<SuggestionManager.Suggestion> suggestions = suggestionManager.getSuggestions();
         MusicUtils appState = MusicUtils.instance;
-        suggestions.add(appState.thankYouSuggestion(SuggestionManager.SuggestionType.Thank_You, this.activityView.activity(), this.activityView.fragmentManager()));
+        suggestions.add(appState.thankYouSuggestion(SuggestionManager.SuggestionType.Thank_You, this.activityView.getActivity(), this.activityView.getFragmentManagerCompat()));
         suggestionManager.getSuggestions().add(
                 appState.homeSuggestion(
-                    this.activityView.fragmentManager(),
+                    this.activityView.getFragmentManagerCompat(),
                     new Function0<Unit>() {
                         @Override
                         public Unit invoke() {
-                            HomeFragment.Companion.show$default(HomeFragment.Companion, MainPresenter.accessContainerId(MainPresenter.this), MainPresenter.accessActivityView(MainPresenter.this).fragmentManager(), MainPresenter.accessMusicHelper(MainPresenter.this), MainPresenter.accessController(MainPresenter.this), null, 16, null);
+                            HomeFragment.Companion.show(MainPresenter.accessContainerId(MainPresenter.this), MainPresenter.accessActivityView(MainPresenter.this).getFragmentManagerCompat(), MainPresenter.accessMusicHelper(MainPresenter.this), MainPresenter.accessController(MainPresenter.this), null);
                             return Unit.INSTANCE;
                         }
                     }
                 )
             );
-        suggestionManager.getSuggestions().add(appState.subscriptionSuggestion(SuggestionManager.SuggestionType.Subscription, this.activityView.activity(), this.activityView.fragmentManager()));
-        suggestionManager.getSuggestions().add(appState.newFeaturesSuggestion(SuggestionManager.SuggestionType.New_Features, this.activityView.fragmentManager(), MainPresenter$NewFeatures.INSTANCE));
-        suggestionManager.getSuggestions().add(appState.playerSuggestion(SuggestionManager.SuggestionType.Player, this.activityView.activity(), this.activityView.fragmentManager()));
-        suggestionManager.getSuggestions().add(appState.animBgSuggestion(SuggestionManager.SuggestionType.Anim_BG, this.activityView.activity(), this.activityView.fragmentManager()));
-        suggestionManager.getSuggestions().add(appState.donateSuggestion(SuggestionManager.SuggestionType.Donate, this.activityView.activity(), this.activityView.fragmentManager()));
-        suggestionManager.getSuggestions().add(appState.fluidSuggestion(SuggestionManager.SuggestionType.Fluid, this.activityView.fragmentManager(), MainPresenter$FluidFeature.INSTANCE));
-        suggestionManager.getSuggestions().add(appState.rateSuggestion(SuggestionManager.SuggestionType.Rate, this.activityView.activity(), this.activityView.fragmentManager()));
-        suggestionManager.getSuggestions().add(appState.promoteSuggestion(SuggestionManager.SuggestionType.Promote, this.activityView.activity(), this.activityView.fragmentManager()));
-        suggestionManager.getSuggestions().add(appState.listTypesSuggestion(SuggestionManager.SuggestionType.List_Types, this.activityView.activity(), this.activityView.fragmentManager()));
+        suggestionManager.getSuggestions().add(appState.subscriptionSuggestion(SuggestionManager.SuggestionType.Subscription, this.activityView.getActivity(), this.activityView.getFragmentManagerCompat()));
+        suggestionManager.getSuggestions().add(appState.newFeaturesSuggestion(SuggestionManager.SuggestionType.New_Features, this.activityView.getFragmentManagerCompat(), MainPresenter$NewFeatures.INSTANCE));
+        suggestionManager.getSuggestions().add(appState.playerSuggestion(SuggestionManager.SuggestionType.Player, this.activityView.getActivity(), this.activityView.getFragmentManagerCompat()));
+        suggestionManager.getSuggestions().add(appState.animBgSuggestion(SuggestionManager.SuggestionType.Anim_BG, this.activityView.getActivity(), this.activityView.getFragmentManagerCompat()));
+        suggestionManager.getSuggestions().add(appState.donateSuggestion(SuggestionManager.SuggestionType.Donate, this.activityView.getActivity(), this.activityView.getFragmentManagerCompat()));
+        suggestionManager.getSuggestions().add(appState.fluidSuggestion(SuggestionManager.SuggestionType.Fluid, this.activityView.getFragmentManagerCompat(), MainPresenter$FluidFeature.INSTANCE));
+        suggestionManager.getSuggestions().add(appState.rateSuggestion(SuggestionManager.SuggestionType.Rate, this.activityView.getActivity(), this.activityView.getFragmentManagerCompat()));
+        suggestionManager.getSuggestions().add(appState.promoteSuggestion(SuggestionManager.SuggestionType.Promote, this.activityView.getActivity(), this.activityView.getFragmentManagerCompat()));
+        suggestionManager.getSuggestions().add(appState.listTypesSuggestion(SuggestionManager.SuggestionType.List_Types, this.activityView.getActivity(), this.activityView.getFragmentManagerCompat()));
         suggestionManager.show();
     }
 
     public final void checkForUpdate(Function0<Unit> alternateCallback) {
         if (AppSettings.prefs().getUpdateState() != 3) {
             Logger.instance.debug("Check if update available");
-            UpdateChecker updateDialog = new UpdateChecker(this.activityView.context(), this.activityView.fragmentManager(), "https://updates.example/", null, true, 8, null);
+            UpdateChecker updateDialog = new UpdateChecker(this.activityView.getContext2(), this.activityView.getFragmentManagerCompat(), "https://updates.example/", null, true, 8, null);
             updateDialog.check("info.html", new MainPresenter$UpdateChecked(alternateCallback, this));
         } else {
             alternateCallback.invoke();
@@ -261,22 +261,22 @@ public final class MainPresenter implements PlaybackController {
 
     public final void createShortcuts() {
         try {
-            ShortcutManager shortcutManager = this.activityView.activity().getSystemService(ShortcutManager.class);
+            ShortcutManager shortcutManager = this.activityView.getActivity().getSystemService(ShortcutManager.class);
             shortcutManager.removeAllDynamicShortcuts();
             List<ShortcutInfo> shortcutsList = new ArrayList<>();
-            Intent shortcutIntent = new Intent(this.activityView.activity(), Splash.class);
+            Intent shortcutIntent = new Intent(this.activityView.getActivity(), Splash.class);
             shortcutIntent.setAction("android.intent.action.VIEW");
             shortcutIntent.putExtra("Music7Pro.SHORTCUT", "SHORTCUT_NEW_SONGS");
-            ShortcutInfo shortcut1 = new ShortcutInfo.Builder(this.activityView.context(), "SHORTCUT_NEW_SONGS").setIntent(shortcutIntent).setShortLabel(AppSettings.string(R.string.recently_added)).setLongLabel(AppSettings.string(R.string.recently_added)).setIcon(Icon.createWithResource(this.activityView.context(), R.drawable.ic_recently_added)).build();
+            ShortcutInfo shortcut1 = new ShortcutInfo.Builder(this.activityView.getContext2(), "SHORTCUT_NEW_SONGS").setIntent(shortcutIntent).setShortLabel(AppSettings.string(R.string.recently_added)).setLongLabel(AppSettings.string(R.string.recently_added)).setIcon(Icon.createWithResource(this.activityView.getContext2(), R.drawable.ic_recently_added)).build();
             shortcutsList.add(shortcut1);
             shortcutIntent.putExtra("Music7Pro.SHORTCUT", "SHORTCUT_ALBUMS");
-            ShortcutInfo shortcut2 = new ShortcutInfo.Builder(this.activityView.context(), "SHORTCUT_ALBUMS").setIntent(shortcutIntent).setShortLabel(AppSettings.string(R.string.albums)).setLongLabel(AppSettings.string(R.string.albums)).setIcon(Icon.createWithResource(this.activityView.context(), R.drawable.ic_albums)).build();
+            ShortcutInfo shortcut2 = new ShortcutInfo.Builder(this.activityView.getContext2(), "SHORTCUT_ALBUMS").setIntent(shortcutIntent).setShortLabel(AppSettings.string(R.string.albums)).setLongLabel(AppSettings.string(R.string.albums)).setIcon(Icon.createWithResource(this.activityView.getContext2(), R.drawable.ic_albums)).build();
             shortcutsList.add(shortcut2);
             shortcutIntent.putExtra("Music7Pro.SHORTCUT", "SHORTCUT_FAVORITES");
-            ShortcutInfo shortcut3 = new ShortcutInfo.Builder(this.activityView.context(), "SHORTCUT_FAVORITES").setIntent(shortcutIntent).setShortLabel(AppSettings.string(R.string.favourites)).setLongLabel(AppSettings.string(R.string.favourites)).setIcon(Icon.createWithResource(this.activityView.context(), R.drawable.ic_favourites)).build();
+            ShortcutInfo shortcut3 = new ShortcutInfo.Builder(this.activityView.getContext2(), "SHORTCUT_FAVORITES").setIntent(shortcutIntent).setShortLabel(AppSettings.string(R.string.favourites)).setLongLabel(AppSettings.string(R.string.favourites)).setIcon(Icon.createWithResource(this.activityView.getContext2(), R.drawable.ic_favourites)).build();
             shortcutsList.add(shortcut3);
             shortcutIntent.putExtra("Music7Pro.SHORTCUT", "SHORTCUT_SEARCH");
-            ShortcutInfo shortcut4 = new ShortcutInfo.Builder(this.activityView.context(), "SHORTCUT_SEARCH").setIntent(shortcutIntent).setShortLabel(AppSettings.string(R.string.search)).setLongLabel(AppSettings.string(R.string.search)).setIcon(Icon.createWithResource(this.activityView.context(), R.drawable.ic_search_search_black)).build();
+            ShortcutInfo shortcut4 = new ShortcutInfo.Builder(this.activityView.getContext2(), "SHORTCUT_SEARCH").setIntent(shortcutIntent).setShortLabel(AppSettings.string(R.string.search)).setLongLabel(AppSettings.string(R.string.search)).setIcon(Icon.createWithResource(this.activityView.getContext2(), R.drawable.ic_search_search_black)).build();
             shortcutsList.add(shortcut4);
             shortcutManager.setDynamicShortcuts(shortcutsList);
         } catch (Exception exception) {
@@ -285,36 +285,36 @@ public final class MainPresenter implements PlaybackController {
     }
 
     public final void addFragment(String identifier) {
-        if (!this.activityView.isLayoutInitialized()) {
+        if (!this.activityView.isContentReady()) {
             Logger.instance.error("Trying to add fragment when layout is not initialized.");
             return;
         }
         MusicUtils.instance.setSelectedIndex(-1);
-        if (Objects.equals(identifier, AlbumsFragment.Companion.getIdentifier())) {
-            AlbumsFragment.Companion.show$default(AlbumsFragment.Companion, this.containerId(), this.activityView.fragmentManager(), this.musicHelper(), this.presenter, null, 16, null);
-        } else if (Objects.equals(identifier, FragFavorites.Companion.getIdentifier())) {
-            FragFavorites.Companion.show$default(FragFavorites.Companion, this.containerId(), this.activityView.fragmentManager(), this.musicHelper(), this.presenter, null, 16, null);
-        } else if (Objects.equals(identifier, LibraryFragment.Companion.getIdentifier())) {
-            LibraryFragment.Companion.show$default(LibraryFragment.Companion, this.containerId(), this.activityView.fragmentManager(), this.musicHelper(), this.presenter, null, 16, null);
-        } else if (Objects.equals(identifier, PlaylistsFragment.Companion.getIdentifier())) {
-            PlaylistsFragment.Companion.show$default(PlaylistsFragment.Companion, this.containerId(), this.activityView.fragmentManager(), this.musicHelper(), this.presenter, null, 16, null);
-        } else if (Objects.equals(identifier, RecentFragment.Companion.getIdentifier())) {
-            RecentFragment.Companion.show$default(RecentFragment.Companion, this.containerId(), this.activityView.fragmentManager(), this.musicHelper(), this.presenter, null, 16, null);
-        } else if (Objects.equals(identifier, SearchFragment.Companion.getIdentifier())) {
-            SearchFragment.Companion.show$default(SearchFragment.Companion, this.containerId(), this.activityView.fragmentManager(), this.musicHelper(), this.presenter, false, null, 48, null);
-        } else if (Objects.equals(identifier, EffectsFragment.Companion.getIdentifier())) {
-            EffectsFragment.Companion.show$default(EffectsFragment.Companion, this.containerId(), this.activityView.fragmentManager(), this.musicHelper(), this.presenter, null, 16, null);
-        } else if (Objects.equals(identifier, SettingsFragment.Companion.getIdentifier())) {
-            SettingsFragment.Companion.show$default(SettingsFragment.Companion, this.containerId(), this.activityView.fragmentManager(), this.musicHelper(), this.presenter, null, 16, null);
-        } else if (Objects.equals(identifier, FindDuplicatesFragment.Companion.getIdentifier())) {
-            FindDuplicatesFragment.Companion.show$default(FindDuplicatesFragment.Companion, this.containerId(), this.activityView.fragmentManager(), this.musicHelper(), this.presenter, false, null, 48, null);
-        } else if (Objects.equals(identifier, ThemeEditorFragment.Companion.getIdentifier())) {
-            ThemeEditorFragment.Companion.show$default(ThemeEditorFragment.Companion, this.containerId(), this.activityView.fragmentManager(), this.musicHelper(), this.presenter, null, 16, null);
+        if (Objects.equals(identifier, AlbumsFragment.Companion.getCurrentFrag())) {
+            AlbumsFragment.Companion.show(this.containerId(), this.activityView.getFragmentManagerCompat(), this.musicHelper(), this.presenter, null);
+        } else if (Objects.equals(identifier, FragFavorites.Companion.getCurrentFrag())) {
+            FragFavorites.Companion.show(this.containerId(), this.activityView.getFragmentManagerCompat(), this.musicHelper(), this.presenter, null);
+        } else if (Objects.equals(identifier, LibraryFragment.Companion.getCurrentFrag())) {
+            LibraryFragment.Companion.show(this.containerId(), this.activityView.getFragmentManagerCompat(), this.musicHelper(), this.presenter, null);
+        } else if (Objects.equals(identifier, PlaylistsFragment.Companion.getCurrentFrag())) {
+            PlaylistsFragment.Companion.show(this.containerId(), this.activityView.getFragmentManagerCompat(), this.musicHelper(), this.presenter, null);
+        } else if (Objects.equals(identifier, RecentFragment.Companion.getCurrentFrag())) {
+            RecentFragment.Companion.show(this.containerId(), this.activityView.getFragmentManagerCompat(), this.musicHelper(), this.presenter, null);
+        } else if (Objects.equals(identifier, SearchFragment.Companion.getCurrentFrag())) {
+            SearchFragment.Companion.show(this.containerId(), this.activityView.getFragmentManagerCompat(), this.musicHelper(), this.presenter, false, null);
+        } else if (Objects.equals(identifier, EffectsFragment.Companion.getCurrentFrag())) {
+            EffectsFragment.Companion.show(this.containerId(), this.activityView.getFragmentManagerCompat(), this.musicHelper(), this.presenter, null);
+        } else if (Objects.equals(identifier, SettingsFragment.Companion.getCurrentFrag())) {
+            SettingsFragment.Companion.show(this.containerId(), this.activityView.getFragmentManagerCompat(), this.musicHelper(), this.presenter, null);
+        } else if (Objects.equals(identifier, FindDuplicatesFragment.Companion.getCurrentFrag())) {
+            FindDuplicatesFragment.Companion.show(this.containerId(), this.activityView.getFragmentManagerCompat(), this.musicHelper(), this.presenter, false, null);
+        } else if (Objects.equals(identifier, ThemeEditorFragment.Companion.getCurrentFrag())) {
+            ThemeEditorFragment.Companion.show(this.containerId(), this.activityView.getFragmentManagerCompat(), this.musicHelper(), this.presenter, null);
         } else {
             showDefaultFragment$default(this, false, 1, null);
         }
 
-        this.activityView.onFragmentShown(true);
+        this.activityView.updateVisualization(false, false, false);
     }
 
     public final void showCategory(ListType category) {
@@ -322,45 +322,45 @@ public final class MainPresenter implements PlaybackController {
         AppSettings.prefs().setLastCategory(category);
         switch (category) {
             case ALL_SONGS:
-                LibraryFragment.Companion.show$default(LibraryFragment.Companion, this.containerId(), this.activityView.fragmentManager(), this.musicHelper(), this.presenter, null, 16, null);
+                LibraryFragment.Companion.show(this.containerId(), this.activityView.getFragmentManagerCompat(), this.musicHelper(), this.presenter, null);
                 break;
             case ALBUMS:
-                AlbumsFragment.Companion.show$default(AlbumsFragment.Companion, this.containerId(), this.activityView.fragmentManager(), this.musicHelper(), this.presenter, null, 16, null);
+                AlbumsFragment.Companion.show(this.containerId(), this.activityView.getFragmentManagerCompat(), this.musicHelper(), this.presenter, null);
                 break;
             case ARTISTS:
-                LibraryFragment.Companion.show$default(LibraryFragment.Companion, this.containerId(), this.activityView.fragmentManager(), this.musicHelper(), this.presenter, null, 16, null);
+                LibraryFragment.Companion.show(this.containerId(), this.activityView.getFragmentManagerCompat(), this.musicHelper(), this.presenter, null);
                 break;
             case FAVORITES:
-                FragFavorites.Companion.show$default(FragFavorites.Companion, this.containerId(), this.activityView.fragmentManager(), this.musicHelper(), this.presenter, null, 16, null);
+                FragFavorites.Companion.show(this.containerId(), this.activityView.getFragmentManagerCompat(), this.musicHelper(), this.presenter, null);
                 break;
             case PLAYLISTS:
-                PlaylistsFragment.Companion.show$default(PlaylistsFragment.Companion, this.containerId(), this.activityView.fragmentManager(), this.musicHelper(), this.presenter, null, 16, null);
+                PlaylistsFragment.Companion.show(this.containerId(), this.activityView.getFragmentManagerCompat(), this.musicHelper(), this.presenter, null);
                 break;
             case NEW_SONGS:
-                LibraryFragment.Companion.show$default(LibraryFragment.Companion, this.containerId(), this.activityView.fragmentManager(), this.musicHelper(), this.presenter, null, 16, null);
+                LibraryFragment.Companion.show(this.containerId(), this.activityView.getFragmentManagerCompat(), this.musicHelper(), this.presenter, null);
                 break;
             case GENRES:
-                LibraryFragment.Companion.show$default(LibraryFragment.Companion, this.containerId(), this.activityView.fragmentManager(), this.musicHelper(), this.presenter, null, 16, null);
+                LibraryFragment.Companion.show(this.containerId(), this.activityView.getFragmentManagerCompat(), this.musicHelper(), this.presenter, null);
                 break;
             case RECENT:
-                RecentFragment.Companion.show$default(RecentFragment.Companion, this.containerId(), this.activityView.fragmentManager(), this.musicHelper(), this.presenter, null, 16, null);
+                RecentFragment.Companion.show(this.containerId(), this.activityView.getFragmentManagerCompat(), this.musicHelper(), this.presenter, null);
                 break;
             case FOLDERS:
-                LibraryFragment.Companion.show$default(LibraryFragment.Companion, this.containerId(), this.activityView.fragmentManager(), this.musicHelper(), this.presenter, null, 16, null);
+                LibraryFragment.Companion.show(this.containerId(), this.activityView.getFragmentManagerCompat(), this.musicHelper(), this.presenter, null);
                 break;
             case HOME:
-                HomeFragment.Companion.show$default(HomeFragment.Companion, this.containerId(), this.activityView.fragmentManager(), this.musicHelper(), this.presenter, null, 16, null);
+                HomeFragment.Companion.show(this.containerId(), this.activityView.getFragmentManagerCompat(), this.musicHelper(), this.presenter, null);
                 break;
             default:
-                LibraryFragment.Companion.show$default(LibraryFragment.Companion, this.containerId(), this.activityView.fragmentManager(), this.musicHelper(), this.presenter, null, 16, null);
+                LibraryFragment.Companion.show(this.containerId(), this.activityView.getFragmentManagerCompat(), this.musicHelper(), this.presenter, null);
                 break;
         }
 
-        this.activityView.onFragmentShown(true);
+        this.activityView.updateVisualization(false, false, false);
     }
 
     public final void showDefaultFragment(boolean forcePlayer) {
-        if (!this.activityView.isLayoutInitialized()) {
+        if (!this.activityView.isContentReady()) {
             Logger.instance.error("Trying to add fragment when layout is not initialized.");
             return;
         }
@@ -368,91 +368,91 @@ public final class MainPresenter implements PlaybackController {
         Logger.instance.debug("M7Ops.FLUID_UPDATE_REQUIRED: " + appState.isFluidUpdateRequired() + ", M7Ops.SNOW_UPDATE_REQUIRED: " + appState.isSnowUpdateRequired());
         if (!appState.isFluidUpdateRequired() && !appState.isSnowUpdateRequired()) {
             if (AppSettings.prefs().isHomeEnabled() && !forcePlayer) {
-                HomeFragment.Companion.show$default(HomeFragment.Companion, this.containerId(), this.activityView.fragmentManager(), this.musicHelper(), this.presenter, null, 16, null);
+                HomeFragment.Companion.show(this.containerId(), this.activityView.getFragmentManagerCompat(), this.musicHelper(), this.presenter, null);
             } else {
                 switch (AppSettings.viewEffects().getPlayerStyle()) {
                     case 0:
-                        PlayerDefault.Companion.show$default(PlayerDefault.Companion, this.containerId(), this.activityView.fragmentManager(), this.musicHelper(), this.presenter, null, 16, null);
+                        PlayerDefault.Companion.show(this.containerId(), this.activityView.getFragmentManagerCompat(), this.musicHelper(), this.presenter, null);
                         break;
                     case 1:
-                        PlayerCompact.Companion.show$default(PlayerCompact.Companion, this.containerId(), this.activityView.fragmentManager(), this.musicHelper(), this.presenter, null, 16, null);
+                        PlayerCompact.Companion.show(this.containerId(), this.activityView.getFragmentManagerCompat(), this.musicHelper(), this.presenter, null);
                         break;
                     case 2:
-                        PlayerDeluxeFragment.Companion.show$default(PlayerDeluxeFragment.Companion, this.containerId(), this.activityView.fragmentManager(), this.musicHelper(), this.presenter, null, 16, null);
+                        PlayerDeluxeFragment.Companion.show(this.containerId(), this.activityView.getFragmentManagerCompat(), this.musicHelper(), this.presenter, null);
                         break;
                     case 3:
-                        PlayerScreenFragment.Companion.show$default(PlayerScreenFragment.Companion, this.containerId(), this.activityView.fragmentManager(), this.musicHelper(), this.presenter, null, 16, null);
+                        PlayerScreenFragment.Companion.show(this.containerId(), this.activityView.getFragmentManagerCompat(), this.musicHelper(), this.presenter, null);
                         break;
                     case 4:
-                        PlayerRetroFragment.Companion.show$default(PlayerRetroFragment.Companion, this.containerId(), this.activityView.fragmentManager(), this.musicHelper(), this.presenter, null, 16, null);
+                        PlayerRetroFragment.Companion.show(this.containerId(), this.activityView.getFragmentManagerCompat(), this.musicHelper(), this.presenter, null);
                         break;
                     case 5:
-                        PlayerPremiumBox.Companion.show$default(PlayerPremiumBox.Companion, this.containerId(), this.activityView.fragmentManager(), this.musicHelper(), this.presenter, null, 16, null);
+                        PlayerPremiumBox.Companion.show(this.containerId(), this.activityView.getFragmentManagerCompat(), this.musicHelper(), this.presenter, null);
                         break;
                     case 6:
-                        PlayerMinimal.Companion.show$default(PlayerMinimal.Companion, this.containerId(), this.activityView.fragmentManager(), this.musicHelper(), this.presenter, null, 16, null);
+                        PlayerMinimal.Companion.show(this.containerId(), this.activityView.getFragmentManagerCompat(), this.musicHelper(), this.presenter, null);
                         break;
                     case 7:
-                        MusicPlayerFragment.Companion.show$default(MusicPlayerFragment.Companion, this.containerId(), this.activityView.fragmentManager(), this.musicHelper(), this.presenter, null, 16, null);
+                        MusicPlayerFragment.Companion.show(this.containerId(), this.activityView.getFragmentManagerCompat(), this.musicHelper(), this.presenter, null);
                         break;
                     case 8:
-                        NowPlayingFragment.Companion.show$default(NowPlayingFragment.Companion, this.containerId(), this.activityView.fragmentManager(), this.musicHelper(), this.presenter, null, 16, null);
+                        NowPlayingFragment.Companion.show(this.containerId(), this.activityView.getFragmentManagerCompat(), this.musicHelper(), this.presenter, null);
                         break;
                     case 9:
-                        PlayerFragment3.Companion.show$default(PlayerFragment3.Companion, this.containerId(), this.activityView.fragmentManager(), this.musicHelper(), this.presenter, null, 16, null);
+                        PlayerFragment3.Companion.show(this.containerId(), this.activityView.getFragmentManagerCompat(), this.musicHelper(), this.presenter, null);
                         break;
                     case 10:
-                        CircuitBoardPlayerFragment.Companion.show$default(CircuitBoardPlayerFragment.Companion, this.containerId(), this.activityView.fragmentManager(), this.musicHelper(), this.presenter, null, 16, null);
+                        CircuitBoardPlayerFragment.Companion.show(this.containerId(), this.activityView.getFragmentManagerCompat(), this.musicHelper(), this.presenter, null);
                         break;
                     case 11:
-                        PlayerSlim.Companion.show$default(PlayerSlim.Companion, this.containerId(), this.activityView.fragmentManager(), this.musicHelper(), this.presenter, null, 16, null);
+                        PlayerSlim.Companion.show(this.containerId(), this.activityView.getFragmentManagerCompat(), this.musicHelper(), this.presenter, null);
                         break;
                     case 12:
-                        PlayerWide.Companion.show$default(PlayerWide.Companion, this.containerId(), this.activityView.fragmentManager(), this.musicHelper(), this.presenter, null, 16, null);
+                        PlayerWide.Companion.show(this.containerId(), this.activityView.getFragmentManagerCompat(), this.musicHelper(), this.presenter, null);
                         break;
                     case 13:
-                        PlayerRound.Companion.show$default(PlayerRound.Companion, this.containerId(), this.activityView.fragmentManager(), this.musicHelper(), this.presenter, null, 16, null);
+                        PlayerRound.Companion.show(this.containerId(), this.activityView.getFragmentManagerCompat(), this.musicHelper(), this.presenter, null);
                         break;
                     case 14:
-                        PlayerDark.Companion.show$default(PlayerDark.Companion, this.containerId(), this.activityView.fragmentManager(), this.musicHelper(), this.presenter, null, 16, null);
+                        PlayerDark.Companion.show(this.containerId(), this.activityView.getFragmentManagerCompat(), this.musicHelper(), this.presenter, null);
                         break;
                     case 15:
-                        PlayerFragment4.Companion.show$default(PlayerFragment4.Companion, this.containerId(), this.activityView.fragmentManager(), this.musicHelper(), this.presenter, null, 16, null);
+                        PlayerFragment4.Companion.show(this.containerId(), this.activityView.getFragmentManagerCompat(), this.musicHelper(), this.presenter, null);
                         break;
                     case 16:
-                        PlayerLight.Companion.show$default(PlayerLight.Companion, this.containerId(), this.activityView.fragmentManager(), this.musicHelper(), this.presenter, null, 16, null);
+                        PlayerLight.Companion.show(this.containerId(), this.activityView.getFragmentManagerCompat(), this.musicHelper(), this.presenter, null);
                         break;
                     case 17:
-                        PlayerTransparentFragment.Companion.show$default(PlayerTransparentFragment.Companion, this.containerId(), this.activityView.fragmentManager(), this.musicHelper(), this.presenter, null, 16, null);
+                        PlayerTransparentFragment.Companion.show(this.containerId(), this.activityView.getFragmentManagerCompat(), this.musicHelper(), this.presenter, null);
                         break;
                     case 18:
-                        PlayerChrome.Companion.show$default(PlayerChrome.Companion, this.containerId(), this.activityView.fragmentManager(), this.musicHelper(), this.presenter, null, 16, null);
+                        PlayerChrome.Companion.show(this.containerId(), this.activityView.getFragmentManagerCompat(), this.musicHelper(), this.presenter, null);
                         break;
                     case 19:
-                        PlayerFragment2.Companion.show$default(PlayerFragment2.Companion, this.containerId(), this.activityView.fragmentManager(), this.musicHelper(), this.presenter, null, 16, null);
+                        PlayerFragment2.Companion.show(this.containerId(), this.activityView.getFragmentManagerCompat(), this.musicHelper(), this.presenter, null);
                         break;
                     case 20:
-                        PlayerClassic.Companion.show$default(PlayerClassic.Companion, this.containerId(), this.activityView.fragmentManager(), this.musicHelper(), this.presenter, null, 16, null);
+                        PlayerClassic.Companion.show(this.containerId(), this.activityView.getFragmentManagerCompat(), this.musicHelper(), this.presenter, null);
                         break;
                     case 21:
-                        PlayerFragment.Companion.show$default(PlayerFragment.Companion, this.containerId(), this.activityView.fragmentManager(), this.musicHelper(), this.presenter, null, 16, null);
+                        PlayerFragment.Companion.show(this.containerId(), this.activityView.getFragmentManagerCompat(), this.musicHelper(), this.presenter, null);
                         break;
                     default:
-                        PlayerDefault.Companion.show$default(PlayerDefault.Companion, this.containerId(), this.activityView.fragmentManager(), this.musicHelper(), this.presenter, null, 16, null);
+                        PlayerDefault.Companion.show(this.containerId(), this.activityView.getFragmentManagerCompat(), this.musicHelper(), this.presenter, null);
                         break;
                 }
             }
 
-            this.activityView.onFragmentShown(AppSettings.prefs().isHomeEnabled() && !forcePlayer);
+            this.activityView.updateVisualization(false, false, false);
             return;
         }
         appState.setFluidUpdateRequired(false);
         appState.setSnowUpdateRequired(false);
-        this.activityView.restart();
+        this.activityView.recreateActivity();
     }
 
     public final int containerId() {
-        return this.activityView.actBinding().fragmentContainer.getId();
+        return this.activityView.getBinding().fragmentContainer.getId();
     }
 
     public final MusicHelper musicHelper() {
@@ -468,54 +468,54 @@ public final class MainPresenter implements PlaybackController {
             @Override
             public void onSongChanged(Music music) {
                 Logger.instance.debug(music.getTitle());
-                MainPresenter.this.runOnUi(new MainPresenter$PlayerEvents$SongChanged(MainPresenter.this, music));
+                MainPresenter.this.runOnUi(new SelectMusicAction(MainPresenter.this, music));
             }
 
             @Override
             public void onDuration(int timeInSeconds) {
                 Logger.instance.debug(timeInSeconds);
-                MainPresenter.this.runOnUi(new MainPresenter$PlayerEvents$Duration(MainPresenter.this, timeInSeconds));
+                MainPresenter.this.runOnUi(new PlayerEvents.Duration(MainPresenter.this, timeInSeconds));
             }
 
             @Override
             public void onCompletion() {
-                AppContextHolder.instance.onPlaybackCompleted();
-                MainPresenter.this.runOnUi(new MainPresenter$PlayerEvents$Completed(MainPresenter.this));
+                AppResources.getSettings().setRememberedPosition(0);
+                MainPresenter.this.runOnUi(new PlayerEvents.Completed(MainPresenter.this));
                 MainPresenter.accessUpdateBackground(MainPresenter.this);
                 MainPresenter.updateVisualization$default(MainPresenter.this, null, 1, null);
             }
 
             @Override
             public void onPlaybackReset() {
-                MainPresenter.this.runOnUi(new MainPresenter$PlayerEvents$PlaybackReset(MainPresenter.this));
+                MainPresenter.this.runOnUi(new PlayerEvents.PlaybackReset(MainPresenter.this));
             }
 
             @Override
             public void onStopped() {
                 Logger.instance.debug();
-                MainPresenter.this.runOnUi(new MainPresenter$PlayerEvents$Stopped(MainPresenter.this));
+                MainPresenter.this.runOnUi(new ClearAction(MainPresenter.this));
             }
 
             @Override
             public void onProgress(int timeInSeconds) {
                 Logger.instance.debug(timeInSeconds);
-                MainPresenter.this.runOnUi(new MainPresenter$PlayerEvents$Progress(MainPresenter.this, timeInSeconds));
+                MainPresenter.this.runOnUi(new SetIntAction(MainPresenter.this, timeInSeconds * 1000));
             }
 
             @Override
             public void onPlayStateChanged(boolean playWhenReady) {
                 Logger.instance.debug();
-                MainPresenter.this.runOnUi(new MainPresenter$PlayerEvents$PlayState(MainPresenter.this));
+                MainPresenter.this.runOnUi(new ResumeAction(MainPresenter.this));
             }
 
             @Override
             public void onError(String errorMessage) {
-                MainPresenter.this.runOnUi(new MainPresenter$PlayerEvents$Error(MainPresenter.this, errorMessage));
+                MainPresenter.this.runOnUi(new PlayerEvents.Error(MainPresenter.this, errorMessage));
             }
 
             @Override
             public void onBuffering(int percentagePosition) {
-                MainPresenter.this.runOnUi(new MainPresenter$PlayerEvents$Buffering(MainPresenter.this, percentagePosition));
+                MainPresenter.this.runOnUi(new PlayerEvents.Buffering(MainPresenter.this, percentagePosition));
             }
 
             @Override
@@ -526,7 +526,7 @@ public final class MainPresenter implements PlaybackController {
             @Override
             public void onPositionChanged(long playbackPosition) {
                 Logger.instance.debug(playbackPosition);
-                MainPresenter.this.runOnUi(new MainPresenter$ServiceEvents$PositionChanged(MainPresenter.this, playbackPosition));
+                MainPresenter.this.runOnUi(new SeekAction(MainPresenter.this, playbackPosition));
             }
 
             @Override
@@ -558,8 +558,7 @@ public final class MainPresenter implements PlaybackController {
     }
 
     public final void extractPalette(Bitmap bitmap) {
-        AppContextHolder holder = AppContextHolder.instance;
-        Logger.instance.debug("Queue size: " + holder.getQueue().size() + ", Curr Song Index: " + holder.getCurrentIndex());
+        Logger.instance.debug("Queue size: " + PlayerManager.getQueue().size() + ", Curr Song Index: " + PlayerManager.getCurrentIndex());
         new PaletteLoader().generate(bitmap, new Function0<Unit>() {
             @Override
             public Unit invoke() {
@@ -567,7 +566,7 @@ public final class MainPresenter implements PlaybackController {
                 MainPresenter.accessApplyColors(MainPresenter.this);
                 return Unit.INSTANCE;
             }
-        }, MainPresenter$PaletteFailed.INSTANCE);
+        }, LogPaletteFailure.INSTANCE);
     }
 
     @Override
@@ -580,7 +579,7 @@ public final class MainPresenter implements PlaybackController {
         Logger.instance.debug();
         if (AppSettings.prefs().isShakeEnabled()) {
             if (this.shakeDetector == null) {
-                (this.shakeDetector = new ShakeDetector(this.activityView.activity(), new Function1<Boolean, Unit>() {
+                (this.shakeDetector = new ShakeDetector(this.activityView.getActivity(), new Function1<Boolean, Unit>() {
                     @Override
                     public Unit invoke(Boolean inBackground) {
                         Logger.instance.debug("Shake enabled: " + AppSettings.prefs().isShakeEnabled() + ", " + AppSettings.prefs().isShakeAlwaysEnabled() + ", " + inBackground);
@@ -609,23 +608,23 @@ public final class MainPresenter implements PlaybackController {
     }
 
     public final void initServices() {
-        AppConfig.instance.connect(this.activityView.activity(), new AppConfig.Listener() {
+        AppConfig.instance.connect(this.activityView.getActivity(), new AppConfig.Listener() {
             @Override
             public Context getContext() {
-                return MainPresenter.accessActivityView(MainPresenter.this).context();
+                return MainPresenter.accessActivityView(MainPresenter.this).getContext2();
             }
 
             @Override
             public void onStatus(String status) {
             }
         }, true);
-        BillingManager.instance.init(this.activityView.activity());
+        BillingManager.instance.initialize(this.activityView.getActivity());
     }
 
     @Override
     public void openEqualizer() {
         Logger.instance.debug();
-        new EqualizerDialog(this.activityView.activity(), this.activityView.context(), this.activityView.fragmentManager()).show();
+        new EqualizerDialog(this.activityView.getActivity(), this.activityView.getContext2(), this.activityView.getFragmentManagerCompat()).show();
     }
 
     @SuppressLint("MissingPermission")
@@ -651,13 +650,13 @@ public final class MainPresenter implements PlaybackController {
             }
             int[] colors = CollectionsKt.toIntArray(destination);
             AnimationDrawable animationDrawable = appState.createAnimatedBackground(Arrays.copyOf(colors, colors.length));
-            this.activityView.setBackground(animationDrawable);
+            this.activityView.applyBackground(animationDrawable);
             animationDrawable.start();
         } else if (AppSettings.viewEffects().getBackgroundMode() == 704) {
             String imagePath = AppSettings.prefs().getWallpaperPath();
             if (!StringsKt.isBlank(imagePath) && new File(imagePath).exists()) {
-                int[] resolution = ImageUtils.instance.getScreenSize(this.activityView.activity());
-                Glide.with(this.activityView.activity()).J(imagePath).i(DiskCacheStrategy.ALL).i0(true).Z(resolution[0], resolution[1]).P0().C0(new RequestListener<Drawable>() {
+                int[] resolution = ImageUtils.instance.getScreenSize(this.activityView.getActivity());
+                Glide.with(this.activityView.getActivity()).J(imagePath).i(DiskCacheStrategy.ALL).i0(true).Z(resolution[0], resolution[1]).P0().C0(new RequestListener<Drawable>() {
                     @Override
                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         if (resource != null) {
@@ -667,10 +666,10 @@ public final class MainPresenter implements PlaybackController {
                             if (originalBitmap != null) {
                                 Bitmap bitmapWithReducedSize = imageUtils.reduceSize(originalBitmap, 150);
                                 if (bitmapWithReducedSize != null) {
-                                    MainPresenter.accessActivityView(mainPresenter).setBackground(imageUtils.toDrawable(MainPresenter.accessActivityView(mainPresenter).context(), bitmapWithReducedSize));
+                                    MainPresenter.accessActivityView(mainPresenter).applyBackground(imageUtils.toDrawable(MainPresenter.accessActivityView(mainPresenter).getContext2(), bitmapWithReducedSize));
                                 }
 
-                                MainPresenter.accessExtractPalette(mainPresenter, SystemBarsHelper.blur$default(SystemBarsHelper.instance, imageUtils.scale(originalBitmap, 10, 10), 0.0F, 2, null));
+                                MainPresenter.accessExtractPalette(mainPresenter, SystemBarsHelper.blur(imageUtils.scale(originalBitmap, 10, 10)));
                             }
                         }
 
@@ -687,54 +686,53 @@ public final class MainPresenter implements PlaybackController {
                 new AsyncLoader<>(new Function1<CoroutineScope, Drawable>() {
                     @Override
                     public Drawable invoke(CoroutineScope it) {
-                        WallpaperManager wallpaperManager = WallpaperManager.getInstance(MainPresenter.accessActivityView(MainPresenter.this).context());
+                        WallpaperManager wallpaperManager = WallpaperManager.getInstance(MainPresenter.accessActivityView(MainPresenter.this).getContext2());
                         return wallpaperManager == null ? null : wallpaperManager.getDrawable();
                     }
                 }, new Function1<Drawable, Unit>() {
                     @Override
                     public Unit invoke(Drawable wallpaper) {
-                        AppContextHolder.instance.setBackground(wallpaper);
+                        PlayerManager.setAlbumArt(wallpaper);
                         if (wallpaper != null) {
-                            MainPresenter.accessActivityView(MainPresenter.this).setBackground(wallpaper);
+                            MainPresenter.accessActivityView(MainPresenter.this).applyBackground(wallpaper);
                         }
 
-                        SystemBarsHelper.applyWallpaper$default(SystemBarsHelper.instance, MainPresenter.accessActivityView(MainPresenter.this).activity(), wallpaper, 0.0F, new MainPresenter$WallpaperApplied$Done(MainPresenter.this), 4, null);
+                        SystemBarsHelper.applyWallpaper$default(SystemBarsHelper.instance, MainPresenter.accessActivityView(MainPresenter.this).getActivity(), wallpaper, 0.0F, new MainPresenter$WallpaperApplied$Done(MainPresenter.this), 4, null);
                         return Unit.INSTANCE;
                     }
                 });
             }
         } else {
-            SystemBarsHelper systemBarsHelper = SystemBarsHelper.instance;
-            Activity activity = this.activityView.activity();
-            Music music = AppContextHolder.instance.getCurrentSong();
-            SystemBarsHelper.loadArtwork$default(systemBarsHelper, activity, music == null ? null : ArtworkUri.forAlbum(music.getAlbumId()), 0.0F, new Function2<Drawable, Bitmap, Unit>() {
+            Activity activity = this.activityView.getActivity();
+            Music music = PlayerManager.getCurrentMusic();
+            SystemBarsHelper.loadArtwork(activity, music == null ? null : MusicUtils.buildAlbumArtUri(music.getAlbumId()), new Function2<Drawable, Bitmap, Unit>() {
                 @Override
                 public Unit invoke(Drawable drawable, Bitmap bitmap) {
                     Logger.instance.debug("Layout Background Ready.");
-                    AppContextHolder.instance.setBackground(drawable);
-                    MainPresenter.accessActivityView(MainPresenter.this).setBackground(drawable);
+                    PlayerManager.setAlbumArt(drawable);
+                    MainPresenter.accessActivityView(MainPresenter.this).applyBackground(drawable);
                     MainPresenter.accessExtractPalette(MainPresenter.this, bitmap);
                     return Unit.INSTANCE;
                 }
-            }, 4, null);
+            });
         }
     }
 
     @Override
     public void startVisualization(boolean pushToNext) {
         Logger.instance.debug();
-        if (!AppContextHolder.instance.getGrantedPermissions().contains("android.permission.RECORD_AUDIO")) {
+        if (!PlayerManager.getGrantedPermissions().contains("android.permission.RECORD_AUDIO")) {
             ToastHelper.instance.show(AppSettings.string(R.string.perms_req_visualizations));
-            PermissionManager.Companion.launch(this.activityView.activity());
+            PermissionManager.Companion.launch(this.activityView.getActivity());
             return;
         }
-        this.activityView.showVisualization(pushToNext, false, true);
+        this.activityView.updateVisualization(pushToNext, false, true);
     }
 
     public final void setupLayout() {
         Logger.instance.debug();
-        this.activityView.refreshLayout();
-        View clickableSurfaceView = this.activityView.actBinding().clickableSurfaceView;
+        this.activityView.setupLayout();
+        View clickableSurfaceView = this.activityView.getBinding().clickableSurfaceView;
         clickableSurfaceView.setVisibility(AppSettings.prefs().isClickableSurfaceEnabled() ? 0 : 8);
         showDefaultFragment$default(this, false, 1, null);
         this.updateBackground();
@@ -744,20 +742,20 @@ public final class MainPresenter implements PlaybackController {
     }
 
     @Override
-    public ActivityView<MainActivity> getActivityView() {
+    public PlayerHost<M7PlayerBinding> getActivityView() {
         return this.activityView;
     }
 
     // True when the current fragment is the root screen (home, or a player screen when home is disabled)
     public final boolean isRootFragment() {
         if (AppSettings.prefs().isHomeEnabled()) {
-            TrackInfo fragment = this.trackInfo;
-            if (StringsKt.equals(fragment == null ? null : fragment.getIdentifier(), HomeFragment.Companion.getIdentifier(), false)) {
+            MediaInfo fragment = this.trackInfo;
+            if (StringsKt.equals(fragment == null ? null : fragment.getCurrentFrag(), HomeFragment.Companion.getCurrentFrag(), false)) {
                 return true;
             }
         }
         if (!AppSettings.prefs().isHomeEnabled()) {
-            TrackInfo fragment = this.trackInfo;
+            MediaInfo fragment = this.trackInfo;
             if ((fragment != null ? fragment.getPlayerView() : null) != null) {
                 return true;
             }
@@ -776,11 +774,11 @@ public final class MainPresenter implements PlaybackController {
     }
 
     public final boolean isDefaultPlayer(String identifier) {
-        return Objects.equals(identifier, PlayerDefault.Companion.getIdentifier());
+        return Objects.equals(identifier, PlayerDefault.Companion.getClassName());
     }
 
     @Override
-    public void onFragmentAttached(TrackInfo iui) {
+    public void onFragmentAttached(MediaInfo iui) {
         Logger.instance.debug();
         this.trackInfo = iui;
         this.playerView = iui.getPlayerView();
@@ -794,12 +792,12 @@ public final class MainPresenter implements PlaybackController {
         this.runOnUi(new Function0<Unit>() {
             @Override
             public Unit invoke() {
-                ActivityView.DefaultImpls.updateControls$default(MainPresenter.accessActivityView(MainPresenter.this), false, false, false, 7, null);
+                MainPresenter.accessActivityView(MainPresenter.this).updateVisualization(false, false, false);
                 int position = AppSettings.prefs().getPlaybackPosition();
                 Logger.instance.debug("Playback Position: " + position);
                 PlayerView view = MainPresenter.accessPlayerView(MainPresenter.this);
                 if (view != null) {
-                    view.setProgress(position);
+                    view.onProgressUpdate(position);
                 }
                 return Unit.INSTANCE;
             }
@@ -808,16 +806,15 @@ public final class MainPresenter implements PlaybackController {
 
     public final void onLibraryReady() {
         Logger.instance.debug();
-        AppContextHolder holder = AppContextHolder.instance;
-        if (holder.getOpenedFile() != null) {
-            MusicRepository musicRepository = holder.getMusicRepository();
-            if (musicRepository != null) {
-                List<Music> songs = musicRepository.getSongs();
+        if (PlayerManager.getOutputFile() != null) {
+            SongsViewModel songsViewModel = PlayerManager.getLocalRepository();
+            if (songsViewModel != null) {
+                List<Music> songs = songsViewModel.getAllSongs();
                 if (songs != null) {
                     Music music = null;
                     for (Music candidate : songs) {
-                        File file = AppContextHolder.instance.getOpenedFile();
-                        if (DialogUtils.isSame(candidate.getPath(), file == null ? null : file.getAbsolutePath())) {
+                        File file = PlayerManager.getOutputFile();
+                        if (DialogUtils.isSame(candidate.getRelativePath(), file == null ? null : file.getAbsolutePath())) {
                             music = candidate;
                             break;
                         }
@@ -845,7 +842,7 @@ public final class MainPresenter implements PlaybackController {
             }
         });
         this.updateShakeDetector();
-        Intent intent = this.activityView.activity().getIntent();
+        Intent intent = this.activityView.getActivity().getIntent();
         if (intent.hasExtra("Music7Pro.SHORTCUT")) {
             String shortcut = intent.getStringExtra("Music7Pro.SHORTCUT");
             if (shortcut != null) {
@@ -857,7 +854,7 @@ public final class MainPresenter implements PlaybackController {
                         this.showCategory(ListType.ALBUMS);
                         break;
                     case "SHORTCUT_SEARCH":
-                        this.addFragment(SearchFragment.Companion.getIdentifier());
+                        this.addFragment(SearchFragment.Companion.getCurrentFrag());
                         break;
                     case "SHORTCUT_NEW_SONGS":
                         this.showCategory(ListType.NEW_SONGS);
@@ -872,7 +869,7 @@ public final class MainPresenter implements PlaybackController {
         if (intent.getAction() != null) {
             String action = intent.getAction();
             if ("LAUNCHED_FROM_TILE".equals(action)) {
-                Music music = AppContextHolder.instance.getCurrentSong();
+                Music music = PlayerManager.getCurrentMusic();
                 if (music != null) {
                     musicHelper().play(music, null);
                 }
@@ -881,7 +878,7 @@ public final class MainPresenter implements PlaybackController {
         this.checkForUpdate(new Function0<Unit>() {
             @Override
             public Unit invoke() {
-                MainPresenter.this.runOnUi(new MainPresenter$UpdateCheckDone$Ui(MainPresenter.this));
+                MainPresenter.this.runOnUi(new UpdateCheckDone(MainPresenter.this));
                 return Unit.INSTANCE;
             }
         });
@@ -889,7 +886,7 @@ public final class MainPresenter implements PlaybackController {
 
     @Override
     public void showMusicOptions(Music music) {
-        new MusicOptionsDialog(this.activityView.context(), this.activityView.fragmentManager(), music).show();
+        new MusicOptionsDialog(this.activityView.getContext2(), this.activityView.getFragmentManagerCompat(), music).show();
     }
 
     public final void onMenuItemSelected(MenuItem menuItem) {
@@ -897,56 +894,56 @@ public final class MainPresenter implements PlaybackController {
         MenuKind kind = menuItem.getKind();
         switch (kind) {
             case INVITE_A_FRIENT:
-                MusicUtils.instance.inviteFriend(this.activityView.activity());
+                MusicUtils.instance.inviteFriend(this.activityView.getActivity());
                 break;
             case ABOUT:
-                About.Companion.launch(this.activityView.activity());
+                About.Companion.start(this.activityView.getActivity());
                 break;
             case QUIT:
                 this.quitApp();
                 break;
             case SLEEP:
-                Sleep.Companion.launch(this.activityView.activity());
+                Sleep.Companion.start(this.activityView.getActivity());
                 break;
             case RATE:
-                Rate.Companion.launch(this.activityView.activity());
+                Rate.Companion.start(this.activityView.getActivity());
                 break;
             case EFFECTS:
-                this.addFragment(EffectsFragment.Companion.getIdentifier());
+                this.addFragment(EffectsFragment.Companion.getCurrentFrag());
                 break;
             case DONATE:
-                Donate.Companion.launch(this.activityView.activity());
+                Donate.Companion.start(this.activityView.getActivity());
                 break;
             case THEMES:
-                Themes.Companion.launch$default(Themes.Companion, this.activityView.activity(), 0, 2, null);
+                Themes.Companion.launch(this.activityView.getActivity(), 0);
                 break;
             case SETTINGS:
-                this.addFragment(SettingsFragment.Companion.getIdentifier());
+                this.addFragment(SettingsFragment.Companion.getCurrentFrag());
                 break;
             case SUBSCRIBE:
-                Subscribe.Companion.launch(this.activityView.activity());
+                Subscribe.Companion.start(this.activityView.getActivity());
                 break;
             case VISUALIZATIONS:
                 this.launchVisualization();
                 break;
             case FIND_DUPLICATES:
-                this.addFragment(FindDuplicatesFragment.Companion.getIdentifier());
+                this.addFragment(FindDuplicatesFragment.Companion.getCurrentFrag());
                 break;
             case MAKE_YOUR_OWN_THEME:
-                this.addFragment(ThemeEditorFragment.Companion.getIdentifier());
+                this.addFragment(ThemeEditorFragment.Companion.getCurrentFrag());
                 break;
             case EQUALIZER:
-                new EqualizerDialog(this.activityView.activity(), this.activityView.context(), this.activityView.fragmentManager()).show();
+                new EqualizerDialog(this.activityView.getActivity(), this.activityView.getContext2(), this.activityView.getFragmentManagerCompat()).show();
                 break;
             case FLUID:
                 if (AppSettings.features().isPurchased("music_7_pro_fluid")) {
-                    Fluid.Companion.launch(this.activityView.activity());
+                    Fluid.Companion.start(this.activityView.getActivity());
                     break;
                 }
-                new PurchaseDialog(this.activityView.activity(), this.activityView.fragmentManager(), "music_7_pro_fluid", false, new Function1<Boolean, Unit>() {
+                new PurchaseDialog(this.activityView.getActivity(), this.activityView.getFragmentManagerCompat(), "music_7_pro_fluid", false, new Function1<Boolean, Unit>() {
                     @Override
                     public Unit invoke(Boolean purchased) {
-                        MainPresenter.this.runOnUi(new MainPresenter$FluidPurchased$Ui(MainPresenter.this));
+                        MainPresenter.this.runOnUi(new FluidAction(MainPresenter.this));
                         return Unit.INSTANCE;
                     }
                 }, 8, null);
@@ -960,15 +957,15 @@ public final class MainPresenter implements PlaybackController {
             }
             case WEB_PLAYER:
                 if (AppConfig.instance.isSubscribed()) {
-                    WebPlayer.Companion.launch(this.activityView.activity());
+                    WebPlayer.Companion.start(this.activityView.getActivity());
                     break;
                 }
-                Subscribe.Companion.launch(this.activityView.activity());
+                Subscribe.Companion.start(this.activityView.getActivity());
                 break;
             case HOME:
                 AppSettings.prefs().setHomeEnabled(true);
-                HomeFragment.Companion.show$default(HomeFragment.Companion, this.containerId(), this.activityView.fragmentManager(), this.musicHelper(), this.presenter, null, 16, null);
-                this.activityView.onFragmentShown(true);
+                HomeFragment.Companion.show(this.containerId(), this.activityView.getFragmentManagerCompat(), this.musicHelper(), this.presenter, null);
+                this.activityView.updateVisualization(false, false, false);
                 break;
             default:
                 break;
@@ -976,38 +973,51 @@ public final class MainPresenter implements PlaybackController {
     }
 
     @Override
-    public TrackInfo getTrackInfo() {
+    public void onFavoriteChanged(boolean isFavorite) {
+        PlayerView view = this.playerView;
+        if (view != null) {
+            view.onFavoriteChanged(isFavorite);
+        }
+    }
+
+    @Override
+    public void onFavoriteLongClick() {
+        this.onCategorySelected(ListType.FAVORITES);
+    }
+
+    @Override
+    public MediaInfo getTrackInfo() {
         return this.trackInfo;
     }
 
     public final void runOnUi(Function0<Unit> run) {
-        DialogUtils.runOnUiThread(this.activityView.activity(), new MainPresenter$UiRunnable(run));
+        DialogUtils.runOnUiThread(this.activityView.getActivity(), new UiRunnable(run));
     }
 
     @Override
     public void onBackPressed(boolean returnToPrevFrag) {
         Logger logger = Logger.instance;
         StringBuilder builder = new StringBuilder().append("Back to prev frag : ").append(returnToPrevFrag).append(", Curr Frag : ");
-        TrackInfo current = this.getTrackInfo();
-        builder.append(current == null ? null : current.getIdentifier()).append(", Prev Frag : ");
-        TrackInfo previous = this.getTrackInfo();
-        logger.debug(builder.append(previous == null ? null : previous.getPreviousIdentifier()).toString());
-        TrackInfo fragment = this.trackInfo;
-        if (fragment != null && !fragment.canNavigateBack()) {
+        MediaInfo current = this.getTrackInfo();
+        builder.append(current == null ? null : current.getCurrentFrag()).append(", Prev Frag : ");
+        MediaInfo previous = this.getTrackInfo();
+        logger.debug(builder.append(previous == null ? null : previous.getPreviousFrag()).toString());
+        MediaInfo fragment = this.trackInfo;
+        if (fragment != null && !fragment.onBackPressed()) {
             return;
         }
         if (returnToPrevFrag) {
-            TrackInfo attached = this.trackInfo;
-            this.addFragment(attached != null ? attached.getPreviousIdentifier() : null);
+            MediaInfo attached = this.trackInfo;
+            this.addFragment(attached != null ? attached.getPreviousFrag() : null);
             return;
         }
         boolean samePrevious = false;
-        TrackInfo attached = this.trackInfo;
+        MediaInfo attached = this.trackInfo;
         if (attached != null) {
-            String identifier = attached.getIdentifier();
+            String identifier = attached.getCurrentFrag();
             if (identifier != null) {
-                TrackInfo latest = this.trackInfo;
-                samePrevious = DialogUtils.isSame(identifier, latest == null ? null : latest.getPreviousIdentifier());
+                MediaInfo latest = this.trackInfo;
+                samePrevious = DialogUtils.isSame(identifier, latest == null ? null : latest.getPreviousFrag());
             }
         }
         if (samePrevious) {
@@ -1030,17 +1040,17 @@ public final class MainPresenter implements PlaybackController {
                 this.quitApp();
             }
         } else {
-            this.activityView.activity().moveTaskToBack(true);
+            this.activityView.getActivity().moveTaskToBack(true);
         }
     }
 
     public final void launchVisualization() {
-        if (!AppContextHolder.instance.getGrantedPermissions().contains("android.permission.RECORD_AUDIO")) {
+        if (!PlayerManager.getGrantedPermissions().contains("android.permission.RECORD_AUDIO")) {
             ToastHelper.instance.show(AppSettings.string(R.string.perms_req_visualizations));
-            PermissionManager.Companion.launch(this.activityView.activity());
+            PermissionManager.Companion.launch(this.activityView.getActivity());
             return;
         }
-        Visualization.Companion.launch(this.activityView.activity());
+        Visualization.Companion.start(this.activityView.getActivity());
     }
 
     @Override
@@ -1048,7 +1058,7 @@ public final class MainPresenter implements PlaybackController {
         Logger.instance.debug();
         PlayerEngine engine = musicHelper().getEngine();
         if (engine != null) {
-            PlayerEngine.setVolume$default(engine, 0.0F, 1, null);
+            engine.setVolume();
         }
     }
 
@@ -1069,7 +1079,7 @@ public final class MainPresenter implements PlaybackController {
             engine.setAutoStop(true);
         }
 
-        this.activityView.quit();
+        this.activityView.finishAll();
     }
 
     @Override
@@ -1093,11 +1103,11 @@ public final class MainPresenter implements PlaybackController {
             musicHelper().setServiceCallbacks(this.serviceCallbacks);
         }
 
-        Music music = AppContextHolder.instance.getCurrentSong();
+        Music music = PlayerManager.getCurrentMusic();
         if (music != null) {
             PlayerView view = this.playerView;
             if (view != null) {
-                view.setSong(music);
+                view.onTrackChanged(music);
             }
 
             this.updateBackground();
@@ -1109,7 +1119,7 @@ public final class MainPresenter implements PlaybackController {
         FullScreenDialogFragment.Companion.newInstance$default(FullScreenDialogFragment.Companion, new FullScreenDialogFragment.Content() {
             private void onDonateClicked(FullScreenDialogFragment dialogFragFullScreen, MainPresenter presenter, View view) {
                 dialogFragFullScreen.dismissAllowingStateLoss();
-                Donate.Companion.launch(MainPresenter.accessActivityView(presenter).activity());
+                Donate.Companion.start(MainPresenter.accessActivityView(presenter).getActivity());
             }
 
             private void onMinimizeClicked(FullScreenDialogFragment dialogFragFullScreen, BackPressDialogBinding backPressDialogBinding, MainPresenter presenter, View view) {
@@ -1117,7 +1127,7 @@ public final class MainPresenter implements PlaybackController {
                 if (backPressDialogBinding.rememberChoice.isChecked()) {
                     AppSettings.prefs().setBackAction(1);
                 }
-                MainPresenter.accessActivityView(presenter).activity().moveTaskToBack(true);
+                MainPresenter.accessActivityView(presenter).getActivity().moveTaskToBack(true);
             }
 
             private void onQuitClicked(FullScreenDialogFragment dialogFragFullScreen, BackPressDialogBinding backPressDialogBinding, MainPresenter presenter, View view) {
@@ -1134,7 +1144,7 @@ public final class MainPresenter implements PlaybackController {
 
             @Override
             public View createView() {
-                ConstraintLayout root = BackPressDialogBinding.inflate(LayoutInflater.from(MainPresenter.accessActivityView(MainPresenter.this).context())).getRoot();
+                ConstraintLayout root = BackPressDialogBinding.inflate(LayoutInflater.from(MainPresenter.accessActivityView(MainPresenter.this).getContext2())).getRoot();
                 return root;
             }
 
@@ -1152,7 +1162,7 @@ public final class MainPresenter implements PlaybackController {
                 quitButton.setOnClickListener(clicked -> onQuitClicked(dialogFragFullScreen, backPressDialogBinding, presenter3, clicked));
                 backPressDialogBinding.cancelButton.setOnClickListener(clicked -> onCancelClicked(dialogFragFullScreen, clicked));
             }
-        }, false, false, null, 10, null).show(this.activityView.fragmentManager(), "");
+        }, false, false, null, 10, null).show(this.activityView.getFragmentManagerCompat(), "");
     }
 
     @Override
@@ -1162,23 +1172,23 @@ public final class MainPresenter implements PlaybackController {
 
     public final void updateVisualization(String callingFragment) {
         StringBuilder builder = new StringBuilder().append("Curr Frag: ");
-        TrackInfo fragment = this.trackInfo;
-        Logger.instance.debug(builder.append(fragment == null ? null : fragment.getIdentifier()).append(", Visualization Enabled: ").append(AppSettings.prefs().isVisualizationEnabled()).toString());
+        MediaInfo fragment = this.trackInfo;
+        Logger.instance.debug(builder.append(fragment == null ? null : fragment.getCurrentFrag()).append(", Visualization Enabled: ").append(AppSettings.prefs().isVisualizationEnabled()).toString());
         if (AppSettings.prefs().isVisualizationEnabled()) {
-            this.activityView.showVisualization(isDefaultPlayer(callingFragment), false, true);
+            this.activityView.updateVisualization(isDefaultPlayer(callingFragment), false, true);
         }
     }
 
     @Override
     public void showPlayerDefault() {
-        PlaybackController.DefaultImpls.showPlayer$default(this, false, 1, null);
+        this.showPlayer(false);
     }
 
     @Override
     public void onDestroy() {
         Logger logger = Logger.instance;
         logger.debug();
-        Music musicSong = AppContextHolder.instance.getCurrentSong();
+        Music musicSong = PlayerManager.getCurrentMusic();
         if (musicSong != null) {
             AppSettings.prefs().setLastSong(musicSong);
         }
@@ -1190,7 +1200,7 @@ public final class MainPresenter implements PlaybackController {
             if (currentBinding != null) {
                 ServiceConnection connection = currentBinding.getConnection();
                 if (connection != null) {
-                    this.activityView.activity().unbindService(connection);
+                    this.activityView.getActivity().unbindService(connection);
                 }
             }
         }
@@ -1205,8 +1215,8 @@ public final class MainPresenter implements PlaybackController {
         this.runOnUi(new Function0<Unit>() {
             @Override
             public Unit invoke() {
-                ActivityView.DefaultImpls.applyTheme$default(MainPresenter.accessActivityView(MainPresenter.this), false, 1, null);
-                TrackInfo fragment = MainPresenter.accessTrackInfo(MainPresenter.this);
+                MainPresenter.accessActivityView(MainPresenter.this).applyTheme(false);
+                MediaInfo fragment = MainPresenter.accessTrackInfo(MainPresenter.this);
                 if (fragment != null) {
                     fragment.updateColors();
                 }
@@ -1217,7 +1227,7 @@ public final class MainPresenter implements PlaybackController {
 
     @Override
     public void openThemes() {
-        Themes.Companion.launch$default(Themes.Companion, this.activityView.activity(), 0, 2, null);
+        Themes.Companion.launch(this.activityView.getActivity(), 0);
     }
 
     @Override
@@ -1228,12 +1238,12 @@ public final class MainPresenter implements PlaybackController {
     @Override
     public void showMusicInfo(Music music) {
         Logger.instance.debug();
-        new MusicInfoDialog(this.activityView.context(), music, this.activityView.fragmentManager()).show();
+        new MusicInfoDialog(this.activityView.getContext2(), music, this.activityView.getFragmentManagerCompat()).show();
     }
 
     @Override
     public void showMenu() {
-        new MenuDialog(this.activityView.fragmentManager(), this.activityView.context(), menuItems(), new Function1<MenuItem, Unit>() {
+        new MenuDialog(this.activityView.getFragmentManagerCompat(), this.activityView.getContext2(), menuItems(), new Function1<MenuItem, Unit>() {
             @Override
             public Unit invoke(MenuItem it) {
                 MainPresenter.accessOnMenuItemSelected(MainPresenter.this, it);
@@ -1249,17 +1259,16 @@ public final class MainPresenter implements PlaybackController {
         if ((category != ListType.PLAYLISTS && category != ListType.FAVORITES) || AppSettings.prefs().isPlaylistsMigrated()) {
             this.showCategory(category);
         } else {
-            SyncProgressDialog playlistLoader = new SyncProgressDialog(this.activityView.context(), this.activityView.fragmentManager(), null, null, 12, null);
+            LoadingDialog playlistLoader = new LoadingDialog(this.activityView.getContext2(), this.activityView.getFragmentManagerCompat());
             playlistLoader.show();
-            AppContextHolder holder = AppContextHolder.instance;
-            PlaylistStore playlistStore = holder.getPlaylistStore();
+            PlaylistNameViewModel playlistStore = PlayerManager.getPlaylistNameViewModel();
             if (playlistStore != null) {
-                List oldPlaylistNames = playlistStore.getOldPlaylistNames(this.activityView.context());
+                List<PlaylistName> oldPlaylistNames = playlistStore.queryPlaylistNames(this.activityView.getContext2());
                 if (oldPlaylistNames != null) {
                     logger.debug(oldPlaylistNames.size() + " Old Playlist Names Found...");
-                    PlaylistStore store = holder.getPlaylistStore();
+                    PlaylistNameViewModel store = PlayerManager.getPlaylistNameViewModel();
                     if (store != null) {
-                        store.migrate(this.activityView.context(), oldPlaylistNames, new MainPresenter$PlaylistsSynced(playlistLoader, this, category));
+                        store.importLegacyPlaylists(this.activityView.getContext2(), oldPlaylistNames, new ContinueAction(playlistLoader, this, category));
                     }
                 }
             }
@@ -1268,10 +1277,174 @@ public final class MainPresenter implements PlaybackController {
 
     @Override
     public void openSearch(boolean viaVoiceSearch) {
-        if (!this.activityView.isLayoutInitialized()) {
+        if (!this.activityView.isContentReady()) {
             Logger.instance.error("Trying to add fragment when layout is not initialized.");
             return;
         }
-        SearchFragment.Companion.show$default(SearchFragment.Companion, this.containerId(), this.activityView.fragmentManager(), this.musicHelper(), this.presenter, viaVoiceSearch, null, 32, null);
+        SearchFragment.Companion.show(this.containerId(), this.activityView.getFragmentManagerCompat(), this.musicHelper(), this.presenter, viaVoiceSearch, null);
+    }
+
+    /** Playback events of the player callbacks, applied to the player view on the UI thread. */
+    static final class PlayerEvents {
+
+        /** The loaded song's length is known: the player view shows the song's details again. */
+        static final class Duration implements Function0<Unit> {
+            private final MainPresenter presenter;
+            private final int timeInSeconds;
+
+            Duration(MainPresenter presenter, int timeInSeconds) {
+                this.presenter = presenter;
+                this.timeInSeconds = timeInSeconds;
+            }
+
+            @Override
+            public Unit invoke() {
+                Logger.instance.debug(this.timeInSeconds);
+                PlayerView view = this.presenter.playerView;
+                if (view != null) {
+                    view.onMusicUpdated();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+
+        /** A song has finished: the progress goes back to the start. */
+        static final class Completed implements Function0<Unit> {
+            private final MainPresenter presenter;
+
+            Completed(MainPresenter presenter) {
+                this.presenter = presenter;
+            }
+
+            @Override
+            public Unit invoke() {
+                PlayerView view = this.presenter.playerView;
+                if (view != null) {
+                    view.onProgressUpdate(0);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+
+        /** Playback moved to another song: the progress goes back to the start. */
+        static final class PlaybackReset implements Function0<Unit> {
+            private final MainPresenter presenter;
+
+            PlaybackReset(MainPresenter presenter) {
+                this.presenter = presenter;
+            }
+
+            @Override
+            public Unit invoke() {
+                PlayerView view = this.presenter.playerView;
+                if (view != null) {
+                    view.onProgressUpdate(0);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+
+        /** The player failed. */
+        static final class Error implements Function0<Unit> {
+            private final MainPresenter presenter;
+            private final String errorMessage;
+
+            Error(MainPresenter presenter, String errorMessage) {
+                this.presenter = presenter;
+                this.errorMessage = errorMessage;
+            }
+
+            @Override
+            public Unit invoke() {
+                PlayerView view = this.presenter.playerView;
+                if (view != null) {
+                    view.onError(this.errorMessage);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+
+        /** The song is still loading. */
+        static final class Buffering implements Function0<Unit> {
+            private final MainPresenter presenter;
+            private final int percentagePosition;
+
+            Buffering(MainPresenter presenter, int percentagePosition) {
+                this.presenter = presenter;
+                this.percentagePosition = percentagePosition;
+            }
+
+            @Override
+            public Unit invoke() {
+                Logger.instance.debug(this.percentagePosition);
+                PlayerView view = this.presenter.playerView;
+                if (view != null) {
+                    view.onLoading();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+    /** The queue is loaded in the background: the library is ready. */
+    static final class QueueLoaded implements Function0<Unit> {
+        private final MainPresenter presenter;
+
+        QueueLoaded(MainPresenter presenter) {
+            this.presenter = presenter;
+        }
+
+        @Override
+        public Unit invoke() {
+            MainPresenter.accessOnLibraryReady(this.presenter);
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** The playback service is bound: the player view shows its state. */
+    static final class PlayerReady implements Function0<Unit> {
+        private final MainPresenter presenter;
+
+        PlayerReady(MainPresenter presenter) {
+            this.presenter = presenter;
+        }
+
+        @Override
+        public Unit invoke() {
+            PlayerView view = this.presenter.playerView;
+            if (view != null) {
+                view.onResumed();
+            }
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** The update check is done: the suggestions may be shown. */
+    static final class UpdateCheckDone implements Function0<Unit> {
+        private final MainPresenter presenter;
+
+        UpdateCheckDone(MainPresenter presenter) {
+            this.presenter = presenter;
+        }
+
+        @Override
+        public Unit invoke() {
+            MainPresenter.accessLoadSuggestions(this.presenter);
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** Runs a block on the UI thread. */
+    static final class UiRunnable implements Runnable {
+        private final Function0<Unit> block;
+
+        UiRunnable(Function0<Unit> block) {
+            this.block = block;
+        }
+
+        @Override
+        public void run() {
+            this.block.invoke();
+        }
     }
 }

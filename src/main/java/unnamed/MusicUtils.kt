@@ -58,6 +58,9 @@ object MusicUtils {
     var isFluidUpdateRequired = false
     var isSnowUpdateRequired = false
 
+    /** Set when the main screen has to show its background and player again when it resumes. */
+    var isRefreshRequired = false
+
     /** Set when the visualization changed and the visualizer has to be reloaded. */
     @set:JvmName("assignVisualizationChanged")
     var visualizationChanged = false

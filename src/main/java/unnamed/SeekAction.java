@@ -15,9 +15,9 @@ public final class SeekAction extends Lambda implements Function0 {
     public final MainPresenter presenter;
 
     public final void invoke_2() {
-        PlaybackView view = MainPresenter.getPlaybackView(this.presenter);
+        PlayerView view = MainPresenter.accessPlayerView(this.presenter);
         if (view != null) {
-            view.seekTo((int) this.position);
+            view.onProgressUpdate((int) this.position);
         }
 
     }

@@ -17,9 +17,9 @@ public final class SelectMusicAction extends Lambda implements Function0 {
     public final MainPresenter presenter;
 
     public final void invoke_2() {
-        PlaybackView view = MainPresenter.getPlaybackView(this.presenter);
+        PlayerView view = MainPresenter.accessPlayerView(this.presenter);
         if (view != null) {
-            view.selectMusic(this.music);
+            view.onTrackChanged(this.music);
         }
 
     }

@@ -15,9 +15,9 @@ public final class SetIntAction extends Lambda implements Function0 {
     public final MainPresenter presenter;
 
     public final void invoke_2() {
-        PlaybackView view = MainPresenter.getPlaybackView(this.presenter);
+        PlayerView view = MainPresenter.accessPlayerView(this.presenter);
         if (view != null) {
-            view.seekTo(this.value);
+            view.onProgressUpdate(this.value);
         }
 
     }

@@ -37,20 +37,20 @@ import siva.app.music7pro.controls.base.BaseAct
 import unnamed.AppResources
 import unnamed.EglConfigChooser
 import unnamed.FluidRenderer
-import unnamed.FragmentHost
 import unnamed.Logger
 import unnamed.M7PlayerBinding
 import unnamed.M7PlayerRootBinding
 import unnamed.MainPresenter
 import unnamed.MusicUtils
 import unnamed.NetworkUtils
+import unnamed.PlaybackController
 import unnamed.PlayerHost
 import unnamed.PlayerManager
 import unnamed.PreferencesHelper
 import unnamed.SettingsHelper
 import unnamed.SystemBarsHelper
 import unnamed.VisualizerFragment
-import dev.chrisbanes.insetter.InsetterDslKt
+import dev.chrisbanes.insetter.applyInsetter
 import unnamed.runIfTrue
 import unnamed.runOnUiThreadIfVisible
 
@@ -58,7 +58,7 @@ class M7Player() : BaseAct(), PlayerHost<M7PlayerBinding> {
     lateinit var nativeInterface: NativeInterface
     private val rootBinding by lazy { M7PlayerRootBinding.inflate(layoutInflater) }
     private val contentBinding by lazy { M7PlayerBinding.inflate(layoutInflater) }
-    private var listener: FragmentHost? = null
+    private var listener: PlaybackController? = null
 
     companion object Launcher {
         fun launch(activity: Activity) =
@@ -74,14 +74,14 @@ class M7Player() : BaseAct(), PlayerHost<M7PlayerBinding> {
     }
 
     fun applySettings(){
-        SettingsHelper.prepare()
+        SettingsHelper.reset()
         PreferencesHelper.load(this, Settings.Current, "Settings")
         Settings.Current.setFromInternalPreset(
             FluidType.registry.presets().get(
                 AppResources.prefs().presetKey()
             ).toPreset()
         )
-        SettingsHelper.bind(Settings.Current, nativeInterface)
+        SettingsHelper.applyTo(Settings.Current, nativeInterface)
 
         Settings.Current.process()
         nativeInterface.updateSettings(Settings.Current)
@@ -107,7 +107,7 @@ class M7Player() : BaseAct(), PlayerHost<M7PlayerBinding> {
                 holder.setFormat(PixelFormat.RGBA_8888)
                 FluidRenderer(this@M7Player, nativeInterface, FluidCallbacks(this@M7Player, application), Settings.Current).apply {
                     setRenderer(this)
-                    resize(300,200)
+                    setSize(300,200)
                 }
             }
         }catch (e: Exception){
@@ -168,7 +168,7 @@ class M7Player() : BaseAct(), PlayerHost<M7PlayerBinding> {
 
     override fun openMenu() {
         Logger.reset()
-        PlayerManager.instance.showMenu(this)
+        listener?.showMenu()
     }
 
     override fun recreateActivity() {
@@ -194,8 +194,8 @@ class M7Player() : BaseAct(), PlayerHost<M7PlayerBinding> {
     override fun updateVisualization(bIsVisualizerEnabled: Boolean, bPermissionJustGranted: Boolean, revertBottomMargin: Boolean) {
         Logger.log("Show: $bIsVisualizerEnabled, IsTemporary: $bPermissionJustGranted, IsPrefsEnabled: ${AppResources.prefs().isAudioVisualizerEnabled()}")
         val visible = when (bPermissionJustGranted) {
-            true -> bIsVisualizerEnabled && AppResources.prefs().isAudioVisualizerEnabled() && Manifest.permission.RECORD_AUDIO in PlayerManager.instance.permissions()
-            else -> AppResources.prefs().isAudioVisualizerEnabled() && Manifest.permission.RECORD_AUDIO in PlayerManager.instance.permissions()
+            true -> bIsVisualizerEnabled && AppResources.prefs().isAudioVisualizerEnabled() && Manifest.permission.RECORD_AUDIO in PlayerManager.getGrantedPermissions()
+            else -> AppResources.prefs().isAudioVisualizerEnabled() && Manifest.permission.RECORD_AUDIO in PlayerManager.getGrantedPermissions()
         }
 
         removeVisualization()
@@ -229,7 +229,7 @@ class M7Player() : BaseAct(), PlayerHost<M7PlayerBinding> {
     }
 
     /** Assigns the listener */
-    override fun setListener(listener: FragmentHost?) {
+    override fun setListener(listener: PlaybackController?) {
         this.listener = listener
     }
 
@@ -237,7 +237,7 @@ class M7Player() : BaseAct(), PlayerHost<M7PlayerBinding> {
     override fun getFragmentManagerCompat(): FragmentManager = supportFragmentManager
 
     /** Forwards the back press to the listener */
-    override fun onBackPressed() = listener?.finishAll() ?: Unit
+    override fun onBackPressed() = listener?.onBackPressed(false) ?: Unit
 
     /** Sets up the layout and effects and opens a file passed in the launch intent */
     @SuppressLint("SourceLockedOrientationActivity")
@@ -289,7 +289,7 @@ class M7Player() : BaseAct(), PlayerHost<M7PlayerBinding> {
         }
 
         try {
-            PlayerManager.instance.apply { setSessionId((getSystemService(Context.AUDIO_SERVICE) as AudioManager).generateAudioSessionId()) }
+            PlayerManager.setQueuePosition((getSystemService(Context.AUDIO_SERVICE) as AudioManager).generateAudioSessionId())
         } catch (e: Exception) {}
         NetworkUtils.initialize(baseContext)
 
@@ -310,7 +310,7 @@ class M7Player() : BaseAct(), PlayerHost<M7PlayerBinding> {
                         }
                     }
 
-                    if (songFile.exists()) PlayerManager.instance.playFile(songFile)
+                    if (songFile.exists()) PlayerManager.setOutputFile(songFile)
                 }
             }
         }
@@ -319,7 +319,7 @@ class M7Player() : BaseAct(), PlayerHost<M7PlayerBinding> {
     /** Cleans up the listener on destroy */
     override fun onDestroy() {
         super.onDestroy()
-        listener?.cleanup()
+        listener?.onDestroy()
     }
 
     override fun onPause() {
@@ -338,7 +338,7 @@ class M7Player() : BaseAct(), PlayerHost<M7PlayerBinding> {
                     contentBinding.snowView.stop()
                 }catch (e: Exception){}
             }
-            listener?.pause()
+            listener?.onPause()
         }
         super.onPause()
     }
@@ -362,7 +362,7 @@ class M7Player() : BaseAct(), PlayerHost<M7PlayerBinding> {
             e.printStackTrace()
         }
 
-        listener?.resume();
+        listener?.onResume();
     }
     
     /** Finishes all activities in the task */

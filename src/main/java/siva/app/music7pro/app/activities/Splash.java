@@ -24,7 +24,7 @@ public final class Splash extends BaseAct {
         }
 
         if (this.getIntent().hasExtra("Music7Pro.SHORTCUT")) {
-            M7Player.Launcher launcher = M7Player.launcher;
+            M7Player.Launcher launcher = M7Player.Launcher;
             String shortcut = this.getIntent().getStringExtra("Music7Pro.SHORTCUT");
             if (shortcut == null) {
                 shortcut = "";
@@ -32,9 +32,9 @@ public final class Splash extends BaseAct {
 
             launcher.launchShortcut(this, shortcut);
         } else if (this.getIntent().getAction() != null) {
-            M7Player.launcher.launchWithAction(this, this.getIntent().getAction());
+            M7Player.Launcher.launchWithAction(this, this.getIntent().getAction());
         } else {
-            M7Player.launcher.launch(this);
+            M7Player.Launcher.launch(this);
         }
 
         this.finish();
