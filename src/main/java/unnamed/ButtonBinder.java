@@ -4,9 +4,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.media.MediaPlayer;
+import android.text.format.DateFormat;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import java.util.Date;
 
 import siva.app.music7pro.R;
 import siva.app.music7pro.data.model.Music;
@@ -211,6 +214,15 @@ public final class ButtonBinder {
                 onClickListener.onClick(view1);
             }
         });
+    }
+
+    /** Shows the time of day. */
+    public final void bindTime(TextView textView) {
+        Intrinsics.checkNotNull(textView, "textView");
+        if(!AppResources.getSettings().isDefaultStyle()) {
+            AppResources.getThemeHelper().styleText(textView);
+        }
+        textView.setText(DateFormat.getTimeFormat(textView.getContext()).format(new Date()));
     }
 
     public final void bindTitle(TextView textView) {

@@ -2,6 +2,8 @@ package unnamed
 
 
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import kotlinx.coroutines.Dispatchers
 import android.graphics.drawable.Drawable
 import android.os.Handler
 import android.view.View
@@ -38,72 +40,60 @@ abstract class MusicPlayerBase<VB : ViewBinding> : SuggestibleFragment<VB>(),
         AppResources.effects().resetView(view)
     }
 
-    open val secondaryViews: List<View>
-        get() = ListDefaults.empty()
+    open fun getSecondaryViews(): List<View?> = emptyList()
 
-    abstract val backgroundViews: List<View>
+    abstract fun getBackgroundViews(): List<View?>
 
-    open fun onFavoriteChanged(isFavorite: Boolean) {
+    override fun onFavoriteChanged(isFavorite: Boolean) {
         Logger.log("Is favorite: " + isFavorite + ", is visible: " + this.isBoundAndVisible)
         if (!this.isBoundAndVisible) {
             return
         }
-        val cover = coverImage
+        val cover = getCoverImage()
         if (cover != null) {
-            Glide.with(hostContext).loadRes(if (isFavorite) R.drawable.fav_solid_selected else R.drawable.fav_solid)
+            Glide.with(hostContext).load(if (isFavorite) R.drawable.fav_solid_selected else R.drawable.fav_solid)
                 .into(cover)
         }
     }
 
-    open val coverImage: Img?
-        get() = null
+    open fun getCoverImage(): Img? = null
 
-    open val titleView: TextView?
-        get() = null
+    open fun getTitleView(): TextView? = null
 
-    open val albumArtView: ImageView?
-        get() = null
+    open fun getAlbumArtView(): ImageView? = null
 
-    open val circleArtView: CircleImageView?
-        get() = null
+    open fun getCircleArtView(): CircleImageView? = null
 
-    open val artistView: TextView?
-        get() = null
+    open fun getArtistView(): TextView? = null
 
-    open val progressText: TextView?
-        get() = null
+    open fun getProgressText(): TextView? = null
 
-    open val progressBar: CircularSeekBar?
-        get() = null
+    open fun getProgressBar(): CircularSeekBar? = null
 
-    open val volumeBar: AppCompatSeekBar?
-        get() = null
+    open fun getVolumeBar(): AppCompatSeekBar? = null
 
-    open val timeView: TextView?
-        get() = null
+    open fun getTimeView(): TextView? = null
 
-    open val durationView: TextView?
-        get() = null
+    open fun getDurationView(): TextView? = null
 
     fun showCarousel(emptyResId: Int?) {
-        val view = carouselView
+        val view = getCarouselView()
         if (view != null) {
             CarouselSetup(hostContext, view, this.navigator, emptyResId)
         }
     }
 
-    open val carouselView: CarouselView?
-        get() = null
+    open fun getCarouselView(): CarouselView? = null
 
     fun updateFirstBorder() {
         Logger.log()
-        val border = firstBorderView
+        val border = getFirstBorderView()
         if (border != null) {
             val res = if (AppResources.settings()
                     .firstBorderStyle() == 1
             ) R.drawable.border_selected_white else 0
             border.setBackgroundResource(res)
-            if (playbackLock) {
+            if (isPlaybackLocked()) {
                 AppResources.effects().applyDark(border.background)
             } else {
                 AppResources.effects()
@@ -116,18 +106,17 @@ abstract class MusicPlayerBase<VB : ViewBinding> : SuggestibleFragment<VB>(),
     open fun onFirstBorderHidden() {}
 
 
-    open val firstBorderView: Img?
-        get() = null
+    open fun getFirstBorderView(): Img? = null
 
     fun updateSecondBorder() {
         Logger.log()
-        val border = secondBorderView
+        val border = getSecondBorderView()
         if (border != null) {
             val res = if (AppResources.settings()
                     .secondBorderStyle() == 1
             ) R.drawable.border_selected_white else 0
             border.setBackgroundResource(res)
-            if (playbackLock) {
+            if (isPlaybackLocked()) {
                 AppResources.effects().applyDark(border.background)
             } else {
                 AppResources.effects()
@@ -139,62 +128,61 @@ abstract class MusicPlayerBase<VB : ViewBinding> : SuggestibleFragment<VB>(),
 
     open fun onSecondBorderHidden() {}
 
-    open val secondBorderView: Img?
-        get() = null
+    open fun getSecondBorderView(): Img? = null
 
     fun refreshMetadata() {
         Logger.log(this.isVisible)
         if (!this.isVisible) {
             return
         }
-        val time = this.timeView
+        val time = this.getTimeView()
         if (time != null) {
             helper.bindTime(time)
         }
-        val title = this.titleView
+        val title = this.getTitleView()
         if (title != null) {
             helper.bindTitle(title)
         }
-        val artist = this.artistView
+        val artist = this.getArtistView()
         if (artist != null) {
             helper.bindArtist(artist)
         }
-        helper.bindProgress(this.progressText, this.durationView)
+        helper.updateProgress(this.getProgressText(), this.getDurationView())
         if (!AppResources.settings()
                 .useDefaultArt()
         ) {
-            val albumArt = this.albumArtView
+            val albumArt = this.getAlbumArtView()
             if (albumArt != null) {
-                val art = PlayerManager.currentMusic()
-                Glide.with(hostContext).loadUri(if (art == null) null else ArtworkUri.forAlbum(art.albumId))
+                val art = PlayerManager.getCurrentMusic()
+                Glide.with(hostContext).load(if (art == null) null else MusicUtils.buildAlbumArtUri(art.albumId))
                     .placeholder(R.drawable.ic_music_7_line_padding)
-                    .apply(ArtRequestOptions().defaults()).centerCrop().transition(CrossFade.standard)
+                    .centerCrop().transition(DrawableTransitionOptions.withCrossFade())
                     .into(albumArt)
             }
-            val circleArt = this.circleArtView
+            val circleArt = this.getCircleArtView()
             if (circleArt != null) {
-                val art = PlayerManager.currentMusic()
-                Glide.with(hostContext).loadUri(if (art == null) null else ArtworkUri.forAlbum(art.albumId))
+                val art = PlayerManager.getCurrentMusic()
+                Glide.with(hostContext).load(if (art == null) null else MusicUtils.buildAlbumArtUri(art.albumId))
                     .placeholder(R.drawable.ic_music_7_line_padding)
-                    .apply(ArtRequestOptions().defaults()).centerCrop().transition(CrossFade.standard)
+                    .centerCrop().transition(DrawableTransitionOptions.withCrossFade())
                     .into(circleArt)
             }
         }
-        val favManager = PlayerManager.favoriteManager()
-        favManager?.observe { favorite -> this.onFavoriteChanged(favorite) }
-        val progress = this.progressBar
+        val favManager = PlayerManager.favoritesViewModel
+        favManager?.checkFavorite { favorite -> this.onFavoriteChanged(favorite) }
+        val progress = this.getProgressBar()
         if (progress != null) {
-            SeekBarBinder(SeekBarListener(progress), { progressText }, controller)
+            SeekBarBinder(SeekBarListener(progress), { getProgressText() }, controller)
         }
-        val volume = this.volumeBar
+        val volume = this.getVolumeBar()
         if (volume != null) {
-            VolumeSeekBarBinder(VolumeListener(volume), { progressText }, controller)
+            VolumeSeekBarBinder(VolumeListener(volume), { getProgressText() }, controller)
         }
-        val carousel = this.mainCarousel
+        val carousel = this.getMainCarousel()
         if (carousel != null && carousel.adapter != null) {
             carousel.adapter!!.notifyDataSetChanged()
         }
-        val adapter = this.recyclerView?.adapter
+        val adapter = this.getRecyclerView()?.adapter
         if (adapter != null) {
             adapter.notifyDataSetChanged()
         }
@@ -203,28 +191,23 @@ abstract class MusicPlayerBase<VB : ViewBinding> : SuggestibleFragment<VB>(),
 
     open fun onPanelReady() {}
 
-    open fun onQueueChanged() {}
+    override fun onQueueChanged() {}
 
-    open val mainCarousel: CarouselView?
-        get() = null
+    open fun getMainCarousel(): CarouselView? = null
 
-    open val fastScroller: FastScroller?
-        get() = null
+    open fun getFastScroller(): FastScroller? = null
 
-    open val recyclerView: RecyclerView?
-        get() = null
+    open fun getRecyclerView(): RecyclerView? = null
 
-    open val slidingPanel: SlidingUpPanelLayout?
-        get() = null
+    open fun getSlidingPanel(): SlidingUpPanelLayout? = null
 
-    open val panelArrow: Img?
-        get() = null
+    open fun getPanelArrow(): Img? = null
 
     fun updateBorder() {
-        val border = borderImage
+        val border = getBorderImage()
         if (border != null) {
-            borderImage?.setBackgroundResource(if (AppResources.settings().imageBorderEnabled()) R.drawable.border_selected_white else 0)
-            if (playbackLock) {
+            getBorderImage()?.setBackgroundResource(if (AppResources.settings().imageBorderEnabled()) R.drawable.border_selected_white else 0)
+            if (isPlaybackLocked()) {
                 AppResources.effects().applyDark(border.background)
             } else {
                 AppResources.effects().resetView(border)
@@ -232,14 +215,11 @@ abstract class MusicPlayerBase<VB : ViewBinding> : SuggestibleFragment<VB>(),
         }
     }
 
-    open val borderImage: Img?
-        get() = null
+    open fun getBorderImage(): Img? = null
 
-    open val systemVolumeBar: AppCompatSeekBar?
-        get() = null
+    open fun getCarouselSeekBar(): AppCompatSeekBar? = null
 
-    open val emptyIconRes: Int?
-        get() = null
+    open fun getEmptyIconRes(): Int? = null
 
     override fun onError(errorMessage: String) {
         Logger.log(errorMessage)
@@ -249,12 +229,12 @@ abstract class MusicPlayerBase<VB : ViewBinding> : SuggestibleFragment<VB>(),
         if (!this.isBoundAndVisible) {
             return
         }
-        val panel = this.slidingPanel
+        val panel = this.getSlidingPanel()
         if (panel != null) {
             panel.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED)
-            val arrow = panelArrow
+            val arrow = getPanelArrow()
             if (arrow != null) {
-                Glide.with(hostContext).loadRes(R.drawable.ic_arrow_down)
+                Glide.with(hostContext).load(R.drawable.ic_arrow_down)
                     .into(arrow)
             }
         }
@@ -268,12 +248,12 @@ abstract class MusicPlayerBase<VB : ViewBinding> : SuggestibleFragment<VB>(),
     fun setupPlayer() {
         Logger.log(this.isBoundAndVisible)
         trackListAdapter = QueueHelper(
-            this.hostContext, this.recyclerView,
-            this.fastScroller,
+            this.hostContext, this.getRecyclerView(),
+            this.getFastScroller(),
             { position -> playPosition(position) },
             { position -> playPosition(position) },
             { position ->
-                val songs = PlayerManager.playlist()
+                val songs = PlayerManager.getQueue()
                 val song: Music = songs[position]
                 TrackOptionsDialog(
                     this@MusicPlayerBase.hostActivity, childFragmentManager, controller, song,
@@ -281,31 +261,31 @@ abstract class MusicPlayerBase<VB : ViewBinding> : SuggestibleFragment<VB>(),
                 )
             }
         )
-        PlayerManager.onTrackSelected { nextTrack ->
-            val current = PlayerManager.currentMusic()
+        PlayerManager.setMusicListener { nextTrack ->
+            val current = PlayerManager.getCurrentMusic()
             if (current != null) {
                 val isPlaying = controller?.engine?.isPlaying() == true
                 if (isPlaying) {
-                    controller?.playMusic(current, null)
+                    controller?.play(current, null)
                 } else {
                     controller?.engine?.queueNext(current)
                     controller?.engine?.setPlaying(false)
                 }
             }
         }
-        PlayerManager.onQueueEmpty {
+        PlayerManager.setCompletionCallback {
             Logger.log(isBoundAndVisible)
-            if (PlayerManager.playlist().isEmpty()) {
+            if (PlayerManager.getQueue().isEmpty()) {
                 navigator?.let {
-                    NoMediaFound.show(it.host.appContext)
-                    it.host.finishHost()
+                    NoMediaFound.launch(it.activityView.getActivity())
+                    it.activityView.closeActivity()
                 }
             } else {
-                if (slidingPanel?.panelState != SlidingUpPanelLayout.PanelState.COLLAPSED) {
-                    recyclerView?.smoothScrollToPosition(PlayerManager.currentIndex())
+                if (getSlidingPanel()?.panelState != SlidingUpPanelLayout.PanelState.COLLAPSED) {
+                    getRecyclerView()?.smoothScrollToPosition(PlayerManager.getCurrentIndex())
                 }
                 trackListAdapter?.refresh()
-                carousel?.reset()
+                carousel?.refresh()
                 onQueueChanged()
             }
         }
@@ -313,37 +293,34 @@ abstract class MusicPlayerBase<VB : ViewBinding> : SuggestibleFragment<VB>(),
     }
 
     private fun playPosition(position: Int) {
-        controller?.playMusic(PlayerManager.playlist()[position], null)
-        slidingPanel?.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED)
+        controller?.play(PlayerManager.getQueue()[position], null)
+        getSlidingPanel()?.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED)
     }
 
-    open val pauseIconRes: Int?
-        get() = null
+    open fun getPauseIconRes(): Int? = null
 
 
-    open val playIconRes: Int?
-        get() = null
+    open fun getPlayIconRes(): Int? = null
 
-    open val playButton: Img?
-        get() = null
+    open fun getPlayButton(): Img? = null
 
     override fun onPlayStateChanged() {
         Logger.log()
         if (!this.isBoundAndVisible) {
             return
         }
-        val button = this.playButton
+        val button = this.getPlayButton()
         if (button != null) {
             val engine = controller?.engine
             if (engine != null) {
-                if (engine.state() == 3) {
-                    val pause = pauseIconRes
-                    Glide.with(hostContext).loadRes(pause ?: R.drawable.main_play_bg_pause_3)
+                if (engine.playbackState == 3) {
+                    val pause = getPauseIconRes()
+                    Glide.with(hostContext).load(pause ?: R.drawable.main_play_bg_pause_3)
                         .into(button)
                 } else {
                     try {
-                        val play = playIconRes
-                        Glide.with(hostContext).loadRes(play ?: R.drawable.main_play_bg_play_3)
+                        val play = getPlayIconRes()
+                        Glide.with(hostContext).load(play ?: R.drawable.main_play_bg_play_3)
                             .into(button)
                     } catch (e: Exception) {
                         Logger.log(e.message)
@@ -358,13 +335,24 @@ abstract class MusicPlayerBase<VB : ViewBinding> : SuggestibleFragment<VB>(),
         if (!this.isBoundAndVisible) {
             return
         }
-        AppResources.effects().resetViews(*backgroundViews.toTypedArray())
-        for (drawable in this.tintDrawables) {
+        AppResources.effects().resetViews(*getBackgroundViews().toTypedArray())
+        for (drawable in this.getTintDrawables().orEmpty()) {
             AppResources.effects().applyLight(drawable)
         }
-        AppResources.effects().hideViews(*secondaryViews.toTypedArray())
+        AppResources.effects().hideViews(*getSecondaryViews().toTypedArray())
         onPlayStarted()
-        showCarousel(emptyIconRes)
+        showCarousel(getEmptyIconRes())
+    }
+
+    override fun updateColors() {
+        Logger.log(this.isBoundAndVisible)
+        if (!this.isBoundAndVisible) {
+            return
+        }
+        AppResources.effects().resetViews(*getBackgroundViews().toTypedArray())
+        for (drawable in this.getTintDrawables().orEmpty()) {
+            AppResources.effects().applyLight(drawable)
+        }
     }
 
     override fun onRepeatChanged(mode: Int) {
@@ -381,15 +369,15 @@ abstract class MusicPlayerBase<VB : ViewBinding> : SuggestibleFragment<VB>(),
         if (!this.isBoundAndVisible) {
             return
         }
-        val cover = this.coverImage
+        val cover = this.getCoverImage()
         if (cover != null) {
-            val favManager = PlayerManager.favoriteManager()
-            favManager?.observe { favorite -> this.onFavoriteChanged(favorite) }
+            val favManager = PlayerManager.favoritesViewModel
+            favManager?.checkFavorite { favorite -> this.onFavoriteChanged(favorite) }
             recycleView(cover)
         }
         refreshMetadata()
         if (carousel != null) {
-            carousel!!.update()
+            carousel!!.scrollToCurrent()
         }
         if (trackListAdapter != null) {
             trackListAdapter!!.scrollToCurrentPosition()
@@ -410,14 +398,14 @@ abstract class MusicPlayerBase<VB : ViewBinding> : SuggestibleFragment<VB>(),
     }
 
     override fun onProgressUpdate(progress: Int) {
-        AsyncLoader(DispatcherProvider.get(), ProgressListener(progress), { text ->
-            this.progressText?.setText(text)
-            progressBar?.setProgress(progress)
-            if (this.volumeBar is VerticalSeekbar) {
-                val vs = this.volumeBar as? VerticalSeekbar?
+        AsyncLoader(Dispatchers.Default, { ImageDecoder.formatDuration(progress.toLong(), false, true) }, { text ->
+            this.getProgressText()?.setText(text)
+            getProgressBar()?.setProgress(progress)
+            if (this.getVolumeBar() is VerticalSeekbar) {
+                val vs = this.getVolumeBar() as? VerticalSeekbar?
                 vs?.apply { if (!this.isUserSeeking()) this.setProgress(progress) }
             } else {
-                this.volumeBar?.setProgress(progress)
+                this.getVolumeBar()?.setProgress(progress)
             }
         })
     }
@@ -431,8 +419,7 @@ abstract class MusicPlayerBase<VB : ViewBinding> : SuggestibleFragment<VB>(),
         updateSecondBorder()
     }
 
-    open val playbackLock: Boolean
-        get() = false
+    open fun isPlaybackLocked(): Boolean = false
 
     open fun onViewsReady() {}
 
@@ -441,12 +428,12 @@ abstract class MusicPlayerBase<VB : ViewBinding> : SuggestibleFragment<VB>(),
         if (!this.isBoundAndVisible) {
             return false
         }
-        if (this.slidingPanel != null) {
-            if (slidingPanel?.panelState != SlidingUpPanelLayout.PanelState.COLLAPSED) {
-                slidingPanel?.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED)
-                val arrow = panelArrow
+        if (this.getSlidingPanel() != null) {
+            if (getSlidingPanel()?.panelState != SlidingUpPanelLayout.PanelState.COLLAPSED) {
+                getSlidingPanel()?.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED)
+                val arrow = getPanelArrow()
                 if (arrow != null) {
-                    Glide.with(hostContext).loadRes(R.drawable.ic_up_arrow)
+                    Glide.with(hostContext).load(R.drawable.ic_up_arrow)
                         .into(arrow)
                 }
                 return false
@@ -463,23 +450,23 @@ abstract class MusicPlayerBase<VB : ViewBinding> : SuggestibleFragment<VB>(),
         Logger.log(category)
         when (category) {
             ListType.ALBUMS -> {
-                val current = PlayerManager.currentMusic()?: return
+                val current = PlayerManager.getCurrentMusic()?: return
                 val album = Album(current.albumId, current.album)
-                val tracks = PlayerManager.songsViewModel()?.getSongsByAlbum(album) ?: return
+                val tracks = PlayerManager.getLocalRepository()?.getSongsByAlbum(album) ?: return
                 val helperHolder = Holder<SongsListHelper>()
 
                 helperHolder.value = SongsListHelper(
                     hostContext,
-                    this@MusicPlayerBase.recyclerView,
-                    this@MusicPlayerBase.fastScroller,
+                    this@MusicPlayerBase.getRecyclerView(),
+                    this@MusicPlayerBase.getFastScroller(),
                     tracks,
                     { index ->
-                        controller?.playMusic(tracks[index], tracks)
-                        slidingPanel?.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED)
+                        controller?.play(tracks[index], tracks)
+                        getSlidingPanel()?.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED)
                     },
                     { index ->
-                        controller?.playMusic(tracks[index], tracks)
-                        slidingPanel?.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED)
+                        controller?.play(tracks[index], tracks)
+                        getSlidingPanel()?.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED)
                     },
                     { position ->
                         TrackOptionsDialog(
@@ -491,23 +478,23 @@ abstract class MusicPlayerBase<VB : ViewBinding> : SuggestibleFragment<VB>(),
                 )
             }
             ListType.ARTISTS -> {
-                val current = PlayerManager.currentMusic()?: return
+                val current = PlayerManager.getCurrentMusic()?: return
                 val artist = Artist(artist = current.artist)
-                val tracks = PlayerManager.songsViewModel()?.getSongsByArtist(artist) ?: return
+                val tracks = PlayerManager.getLocalRepository()?.getSongsByArtist(artist) ?: return
                 val helperHolder = Holder<SongsListHelper>()
 
                 helperHolder.value = SongsListHelper(
                     hostContext,
-                    this@MusicPlayerBase.recyclerView,
-                    this@MusicPlayerBase.fastScroller,
+                    this@MusicPlayerBase.getRecyclerView(),
+                    this@MusicPlayerBase.getFastScroller(),
                     tracks,
                     { index ->
-                        controller?.playMusic(tracks[index], tracks)
-                        slidingPanel?.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED)
+                        controller?.play(tracks[index], tracks)
+                        getSlidingPanel()?.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED)
                     },
                     { index ->
-                        controller?.playMusic(tracks[index], tracks)
-                        slidingPanel?.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED)
+                        controller?.play(tracks[index], tracks)
+                        getSlidingPanel()?.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED)
                     },
                     { position ->
                         TrackOptionsDialog(
@@ -526,7 +513,7 @@ abstract class MusicPlayerBase<VB : ViewBinding> : SuggestibleFragment<VB>(),
         Logger.log()
         refreshMetadata()
         setupPlayer()
-        carousel = CarouselController(hostContext, mainCarousel)
+        carousel = CarouselController(hostContext, getMainCarousel())
         { isMenu, index, music ->
             Logger.log("Play from carousel : " + music.title)
             if (isMenu) {
@@ -534,27 +521,27 @@ abstract class MusicPlayerBase<VB : ViewBinding> : SuggestibleFragment<VB>(),
                     this@MusicPlayerBase.hostActivity,
                     childFragmentManager,
                     controller, music, this@MusicPlayerBase.navigator,
-                    CarouselTrackOptions(music, PlayerManager.playlist(), this@MusicPlayerBase)
+                    CarouselTrackOptions(music, PlayerManager.getQueue(), this@MusicPlayerBase)
                 )
             } else {
-                controller?.playMusic(music, null)
+                controller?.play(music, null)
             }
         }
-        VolumeObserver(Handler(), hostContext, systemVolumeBar)
+        VolumeObserver(Handler(), hostContext, getCarouselSeekBar())
         onResumed()
         updateBorder()
         onAttached()
         setupAdapter()
         PanelBinder(
-            this@MusicPlayerBase.slidingPanel,
-            this@MusicPlayerBase.recyclerView
+            this@MusicPlayerBase.getSlidingPanel(),
+            this@MusicPlayerBase.getRecyclerView()
         ) { expanded ->
             if (this@MusicPlayerBase.isBoundAndVisible) {
-                val arrow = this@MusicPlayerBase.panelArrow
+                val arrow = this@MusicPlayerBase.getPanelArrow()
                 if (arrow != null) {
                     val res =
                         if (expanded) R.drawable.down else R.drawable.ic_up_arrow
-                    Glide.with(hostContext).loadRes(res)
+                    Glide.with(hostContext).load(res)
                         .into(arrow)
                 }
             }
@@ -564,6 +551,6 @@ abstract class MusicPlayerBase<VB : ViewBinding> : SuggestibleFragment<VB>(),
         onViewsReady()
     }
 
-    abstract val tintDrawables: List<Drawable>
+    abstract fun getTintDrawables(): List<Drawable?>?
     abstract fun setupAdapter()
 }

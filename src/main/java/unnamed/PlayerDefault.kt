@@ -33,7 +33,7 @@ class PlayerDefault : MusicPlayerBase<PlayerBinding3>() {
                 this.onReady = onReady
                 this.controller = musicHelper
                 this.currentFrag = className
-                this.previousFrag = controller?.currentTrack?.id
+                this.previousFrag = controller?.trackInfo?.currentFrag
             }
             fragmentManager.beginTransaction()
                 .replace(containerRes, fragment)
@@ -42,16 +42,16 @@ class PlayerDefault : MusicPlayerBase<PlayerBinding3>() {
     }
 
     override fun createBinding(container: ViewGroup?): PlayerBinding3 {
-        return PlayerBinding3.inflate(newLayoutInflater, container, false)
+        return PlayerBinding3.inflate(layoutInflater, container, false)
     }
 
     override fun setupAdapter() {
-        helper.bindHeaderIcon(binding.header.ivSM)
+        helper.bindSlideMenu(binding.header.ivSM)
         binding.header.ivSearch.setOnClickListener(::onSearchClick)
-        helper.bindPlayPause(binding.ivPlayPause)
-        helper.bindVolume(binding.ivVolume, binding.rlVolume)
-        helper.bindMore(binding.ivMore, binding.clActions)
-        helper.bindRepeat(binding.ivRepeat)
+        helper.bindPlayClick(binding.ivPlayPause, null)
+        helper.bindVolumeToggle(binding.ivVolume, binding.rlVolume, null)
+        helper.bindOptionsToggle(binding.ivMore, binding.clActions, null)
+        helper.bindRepeatClick(binding.ivRepeat, null)
         helper.bindShuffle(binding.ivShuffle)
         helper.bindEqualizer(binding.ivEqualizer)
         helper.bindTheme(binding.ivTheme)
@@ -61,8 +61,8 @@ class PlayerDefault : MusicPlayerBase<PlayerBinding3>() {
 
         binding.ivFavorite.setOnClickListener(::onFavoriteClick)
 
-        helper.bindNext(binding.playerBottomPanel.acibNext)
-        helper.bindPrevious(binding.playerBottomPanel.acibPrevious)
+        helper.bindNextClick(binding.playerBottomPanel.acibNext, null)
+        helper.bindPrevClick(binding.playerBottomPanel.acibPrevious, null)
         binding.playerBottomPanel.acibTypeQueue.setOnClickListener(::onTypeQueueClick)
         binding.playerBottomPanel.tvTypeQueue.setOnClickListener(::onTypeQueueTextClick)
         binding.playerBottomPanel.acibTypeAlbum.setOnClickListener(::onTypeAlbumClick)
@@ -80,30 +80,30 @@ class PlayerDefault : MusicPlayerBase<PlayerBinding3>() {
         val recentlyAdded = ListType.RECENT
         val folder = ListType.FOLDERS
 
-        helper.bindListType(binding.ivAllSongs, allSongs)
-        helper.bindListType(binding.ivAlbums, albums)
-        helper.bindListType(binding.ivArtists, artist)
-        helper.bindListType(binding.ivFavourites, favorites)
-        helper.bindListType(binding.ivPlaylists, playlists)
-        helper.bindListType(binding.ivNewSongs, newSongs)
-        helper.bindListType(binding.ivGenres, generes)
-        helper.bindListType(binding.ivRecent, recentlyAdded)
-        helper.bindListType(binding.ivFolders, folder)
+        helper.bindCategoryClick(binding.ivAllSongs, allSongs, null)
+        helper.bindCategoryClick(binding.ivAlbums, albums, null)
+        helper.bindCategoryClick(binding.ivArtists, artist, null)
+        helper.bindCategoryClick(binding.ivFavourites, favorites, null)
+        helper.bindCategoryClick(binding.ivPlaylists, playlists, null)
+        helper.bindCategoryClick(binding.ivNewSongs, newSongs, null)
+        helper.bindCategoryClick(binding.ivGenres, generes, null)
+        helper.bindCategoryClick(binding.ivRecent, recentlyAdded, null)
+        helper.bindCategoryClick(binding.ivFolders, folder, null)
 
-        helper.bindListType(binding.tvAllSongs, allSongs)
-        helper.bindListType(binding.tvAlbums, albums)
-        helper.bindListType(binding.tvArtists, artist)
-        helper.bindListType(binding.tvFavorites, favorites)
-        helper.bindListType(binding.tvPlaylists, playlists)
-        helper.bindListType(binding.tvNewSongs, newSongs)
-        helper.bindListType(binding.tvGenres, generes)
-        helper.bindListType(binding.tvRecent, recentlyAdded)
-        helper.bindListType(binding.tvFolders, folder)
+        helper.bindCategoryClick(binding.tvAllSongs, allSongs, null)
+        helper.bindCategoryClick(binding.tvAlbums, albums, null)
+        helper.bindCategoryClick(binding.tvArtists, artist, null)
+        helper.bindCategoryClick(binding.tvFavorites, favorites, null)
+        helper.bindCategoryClick(binding.tvPlaylists, playlists, null)
+        helper.bindCategoryClick(binding.tvNewSongs, newSongs, null)
+        helper.bindCategoryClick(binding.tvGenres, generes, null)
+        helper.bindCategoryClick(binding.tvRecent, recentlyAdded, null)
+        helper.bindCategoryClick(binding.tvFolders, folder, null)
     }
 
     private fun onFavoriteClick(view: View) {
-        val favManager = PlayerManager.instance.favoriteManager
-        favManager?.toggle {
+        val favManager = PlayerManager.favoritesViewModel
+        favManager?.toggleFavorite {
             onFavoriteChanged(it)
         }
     }
@@ -133,11 +133,10 @@ class PlayerDefault : MusicPlayerBase<PlayerBinding3>() {
     }
 
     private fun onSearchClick(view: View) {
-        navigator?.collapse()
+        navigator?.openSearch(false)
     }
 
-    override val backgroundViews: List<View>
-        get() = listOf(
+    override fun getBackgroundViews(): List<View> = listOf(
             binding.header.ivSM,
             binding.header.tvTitle,
             binding.header.ivSearch,
@@ -191,63 +190,45 @@ class PlayerDefault : MusicPlayerBase<PlayerBinding3>() {
             binding.playerBottomPanel.tvTypeArtist
         )
 
-    override val topCarousel: CarouselView
-        get() = binding.carousel
+    override fun getMainCarousel(): CarouselView = binding.carousel
 
-    override val albumArtView: Img
-        get() = binding.ivAlbumArt
+    override fun getAlbumArtView(): Img = binding.ivAlbumArt
 
-    override val tvTotalDuration: Txt
-        get() = binding.tvTotalDuration
+    override fun getDurationView(): Txt = binding.tvTotalDuration
 
-    override val currentDuration: Txt
-        get() = binding.tvCurrentDuration
+    override fun getProgressText(): Txt = binding.tvCurrentDuration
 
-    override val artistView: Txt
-        get() = binding.playerBottomPanel.tvArtist
+    override fun getArtistView(): Txt = binding.playerBottomPanel.tvArtist
 
-    override val timeView: Txt
-        get() = binding.header.tvTitle
+    override fun getTimeView(): Txt = binding.header.tvTitle
 
-    override val coverImage: Img
-        get() = binding.ivFavorite
+    override fun getCoverImage(): Img = binding.ivFavorite
 
-    override val circleArtView: CircularSeekBar
-        get() = binding.circularSeekBar
+    override fun getProgressBar(): CircularSeekBar = binding.circularSeekBar
 
-    override val buttonPlayPause: Img
-        get() = binding.ivPlayPause
+    override fun getPlayButton(): Img = binding.ivPlayPause
 
-    override val recyclerView: RecyclerView
-        get() = binding.playerBottomPanel.rvSongs
+    override fun getRecyclerView(): RecyclerView = binding.playerBottomPanel.rvSongs
 
-    override val slidingUpPanelLayout: SlidingUpPanelLayout
-        get() = binding.slidingUpPanelLayout
+    override fun getSlidingPanel(): SlidingUpPanelLayout = binding.slidingUpPanelLayout
 
-    override val fastScroller: FastScroller
-        get() = binding.playerBottomPanel.fastscroll
+    override fun getFastScroller(): FastScroller = binding.playerBottomPanel.fastscroll
 
-    override val panelToggle: Img
-        get() = binding.playerBottomPanel.ivToggle
+    override fun getPanelArrow(): Img = binding.playerBottomPanel.ivToggle
 
-    override val buttonRepeat: Img
-        get() = binding.ivRepeat
+    override fun getFirstBorderView(): Img = binding.ivRepeat
 
-    override val buttonShuffle: Img
-        get() = binding.ivShuffle
+    override fun getSecondBorderView(): Img = binding.ivShuffle
 
-    override val buttonVisualization: Img
-        get() = binding.ivVisualization
+    override fun getBorderImage(): Img = binding.ivVisualization
 
-    override val volumeSeekBar: AppCompatSeekBar
-        get() = binding.sbVolume
+    override fun getCarouselSeekBar(): AppCompatSeekBar = binding.sbVolume
 
     // Backgrounds of the visualization, repeat and shuffle buttons
-    override val toggleBackgrounds: List<Drawable>
-        get() = listOf(
-            binding.ivVisualization.background,
-            binding.ivRepeat.background,
-            binding.ivShuffle.background
-        )
+    override fun getTintDrawables(): List<Drawable> = listOf(
+        binding.ivVisualization.background,
+        binding.ivRepeat.background,
+        binding.ivShuffle.background
+    )
 
 }

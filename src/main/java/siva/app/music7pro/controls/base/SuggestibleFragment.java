@@ -67,7 +67,7 @@ public abstract class SuggestibleFragment<VB extends ViewBinding> extends Fragme
     public String getCurrentFrag() {
         String currentFrag = this.currentFrag;
         if (currentFrag == null)
-            currentFrag = PlayerDefault.Companion.getDefaultFrag();
+            currentFrag = PlayerDefault.Companion.getClassName();
         return currentFrag;
     }
 
@@ -78,22 +78,27 @@ public abstract class SuggestibleFragment<VB extends ViewBinding> extends Fragme
 
     @Override
     public void onMetadataChanged() {
-        Logger.Companion.trace();
+        Logger.trace();
     }
 
     @Override
     public void onPlaybackStateChanged() {
-        Logger.Companion.trace();
+        Logger.trace();
     }
 
     @Override
     public void onQueueChanged() {
-        Logger.Companion.trace();
+        Logger.trace();
+    }
+
+    @Override
+    public void updateColors() {
+        Logger.trace();
     }
 
     @Override
     public boolean onBackPressed() {
-        Logger.Companion.trace();
+        Logger.trace();
         return true;
     }
 
@@ -133,10 +138,10 @@ public abstract class SuggestibleFragment<VB extends ViewBinding> extends Fragme
     }
 
     public final void notifyReady() {
-        Logger.Companion.log("Curr Frag : " + currentFrag + ", Prev Frag : " + previousFrag);
+        Logger.log("Curr Frag : " + currentFrag + ", Prev Frag : " + previousFrag);
         PlaybackController navigator = this.navigator;
         if (navigator != null) {
-            navigator.onFragmentReady(this);
+            navigator.onFragmentAttached(this);
         }
         setupViews();
         Function0<Unit> onReady = this.onReady;
@@ -178,7 +183,7 @@ public abstract class SuggestibleFragment<VB extends ViewBinding> extends Fragme
         Intrinsics.checkNotNullParameter(identifier, "identifier");
         PlaybackController navigator = this.navigator;
         if (navigator != null) {
-            navigator.navigate(identifier);
+            navigator.showFragment(identifier);
         }
     }
 
