@@ -207,6 +207,9 @@ object MusicUtils {
     /** The "black" widget while it is on the home screen (its provider sets it). */
     var blackWidget: PlayerWidget? = null
 
+    /** The "white" widget, which the service updates on request 1000; no provider of it sets it. */
+    var whiteWidget: PlayerWidget? = null
+
     /**
      * Asks the app's widgets that are on the home screen to update, so that their providers take
      * them up here and ask the service for the current song.
@@ -234,5 +237,6 @@ object MusicUtils {
     fun refreshWidgets(service: PlayerService) {
         autoWidget?.updateWidget(service, null)
         blackWidget?.updateWidget(service, null)
+        whiteWidget?.updateWidget(service, null)
     }
 }

@@ -280,7 +280,7 @@ class PlayerEngine(private val playerService: PlayerService) :
             filter.addAction("siva.app.music7pro.stop")
             filter.addAction("siva.app.music7pro.sleep.start")
             filter.addAction("siva.app.music7pro.sleep.stop")
-            playerService.registerReceiver(noisyReceiver, filter)
+            playerService.registerAppReceiver(noisyReceiver, filter)
         } catch (e: Exception) {
             logCaller(e.message)
         }

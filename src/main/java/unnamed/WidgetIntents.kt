@@ -5,6 +5,6 @@ object WidgetIntents {
     /** Action of the update request. */
     val action = "siva.app.music7pro.widget.UPDATE"
 
-    /** Extra naming the widget: 1001 black, 1002 auto. */
+    /** Extra naming the widget: 1000 white, 1001 black, 1002 auto. */
     val extraKey = "siva.app.music7pro.widget.KIND"
 }

@@ -9,6 +9,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Binder
+import android.os.Build
 import android.os.IBinder
 import android.os.Parcelable
 import android.os.PowerManager
@@ -36,6 +37,7 @@ class PlayerService : Service() {
 
     private val binder = LocalBinder()
     private val widgetReceiver = WidgetReceiver(WidgetIntentHandler())
+    private val mediaButtonReceiver = MediaButtonReceiver().apply { service = this@PlayerService }
 
     var running = false
     var wakeLock: PowerManager.WakeLock? = null
@@ -86,6 +88,9 @@ class PlayerService : Service() {
         intent ?: return
         try {
             when (intent.getIntExtra(WidgetIntents.extraKey, 0)) {
+                1000 -> {
+                    MusicUtils.instance.whiteWidget?.updateWidget(this, intent.getIntArrayExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS))
+                }
                 1001 -> {
                     MusicUtils.instance.blackWidget?.updateWidget(this, intent.getIntArrayExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS))
                 }
@@ -196,7 +201,12 @@ class PlayerService : Service() {
         }
         setupMediaSession()
         try {
-            registerReceiver(widgetReceiver, IntentFilter(WidgetIntents.action))
+            registerAppReceiver(widgetReceiver, IntentFilter(WidgetIntents.action))
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        try {
+            registerAppReceiver(mediaButtonReceiver, IntentFilter(Intent.ACTION_MEDIA_BUTTON))
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -250,6 +260,23 @@ class PlayerService : Service() {
             unregisterReceiver(widgetReceiver)
         } catch (e: Exception) {
             e.printStackTrace()
+        }
+        try {
+            unregisterReceiver(mediaButtonReceiver)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    /**
+     * Registers [receiver] for broadcasts of the system and of this app only (from Android 13 a
+     * receiver of app broadcasts must say whether other apps may reach it)
+     */
+    fun registerAppReceiver(receiver: BroadcastReceiver?, filter: IntentFilter) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED)
+        } else {
+            registerReceiver(receiver, filter)
         }
     }
 
