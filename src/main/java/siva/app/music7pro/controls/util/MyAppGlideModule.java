@@ -3,6 +3,7 @@ package siva.app.music7pro.controls.util;
 import android.content.Context;
 
 import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.annotation.GlideModule;
 import com.bumptech.glide.load.DecodeFormat;
 
 import com.bumptech.glide.module.AppGlideModule;
@@ -10,15 +11,16 @@ import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.load.engine.cache.LruResourceCache;
 import com.bumptech.glide.load.engine.cache.MemorySizeCalculator;
 import com.bumptech.glide.request.RequestOptions;
+@GlideModule
 public final class MyAppGlideModule extends AppGlideModule {
     @Override
     public void applyOptions(Context context, GlideBuilder builder) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(builder, "builder");
         try {
-            MemorySizeCalculator calculator = new MemorySizeCalculator.Builder(context).b(2.0F).build();
+            MemorySizeCalculator calculator = new MemorySizeCalculator.Builder(context).setMemoryCacheScreens(2.0F).build();
             builder.setDefaultRequestOptions((new RequestOptions()).format(DecodeFormat.PREFER_ARGB_8888));
-            builder.setMemoryCache(new LruResourceCache(calculator.d()));
+            builder.setMemoryCache(new LruResourceCache(calculator.getMemoryCacheSize()));
             builder.setLogLevel(6);
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,7 +1,9 @@
 package siva.app.music7pro.ui.quicksettings;
 
+import android.app.PendingIntent;
 import android.content.Intent;
 import android.graphics.drawable.Icon;
+import android.os.Build;
 import android.service.quicksettings.Tile;
 import android.service.quicksettings.TileService;
 
@@ -9,19 +11,19 @@ import siva.app.music7pro.app.activities.Splash;
 import siva.app.music7pro.app.services.PlayerService;
 import siva.app.music7pro.data.model.Music;
 
-import unnamed.AppContextHolder;
 import unnamed.MusicUtils;
 import unnamed.ErrorLogger;
 import kotlin.jvm.functions.Function1;
 import unnamed.MusicHelper;
 import unnamed.PlayerEngine;
+import unnamed.PlayerManager;
 import kotlin.Unit;
 public final class PlayPauseTile extends TileService {
   public final boolean isPlaying() {
     boolean playing = false;
-    MusicHelper helper = MusicUtils.instance.getDataSource();
+    MusicHelper helper = MusicUtils.instance.getMusicHelper();
     if (helper != null) {
-      PlayerEngine engine = helper.getPlayerEngine();
+      PlayerEngine engine = helper.getEngine();
       if (engine != null) {
         playing = engine.isPlaying();
       } else {
@@ -37,7 +39,12 @@ public final class PlayPauseTile extends TileService {
       Intent intent = new Intent(this.getApplicationContext(), Splash.class);
       intent.setAction("LAUNCHED_FROM_TILE");
       intent.setFlags(268435456);
-      this.startActivityAndCollapse(intent);
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+        // From Android 14 a tile opens an activity only through a PendingIntent
+        this.startActivityAndCollapse(PendingIntent.getActivity(this.getApplicationContext(), 0, intent, PendingIntent.FLAG_IMMUTABLE));
+      } else {
+        this.startActivityAndCollapse(intent);
+      }
     } catch (Exception e) {
       e.printStackTrace();
     }
@@ -68,7 +75,7 @@ public final class PlayPauseTile extends TileService {
     // when a data source exists, else open the app (unlocking the device first if needed)
     MusicUtils appState = MusicUtils.instance;
     PlayerService playerService = appState.getPlayerService();
-    boolean isRunning = (playerService != null) ? playerService.isRunning() : false;
+    boolean isRunning = (playerService != null) ? playerService.getRunning() : false;
 
     if (isRunning) {
       this.getQsTile().setState(Tile.STATE_ACTIVE);
@@ -76,10 +83,10 @@ public final class PlayPauseTile extends TileService {
       intent.setAction("siva.app.music7pro.playpause");
       this.getApplicationContext().startService(intent);
       this.updateTileIcon();
-    } else if (appState.getDataSource() != null) {
-      Music music = AppContextHolder.instance.getCurrentMusic();
+    } else if (appState.getMusicHelper() != null) {
+      Music music = PlayerManager.getCurrentMusic();
       if (music != null) {
-        MusicHelper musicHelper = appState.getDataSource();
+        MusicHelper musicHelper = appState.getMusicHelper();
         if (musicHelper != null) {
           musicHelper.play(music, null);
         }
@@ -95,8 +102,7 @@ public final class PlayPauseTile extends TileService {
 
   public void onStartListening() {
     Tile descriptionTile = this.getQsTile();
-    AppContextHolder holder = AppContextHolder.instance;
-    Music music = holder.getCurrentMusic();
+    Music music = PlayerManager.getCurrentMusic();
     String label = "";
     String description;
     if (music == null || (description = music.getTitle()) == null) {
@@ -105,7 +111,7 @@ public final class PlayPauseTile extends TileService {
     descriptionTile.setContentDescription(description);
 
     Tile labelTile = this.getQsTile();
-    Music current = holder.getCurrentMusic();
+    Music current = PlayerManager.getCurrentMusic();
     if (current != null) {
       String title = current.getTitle();
       if (title != null) {
@@ -118,9 +124,9 @@ public final class PlayPauseTile extends TileService {
     // Tile state follows the player service: inactive while it runs, active otherwise
     Tile stateTile = this.getQsTile();
     PlayerService playerService = MusicUtils.instance.getPlayerService();
-    stateTile.setState(playerService != null && playerService.isRunning() ? Tile.STATE_INACTIVE : Tile.STATE_ACTIVE);
+    stateTile.setState(playerService != null && playerService.getRunning() ? Tile.STATE_INACTIVE : Tile.STATE_ACTIVE);
     this.updateTileIcon();
-    holder.addStateObserver((Function1)(new Function1() {
+    PlayerManager.setLoadingListener((Function1)(new Function1() {
       public Object invoke(Object value) {
         this.invoke(((Boolean)value).booleanValue());
         return Unit.INSTANCE;

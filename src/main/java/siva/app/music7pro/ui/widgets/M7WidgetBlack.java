@@ -81,7 +81,7 @@ public final class M7WidgetBlack extends AppWidgetProvider implements PlayerWidg
       Intent intent = new Intent(context, M7Player.class);
       intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
           Intent.FLAG_ACTIVITY_CLEAR_TOP);
-      PendingIntent player = PendingIntent.getActivity(context, 0, intent, 0);
+      PendingIntent player = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
       Intrinsics.checkNotNullExpressionValue(player, "getActivity(context, 0, player, 0)");
       views.setOnClickPendingIntent(R.id.ivAlbumArt, player);
       views.setOnClickPendingIntent(R.id.ivPlayPause, player);
@@ -114,7 +114,7 @@ public final class M7WidgetBlack extends AppWidgetProvider implements PlayerWidg
           Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
       PendingIntent playerPi =
-          PendingIntent.getActivity(context, 0, playerIntent, 0);
+          PendingIntent.getActivity(context, 0, playerIntent, PendingIntent.FLAG_IMMUTABLE);
 
       views.setOnClickPendingIntent(R.id.ivAlbumArt, playerPi);
       views.setOnClickPendingIntent(R.id.tvName,      playerPi);
@@ -150,7 +150,7 @@ public final class M7WidgetBlack extends AppWidgetProvider implements PlayerWidg
         context,
         0,
         intent,
-        0
+        PendingIntent.FLAG_IMMUTABLE
     );
   }
 
