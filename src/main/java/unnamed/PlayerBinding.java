@@ -21,7 +21,7 @@ import siva.app.music7pro.ui.views.Img;
 import siva.app.music7pro.ui.views.Txt;
 
 /**
- * Binding for R.layout.lay_smart (PlayerFragment5).
+ * Binding for R.layout.lay_smart (PlayerCompact).
  * Its root is a SlidingUpPanelLayout: the first child is the player, the second the sliding panel.
  */
 public final class PlayerBinding implements ViewBinding {

@@ -19,7 +19,7 @@ import siva.app.music7pro.ui.views.Img;
 import siva.app.music7pro.ui.views.Txt;
 
 /**
- * Binding for R.layout.lay_curved (PlayerCurves).
+ * Binding for R.layout.lay_curved (PlayerFragment2).
  * Its root is a SlidingUpPanelLayout: the first child is the player, the second the sliding panel.
  */
 public final class PlayerBinding2 implements ViewBinding {

@@ -21,7 +21,7 @@ import siva.app.music7pro.ui.views.VerticalSeekbar;
 import siva.app.music7pro.ui.views.VerticalText;
 
 /**
- * Binding for R.layout.lay_transparent (PlayerTransparent).
+ * Binding for R.layout.lay_transparent (PlayerTransparentFragment).
  * Its root is a SlidingUpPanelLayout: the first child is the player, the second the sliding panel.
  */
 public final class PlayerBinding7 implements ViewBinding {

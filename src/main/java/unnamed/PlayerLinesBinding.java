@@ -21,7 +21,7 @@ import siva.app.music7pro.ui.views.Txt;
 import siva.app.music7pro.ui.views.VerticalSeekbar;
 
 /**
- * Binding for R.layout.player_lines (PlayerLinesFragment).
+ * Binding for R.layout.player_lines (PlayerLight).
  * Its root is a SlidingUpPanelLayout: the first child is the player, the second the sliding panel.
  */
 public final class PlayerLinesBinding implements ViewBinding {

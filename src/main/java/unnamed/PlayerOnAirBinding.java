@@ -21,7 +21,7 @@ import siva.app.music7pro.ui.views.VerticalSeekbar;
 import siva.app.music7pro.ui.views.VerticalText;
 
 /**
- * Binding for R.layout.lay_on_air (PlayerOnAir).
+ * Binding for R.layout.lay_on_air (PlayerFragment).
  * Its root is a SlidingUpPanelLayout: the first child is the player, the second the sliding panel.
  */
 public final class PlayerOnAirBinding implements ViewBinding {

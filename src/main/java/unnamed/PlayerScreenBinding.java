@@ -20,7 +20,7 @@ import siva.app.music7pro.ui.views.Img;
 import siva.app.music7pro.ui.views.Txt;
 
 /**
- * Binding for R.layout.player_screen (PlayerFrantic).
+ * Binding for R.layout.player_screen (PlayerScreenFragment).
  * Its root is a SlidingUpPanelLayout: the first child is the player, the second the sliding panel.
  */
 public final class PlayerScreenBinding implements ViewBinding {

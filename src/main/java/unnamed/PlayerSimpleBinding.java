@@ -18,7 +18,7 @@ import siva.app.music7pro.ui.views.Img;
 import siva.app.music7pro.ui.views.Txt;
 
 /**
- * Binding for R.layout.player_simple (PlayerSimple).
+ * Binding for R.layout.player_simple (PlayerMinimal).
  * Its root is a SlidingUpPanelLayout: the first child is the player, the second the sliding panel.
  */
 public final class PlayerSimpleBinding implements ViewBinding {

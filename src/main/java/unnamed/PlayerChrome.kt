@@ -17,7 +17,7 @@ import siva.app.music7pro.ui.views.Txt
  * Tiles layout of the player. Each override below maps a view the base class needs onto this
  * layout's binding.
  */
-class PlayerTiles : MusicPlayerBase<TilesLayoutBinding>() {
+class PlayerChrome : MusicPlayerBase<TilesLayoutBinding>() {
 
     companion object {
         /**
@@ -33,7 +33,7 @@ class PlayerTiles : MusicPlayerBase<TilesLayoutBinding>() {
         ) {
             // All fields are set before the transaction is committed, so they are in place before
             // any lifecycle callback of the new fragment runs.
-            val fragment = PlayerTiles().apply {
+            val fragment = PlayerChrome().apply {
                 navigator = fragmentNavigator
                 setOnReady(completeCallback)
                 controller = musicHelper
@@ -52,7 +52,7 @@ class PlayerTiles : MusicPlayerBase<TilesLayoutBinding>() {
          * The tag is the fully qualified class name, so every instance reports the same tag.
          */
         val fragmentTag: String
-            get() = PlayerTiles::class.java.name
+            get() = PlayerChrome::class.java.name
     }
 
     override val playPause: Img get() = binding.ivPlayPause
@@ -150,11 +150,11 @@ class PlayerTiles : MusicPlayerBase<TilesLayoutBinding>() {
     override fun inflateBinding(container: ViewGroup?): TilesLayoutBinding =
         TilesLayoutBinding.inflate(inflater, container, false)
 
-    private fun PlayerTiles.onSearchClick(v: View) {
+    private fun PlayerChrome.onSearchClick(v: View) {
         navigator?.stopPlayback()
     }
 
-    private fun PlayerTiles.onFavoriteClick(v: View) {
+    private fun PlayerChrome.onFavoriteClick(v: View) {
         // Does nothing when there is no favorites view model. The icon follows the state passed
         // back by toggleFavorite.
         PlayerManager.favoritesViewModel?.let {
@@ -164,46 +164,46 @@ class PlayerTiles : MusicPlayerBase<TilesLayoutBinding>() {
         }
     }
 
-    private fun PlayerTiles.onAlbumTextClick(v: View) {
+    private fun PlayerChrome.onAlbumTextClick(v: View) {
         showCategory(ListType.ALBUMS)
     }
 
-    private fun PlayerTiles.onArtistIconClick(v: View) {
+    private fun PlayerChrome.onArtistIconClick(v: View) {
         showCategory(ListType.ARTISTS)
     }
 
-    private fun PlayerTiles.onArtistTextClick(v: View) {
+    private fun PlayerChrome.onArtistTextClick(v: View) {
         showCategory(ListType.ARTISTS)
     }
 
-    private fun PlayerTiles.onAlbumArtClick(v: View) {
+    private fun PlayerChrome.onAlbumArtClick(v: View) {
         // The dialog opens only when there is a current track.
         PlayerManager.currentMusic?.let {
             PlayerDialog(hostContext, childFragmentManager, it)
         }
     }
 
-    private fun PlayerTiles.onArrowClick(v: View) {
+    private fun PlayerChrome.onArrowClick(v: View) {
         togglePanel()
     }
 
-    private fun PlayerTiles.onEffectsClick(v: View) {
+    private fun PlayerChrome.onEffectsClick(v: View) {
         navigator?.openFragment(EffectsFragment.fragmentTag)
     }
 
-    private fun PlayerTiles.onSettingsClick(v: View) {
+    private fun PlayerChrome.onSettingsClick(v: View) {
         navigator?.openFragment(SettingsFragment.fragmentTag)
     }
 
-    private fun PlayerTiles.onQueueIconClick(v: View) {
+    private fun PlayerChrome.onQueueIconClick(v: View) {
         showCategory(ListType.QUEUE)
     }
 
-    private fun PlayerTiles.onQueueTextClick(v: View) {
+    private fun PlayerChrome.onQueueTextClick(v: View) {
         showCategory(ListType.QUEUE)
     }
 
-    private fun PlayerTiles.onAlbumIconClick(v: View) {
+    private fun PlayerChrome.onAlbumIconClick(v: View) {
         showCategory(ListType.ALBUMS)
     }
 

@@ -14,7 +14,7 @@ import siva.app.music7pro.R
 import siva.app.music7pro.ui.views.Img
 import siva.app.music7pro.ui.views.Txt
 
-class PlayerCards : MusicPlayerBase<PlayerCardsBinding>() {
+class PlayerRound : MusicPlayerBase<PlayerCardsBinding>() {
 
     override fun createBinding(parent: ViewGroup?): PlayerCardsBinding =
         PlayerCardsBinding.inflate(
@@ -226,7 +226,7 @@ class PlayerCards : MusicPlayerBase<PlayerCardsBinding>() {
         ) {
             fragmentManager.beginTransaction().replace(
                 container,
-                PlayerCards().apply {
+                PlayerRound().apply {
                     navigator = openedFrom
                     onReady = ready
                     this.musicHelper = musicHelper
@@ -237,6 +237,6 @@ class PlayerCards : MusicPlayerBase<PlayerCardsBinding>() {
         }
 
         fun getClassName(): String =
-            PlayerCards::class.java.name
+            PlayerRound::class.java.name
     }
 }

@@ -14,7 +14,7 @@ import siva.app.music7pro.ui.views.Txt
 import siva.app.music7pro.ui.views.VerticalSeekbar
 import siva.app.music7pro.ui.views.VerticalText
 
-class PlayerOnAir : MusicPlayerBase<PlayerOnAirBinding>() {
+class PlayerFragment : MusicPlayerBase<PlayerOnAirBinding>() {
     companion object {
         fun show(
             containerId: Int,
@@ -23,7 +23,7 @@ class PlayerOnAir : MusicPlayerBase<PlayerOnAirBinding>() {
             playbackController: PlaybackController?,
             onReady: (() -> Unit)? = null
         ) {
-            val fragment = PlayerOnAir()
+            val fragment = PlayerFragment()
             fragment.setNavigator(playbackController)
             fragment.setOnReady(onReady)
             fragment.setController(musicHelper)
@@ -34,7 +34,7 @@ class PlayerOnAir : MusicPlayerBase<PlayerOnAirBinding>() {
                 .commitAllowingStateLoss()
         }
 
-        fun getTag() = PlayerOnAir::class.java.name
+        fun getTag() = PlayerFragment::class.java.name
     }
 
     override fun setupAdapter() {

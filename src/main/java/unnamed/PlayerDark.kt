@@ -17,7 +17,7 @@ import siva.app.music7pro.ui.views.CircleImageView
 import siva.app.music7pro.ui.views.Img
 import siva.app.music7pro.ui.views.Txt
 
-class PlayerCirclesFragment : MusicPlayerBase<PlayerCirclesBinding>() {
+class PlayerDark : MusicPlayerBase<PlayerCirclesBinding>() {
 
     override fun createBinding(container: ViewGroup): PlayerCirclesBinding {
         return PlayerCirclesBinding.inflate(inflater, container, false)
@@ -214,7 +214,7 @@ class PlayerCirclesFragment : MusicPlayerBase<PlayerCirclesBinding>() {
             musicHelper: MusicHelper, navigator: PlaybackController?,
             onReady: (() -> Unit)? = null
         ) {
-            val fragment = PlayerCirclesFragment()
+            val fragment = PlayerDark()
             fragment.navigator = navigator
             fragment.setOnReady(onReady)
             fragment.controller = musicHelper
@@ -227,6 +227,6 @@ class PlayerCirclesFragment : MusicPlayerBase<PlayerCirclesBinding>() {
         }
 
         val className: String
-            get() = PlayerCirclesFragment::class.java.name
+            get() = PlayerDark::class.java.name
     }
 }

@@ -13,7 +13,7 @@ import siva.app.music7pro.R
 import siva.app.music7pro.ui.views.Img
 import siva.app.music7pro.ui.views.Txt
 
-class PlayerCurves : MusicPlayerBase<PlayerBinding2>() {
+class PlayerFragment2 : MusicPlayerBase<PlayerBinding2>() {
     private fun onSearchClick(view: View) {
         navigator?.openSearch()
     }
@@ -63,7 +63,7 @@ class PlayerCurves : MusicPlayerBase<PlayerBinding2>() {
             navigator: PlaybackController?,
             onReady: (() -> Unit)? = null
         ) {
-            val suggestibleFragment = PlayerCurves()
+            val suggestibleFragment = PlayerFragment2()
             suggestibleFragment.navigator = navigator
             suggestibleFragment.onReady = onReady
             suggestibleFragment.setController(musicHelper)
@@ -75,7 +75,7 @@ class PlayerCurves : MusicPlayerBase<PlayerBinding2>() {
         }
 
         fun fragmentName(): String {
-            return PlayerCurves::class.java.name
+            return PlayerFragment2::class.java.name
         }
     }
 

@@ -13,7 +13,7 @@ import siva.app.music7pro.ui.views.CircularSeekBar
 import siva.app.music7pro.ui.views.Img
 import siva.app.music7pro.ui.views.Txt
 
-class PlayerFragment5 : MusicPlayerBase<PlayerBinding>() {
+class PlayerCompact : MusicPlayerBase<PlayerBinding>() {
 
     override fun getBackgroundViews(): List<View> {
         return listOf(
@@ -140,7 +140,7 @@ class PlayerFragment5 : MusicPlayerBase<PlayerBinding>() {
     companion object Launcher {
 
         fun launch(containerId: Int, fragmentManager: FragmentManager, musicHelper: MusicHelper, selectFrag: PlaybackController<*>?, onReady: (() -> Unit)? = null) {
-            val suggestibleFragment = PlayerFragment5()
+            val suggestibleFragment = PlayerCompact()
             suggestibleFragment.navigator = selectFrag
             suggestibleFragment.onReady = onReady
             suggestibleFragment.setController(musicHelper)
@@ -150,6 +150,6 @@ class PlayerFragment5 : MusicPlayerBase<PlayerBinding>() {
         }
 
         val className: String
-            get() = PlayerFragment5::class.java.name
+            get() = PlayerCompact::class.java.name
     }
 }

@@ -14,7 +14,7 @@ import siva.app.music7pro.R
 import siva.app.music7pro.ui.views.Img
 import siva.app.music7pro.ui.views.Txt
 
-class PlayerSimple : MusicPlayerBase<PlayerSimpleBinding>() {
+class PlayerMinimal : MusicPlayerBase<PlayerSimpleBinding>() {
     override fun createBinding(parent: ViewGroup?): PlayerSimpleBinding {
         return PlayerSimpleBinding.inflate(newLayoutInflater, parent, false)
     }
@@ -98,7 +98,7 @@ class PlayerSimple : MusicPlayerBase<PlayerSimpleBinding>() {
         helper.setupVisualization(binding.ivVisualization)
         helper.setupInfo(binding.ivInfo)
 
-        binding.ivFavorite.setOnClickListener { PlayerManager.favorites()?.let { favorites -> favorites.toggle { this@PlayerSimple.onFavoriteChanged(it) } } }
+        binding.ivFavorite.setOnClickListener { PlayerManager.favorites()?.let { favorites -> favorites.toggle { this@PlayerMinimal.onFavoriteChanged(it) } } }
 
         binding.ivAlbumArt.setOnClickListener { PlayerManager.currentMusic()?.let { music -> PlayerDialog(hostContext, childFragmentManager, music) } }
 
@@ -156,13 +156,13 @@ class PlayerSimple : MusicPlayerBase<PlayerSimpleBinding>() {
 
     companion object {
         fun tag(): String {
-            return PlayerSimple::class.java.name
+            return PlayerMinimal::class.java.name
         }
 
         fun show(@IdRes containerId: Int,
                  fragmentManager: FragmentManager,
                  musicHelper: MusicHelper, navigator: PlaybackController?, onReady: (() -> Unit)? = null) {
-            val player = PlayerSimple()
+            val player = PlayerMinimal()
             player.navigator = navigator
             player.onReady = onReady
             player.controller = musicHelper

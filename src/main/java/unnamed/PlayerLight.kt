@@ -16,7 +16,7 @@ import siva.app.music7pro.ui.views.Img
 import siva.app.music7pro.ui.views.Txt
 import siva.app.music7pro.ui.views.VerticalSeekbar
 
-class PlayerLinesFragment  : MusicPlayerBase<PlayerLinesBinding>() {
+class PlayerLight  : MusicPlayerBase<PlayerLinesBinding>() {
     override fun getBackgroundViews(): List<View> = listOf(
         binding.tvTitle,
         binding.tvCurrentDuration,
@@ -203,7 +203,7 @@ class PlayerLinesFragment  : MusicPlayerBase<PlayerLinesBinding>() {
     override fun getTintDrawables(): MutableList<Drawable> = mutableListOf()
 
     companion object{
-        fun getTag(): String = PlayerLinesFragment::class.java.name
+        fun getTag(): String = PlayerLight::class.java.name
 
         fun show(
             containerId: Int,
@@ -212,7 +212,7 @@ class PlayerLinesFragment  : MusicPlayerBase<PlayerLinesBinding>() {
             host: FragmentHost?,
             onReady: (() -> Unit)? = null
         ) {
-            PlayerLinesFragment().apply {
+            PlayerLight().apply {
                 navigator = host
                 this.onReady = onReady
                 controller = musicHelper

@@ -15,7 +15,7 @@ import siva.app.music7pro.ui.views.Txt
 import siva.app.music7pro.ui.views.VerticalSeekbar
 import siva.app.music7pro.ui.views.VerticalText
 
-class PlayerTransparent : MusicPlayerBase<PlayerBinding7>() {
+class PlayerTransparentFragment : MusicPlayerBase<PlayerBinding7>() {
 
     override fun createBinding(container: ViewGroup?): PlayerBinding7 = PlayerBinding7.inflate(newLayoutInflater, container, false)
 
@@ -96,7 +96,7 @@ class PlayerTransparent : MusicPlayerBase<PlayerBinding7>() {
     }
 
     companion object {
-        val playerTag: String get() = PlayerTransparent::class.java.name
+        val playerTag: String get() = PlayerTransparentFragment::class.java.name
 
         fun show(containerId: Int,
                  fragmentManager: FragmentManager,
@@ -104,7 +104,7 @@ class PlayerTransparent : MusicPlayerBase<PlayerBinding7>() {
                  navigator: Navigator?,
                  onReady: (() -> Unit)? = null) {
 
-            PlayerTransparent().also { fragment ->
+            PlayerTransparentFragment().also { fragment ->
                 fragment.navigator = navigator
                 fragment.onReady = onReady
                 fragment.controller = musicHelper

@@ -11,7 +11,7 @@ import com.bumptech.glide.load.DataSource
 import siva.app.music7pro.R
 import unnamed.CategoryType.*
 
-class PlayerTriangles : MusicPlayerBase<TrianglesBinding>() {
+class NowPlayingFragment : MusicPlayerBase<TrianglesBinding>() {
 
     override val backgroundViews: List<View>
         get() = binding.let {
@@ -254,12 +254,12 @@ class PlayerTriangles : MusicPlayerBase<TrianglesBinding>() {
 
     companion object {
         val fragmentTag: String
-            get() = PlayerTriangles::class.java.name
+            get() = NowPlayingFragment::class.java.name
         fun show(
             containerId: Int, fragmentManager: FragmentManager,
             helper: MusicHelper, navigator: PlaybackController?, action: (() -> Unit)? = null
         ) {
-            PlayerTriangles().apply {
+            NowPlayingFragment().apply {
                 setNavigator(navigator)
                 setOnReady(action)
                 setController(helper)

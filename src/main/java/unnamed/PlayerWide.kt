@@ -18,7 +18,7 @@ import siva.app.music7pro.ui.views.VerticalSeekbar
  * Player screen on MusicPlayerBase. Each getter below tells the base class which view of this
  * layout fills a given role.
  */
-class PlayerStarWars : MusicPlayerBase<LayStarWarsBinding>() {
+class PlayerWide : MusicPlayerBase<LayStarWarsBinding>() {
     companion object {
         /**
          * Creates the fragment, hands it the controllers and callback, then swaps it into
@@ -32,7 +32,7 @@ class PlayerStarWars : MusicPlayerBase<LayStarWarsBinding>() {
             onReady: (() -> Unit)? = null,
         ) {
 
-            val fragment = PlayerStarWars()
+            val fragment = PlayerWide()
             fragment.setNavigator(playbackController)
             fragment.setOnReady(onReady)
             fragment.setController(musicHelper)
@@ -51,7 +51,7 @@ class PlayerStarWars : MusicPlayerBase<LayStarWarsBinding>() {
          * Fully qualified class name, used as this screen's identifier in setCurrentFrag.
          */
         val className: String
-            get() = PlayerStarWars::class.java.name
+            get() = PlayerWide::class.java.name
     }
 
     override fun createBinding(group: ViewGroup): LayStarWarsBinding {

@@ -18,7 +18,7 @@ import siva.app.music7pro.ui.views.CircularSeekBar
 import siva.app.music7pro.ui.views.Img
 import siva.app.music7pro.ui.views.Txt
 
-class PlayerFrantic : MusicPlayerBase<PlayerScreenBinding>() {
+class PlayerScreenFragment : MusicPlayerBase<PlayerScreenBinding>() {
 
     companion object {
         fun show(
@@ -28,7 +28,7 @@ class PlayerFrantic : MusicPlayerBase<PlayerScreenBinding>() {
                 host: FragmentHost?,
                 setup: (() -> Unit)? = null
         ) {
-            manager.beginTransaction().replace(container, PlayerFrantic().apply {
+            manager.beginTransaction().replace(container, PlayerScreenFragment().apply {
                 setNavigator(host)
                 setOnReady(setup)
                 setController(musicHelper)
@@ -37,7 +37,7 @@ class PlayerFrantic : MusicPlayerBase<PlayerScreenBinding>() {
             }).commitAllowingStateLoss()
         }
 
-        fun getFragmentTag(): String = PlayerFrantic::class.java.name
+        fun getFragmentTag(): String = PlayerScreenFragment::class.java.name
     }
 
     override fun createBinding(container: ViewGroup?): PlayerScreenBinding {
