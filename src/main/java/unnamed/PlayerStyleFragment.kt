@@ -14,7 +14,7 @@ import unnamed.PurchaseRecords.purchased
  * Shows the selectable players in a three-column grid. Each cell shows either the selection icon
  * or the premium label, with a checked icon on the stored selected player.
  */
-class PlayerSelectionFragment : SuggestibleFragment<PlayersBinding>() {
+class PlayerStyleFragment : SuggestibleFragment<PlayersBinding>() {
     private val players = ArrayList<Player>()
     private var adapter: RecyclerAdapter<ItemPlayerBinding>? = null
     /**
@@ -451,7 +451,7 @@ class PlayerSelectionFragment : SuggestibleFragment<PlayersBinding>() {
             fragmentManager: FragmentManager,
             onReady: (() -> Unit)? = null
         ) {
-            PlayerSelectionFragment().apply {
+            PlayerStyleFragment().apply {
                 setOnReady(onReady)
                 setCurrentFrag(HostFragment.className)
             }.also {
@@ -466,7 +466,7 @@ class PlayerSelectionFragment : SuggestibleFragment<PlayersBinding>() {
          * qualified class name.
          */
         val className: String
-            get() = PlayerSelectionFragment::class.java.name
+            get() = PlayerStyleFragment::class.java.name
     }
 
 }

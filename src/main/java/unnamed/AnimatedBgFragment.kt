@@ -12,7 +12,7 @@ import siva.app.music7pro.R
 import siva.app.music7pro.controls.base.SuggestibleFragment
 import siva.app.music7pro.data.model.AnimBG
 
-class FragAnimBG : SuggestibleFragment<FragAnimBgBinding>() {
+class AnimatedBgFragment : SuggestibleFragment<FragAnimBgBinding>() {
 
     private var onSelectListener: ((Int) -> Unit)? = null
 
@@ -103,11 +103,11 @@ class FragAnimBG : SuggestibleFragment<FragAnimBgBinding>() {
             }
 
             override fun attachClick(rvBinding: AnimBgItemBinding, rvHolder: RecyclerView.ViewHolder, position: Int) {
-                rvBinding.ivBg.setOnClickListener { onItemClick(rvHolder, this@FragAnimBG,it) }
+                rvBinding.ivBg.setOnClickListener { onItemClick(rvHolder, this@AnimatedBgFragment,it) }
             }
 
             //select animBg or ask to purchase it
-            private fun onItemClick(rvHolder: RecyclerView.ViewHolder, fragment: FragAnimBG, view: View){
+            private fun onItemClick(rvHolder: RecyclerView.ViewHolder, fragment: AnimatedBgFragment, view: View){
                 val position = rvHolder.absoluteAdapterPosition
                 if(position < 0) return
 
@@ -150,7 +150,7 @@ class FragAnimBG : SuggestibleFragment<FragAnimBgBinding>() {
 
     companion object{
         val fragmentTag
-            get() = FragAnimBG::class.java.name
+            get() = AnimatedBgFragment::class.java.name
 
         fun newInstance(
             fragmentContainer: Int,
@@ -159,7 +159,7 @@ class FragAnimBG : SuggestibleFragment<FragAnimBgBinding>() {
             onAnimBgSelect: (Int) -> Unit,
             onReady: (() -> Unit)? = null
         ) {
-            val fragment = FragAnimBG()
+            val fragment = AnimatedBgFragment()
             fragment.onReady = onReady
             fragment.currentFrag = EffectsFragment.fragmentTag
             fragment.animBgs = animBGs

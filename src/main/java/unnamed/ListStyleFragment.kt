@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import siva.app.music7pro.R
 import siva.app.music7pro.controls.base.SuggestibleFragment
 
-class FragLayoutList : SuggestibleFragment<FragLayListBinding>() {
+class ListStyleFragment : SuggestibleFragment<FragLayListBinding>() {
 
     private var selectedStyle: Int = AppResources.prefs().getListStyle()
 
@@ -102,10 +102,10 @@ class FragLayoutList : SuggestibleFragment<FragLayListBinding>() {
     }
 
     companion object {
-        fun getFragmentTag(): String = FragLayoutList::class.java.name
+        fun getFragmentTag(): String = ListStyleFragment::class.java.name
 
         fun show(i: Int, fragmentManager: FragmentManager, onReady: (() -> Unit)? = null) {
-            FragLayoutList().apply {
+            ListStyleFragment().apply {
                 setOnReady(onReady)
                 setCurrentFrag(LayoutFragment.getFragmentTag())
             }.run {
