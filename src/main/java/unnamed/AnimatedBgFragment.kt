@@ -20,22 +20,22 @@ class AnimatedBgFragment : SuggestibleFragment<FragAnimBgBinding>() {
 
     private var adapter: RecyclerAdapter<AnimBgItemBinding>? = null
 
-    private var selectedId = AppResources.settings().currentAnimBg().id()
+    private var selectedId = AppResources.settings().currentAnimBg().pos
 
     private var selectedPosition = -1
 
-    override fun createBinding(container: ViewGroup) = FragAnimBgBinding.inflate(newLayoutInflater, container, false)
+    override fun createBinding(container: ViewGroup?) = FragAnimBgBinding.inflate(inflater, container, false)
 
     override fun setupViews() {
         //set switch icon
         Glide.with(hostContext)
-            .H(
+            .load(
                 if (AppResources.settings().isAnimBgEnabled())
                     R.drawable.ic_switch_on
                 else
                     R.drawable.ic_switch_off
             )
-            .A0(binding.ivThemeBG)
+            .into(binding.ivThemeBG)
 
         binding.ivThemeBG.setOnClickListener(this::onSwitchClick)
 
@@ -50,28 +50,28 @@ class AnimatedBgFragment : SuggestibleFragment<FragAnimBgBinding>() {
 
     private fun updateSwitchIcon(){
         Glide.with(hostContext)
-            .H(
+            .load(
                 if (AppResources.settings().isAnimBgEnabled())
                     R.drawable.ic_switch_on
                 else
                     R.drawable.ic_switch_off
             )
-            .A0(binding.ivThemeBG)
+            .into(binding.ivThemeBG)
     }
 
     private fun setupRecycler() {
         //find current AnimBg position
         animBgs?.withIndex()?.forEach {
-            if(it.value.id() == selectedId) selectedPosition = it.index
+            if(it.value.pos == selectedId) selectedPosition = it.index
         }
 
-        adapter = RecyclerAdapter(object : RecyclerAdapter.AdapterCallbacks<AnimBgItemBinding> {
+        adapter = RecyclerAdapter(object : RecyclerAdapter.Binder<AnimBgItemBinding> {
 
             override fun createBinding(parent: ViewGroup, viewType: Int): AnimBgItemBinding {
-                return AnimBgItemBinding.inflate(newLayoutInflater, parent, false)
+                return AnimBgItemBinding.inflate(inflater, parent, false)
             }
 
-            override fun getItemCount(): Int {
+            override fun getCount(): Int {
                 return animBgs?.size ?: 0
             }
 
@@ -79,7 +79,7 @@ class AnimatedBgFragment : SuggestibleFragment<FragAnimBgBinding>() {
                 val animBg = animBgs?.get(position) ?: return
 
                 //set indicator
-                if (AppResources.billing().isPurchased(animBg.productId())) {
+                if (AppResources.billing().isPurchased(animBg.id)) {
                     rvBinding.ivSelection.visibility = View.VISIBLE
                     rvBinding.tvPremium.visibility = View.GONE
                 } else {
@@ -89,20 +89,20 @@ class AnimatedBgFragment : SuggestibleFragment<FragAnimBgBinding>() {
 
                 //set checkbox icon
                 Glide.with(hostContext)
-                    .H(
-                        if (selectedId == animBg.id()) R.drawable.ic_checked
+                    .load(
+                        if (selectedId == animBg.pos) R.drawable.ic_checked
                         else R.drawable.ic_unchecked
                     )
-                    .A0(rvBinding.ivSelection)
+                    .into(rvBinding.ivSelection)
 
-                val colorList = animBg.colors().map { it.toInt() }.toIntArray()
-                rvBinding.ivBg.background = BitmapTransformer.gradient(
+                val colorList = animBg.colors.map { it.toInt() }.toIntArray()
+                rvBinding.ivBg.background = GradientDrawable(
                     GradientDrawable.Orientation.TL_BR,
-                    *colorList
+                    colorList
                 )
             }
 
-            override fun attachClick(rvBinding: AnimBgItemBinding, rvHolder: RecyclerView.ViewHolder, position: Int) {
+            override fun setupHolder(rvBinding: AnimBgItemBinding, rvHolder: RecyclerView.ViewHolder, position: Int) {
                 rvBinding.ivBg.setOnClickListener { onItemClick(rvHolder, this@AnimatedBgFragment,it) }
             }
 
@@ -113,10 +113,10 @@ class AnimatedBgFragment : SuggestibleFragment<FragAnimBgBinding>() {
 
                 val animBg = fragment.animBgs?.get(position) ?: return
 
-                if (AppResources.billing().isPurchased(animBg.productId())) {
+                if (AppResources.billing().isPurchased(animBg.id)) {
                     fragment.selectBg(animBg, position)
                 } else {
-                    PurchaseDialog(fragment.hostActivity, fragment.childFragmentManager, animBg.productId()) {
+                    PurchaseDialog(fragment.hostActivity, fragment.childFragmentManager, animBg.id) {
                         runOnUiThreadIfVisible(fragment.hostActivity) {
                             fragment.selectBg(animBg, position)
                         }
@@ -132,12 +132,12 @@ class AnimatedBgFragment : SuggestibleFragment<FragAnimBgBinding>() {
 
     private fun selectBg(bg: AnimBG, position: Int){
         //send event
-        AppResources.billing().sendEvent(bg.productId(), Event.PurchaseEventType.APPLIED)
+        AppResources.billing().sendEvent(bg.id, Event.PurchaseEventType.APPLIED)
 
         //set new AnimBg
         AppResources.settings().setAnimBg(bg)
 
-        selectedId = bg.id()
+        selectedId = bg.pos
 
         //update adapter items
         adapter?.notifyItemChanged(selectedPosition)
@@ -149,10 +149,9 @@ class AnimatedBgFragment : SuggestibleFragment<FragAnimBgBinding>() {
     }
 
     companion object{
-        val fragmentTag
-            get() = AnimatedBgFragment::class.java.name
+        fun fragmentTag(): String = AnimatedBgFragment::class.java.name
 
-        fun newInstance(
+        fun show(
             fragmentContainer: Int,
             fragmentManager: FragmentManager,
             animBGs: List<AnimBG>,

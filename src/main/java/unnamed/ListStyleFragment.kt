@@ -18,7 +18,7 @@ class ListStyleFragment : SuggestibleFragment<FragLayListBinding>() {
 
     private var selectedStyle: Int = AppResources.prefs().getListStyle()
 
-    override fun createBinding(container: ViewGroup?) = FragLayListBinding.inflate(newLayoutInflater, container, false)
+    override fun createBinding(container: ViewGroup?) = FragLayListBinding.inflate(inflater, container, false)
 
     override fun setupViews() {
         AppResources.events().emit(1003, -1)
@@ -52,10 +52,10 @@ class ListStyleFragment : SuggestibleFragment<FragLayListBinding>() {
         }
 
         binding.rvLayList.adapter = RecyclerAdapter(
-            object : RecyclerAdapter.AdapterCallbacks<ItemListStyleBinding> {
-                override fun itemCount() = listStyles.size
+            object : RecyclerAdapter.Binder<ItemListStyleBinding> {
+                override fun getCount() = listStyles.size
 
-                override fun bind(rvBinding: ItemListStyleBinding, i: Int) {
+                override fun bindItem(rvBinding: ItemListStyleBinding, i: Int) {
                     Glide.with(hostContext)
                         .load(listStyles[i].iconRes)
                         .into(rvBinding.ivPreview)
@@ -71,9 +71,9 @@ class ListStyleFragment : SuggestibleFragment<FragLayListBinding>() {
                 }
 
                 override fun createBinding(parent: ViewGroup, i: Int) =
-                    ItemListStyleBinding.inflate(newLayoutInflater, parent, false)
+                    ItemListStyleBinding.inflate(inflater, parent, false)
 
-                override fun attachListener(
+                override fun setupHolder(
                     rvBinding: ItemListStyleBinding, rvHolder: RecyclerView.ViewHolder, i: Int
                 ) {
                     rvBinding.root.setOnClickListener { onStyleClicked(rvHolder, listStyles, it) }
@@ -102,12 +102,12 @@ class ListStyleFragment : SuggestibleFragment<FragLayListBinding>() {
     }
 
     companion object {
-        fun getFragmentTag(): String = ListStyleFragment::class.java.name
+        fun fragmentTag(): String = ListStyleFragment::class.java.name
 
         fun show(i: Int, fragmentManager: FragmentManager, onReady: (() -> Unit)? = null) {
             ListStyleFragment().apply {
                 setOnReady(onReady)
-                setCurrentFrag(LayoutFragment.getFragmentTag())
+                setCurrentFrag(fragmentTag())
             }.run {
                 fragmentManager.beginTransaction()
                     .replace(i, this)

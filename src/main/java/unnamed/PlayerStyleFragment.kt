@@ -7,7 +7,9 @@ import androidx.recyclerview.widget.RecyclerView
 import siva.app.music7pro.R
 import siva.app.music7pro.controls.base.SuggestibleFragment
 import siva.app.music7pro.data.model.Player
-import unnamed.DebugLog.logCaller
+import android.view.View
+import com.bumptech.glide.Glide
+import unnamed.Logger.logCaller
 import unnamed.PurchaseRecords.purchased
 
 /**
@@ -45,8 +47,8 @@ class PlayerStyleFragment : SuggestibleFragment<PlayersBinding>() {
             }
         }
 
-        adapter = RecyclerAdapter(object : RecyclerAdapter.Callback<ItemPlayerBinding> {
-            override fun getItemCount(): Int {
+        adapter = RecyclerAdapter(object : RecyclerAdapter.Binder<ItemPlayerBinding> {
+            override fun getCount(): Int {
                 return players.size
             }
 
@@ -66,23 +68,23 @@ class PlayerStyleFragment : SuggestibleFragment<PlayersBinding>() {
                 // active subscription. Other players depend on ownership of their productId.
                 if (player.onlySubscribe) {
                     if (SubscriptionManager.hasActiveSubscription()) {
-                        binding.ivSelection.visible()
-                        binding.tvPremium.gone()
+                        binding.ivSelection.visibility = View.VISIBLE
+                        binding.tvPremium.visibility = View.GONE
                     } else {
-                        binding.ivSelection.gone()
-                        binding.tvPremium.visible()
+                        binding.ivSelection.visibility = View.GONE
+                        binding.tvPremium.visibility = View.VISIBLE
                     }
                 } else if (AppResources.ownership().isOwned(player.productId)) {
-                    binding.ivSelection.visible()
-                    binding.tvPremium.gone()
+                    binding.ivSelection.visibility = View.VISIBLE
+                    binding.tvPremium.visibility = View.GONE
                 } else {
-                    binding.ivSelection.gone()
-                    binding.tvPremium.visible()
+                    binding.ivSelection.visibility = View.GONE
+                    binding.tvPremium.visibility = View.VISIBLE
                 }
 
                 // Picks checked or unchecked by comparing with the stored selected id on every
                 // bind. Recycled cells therefore never keep a stale icon.
-                hostContext.imageLoader
+                Glide.with(hostContext)
                     .load(
                         if (AppResources.settings()
                                 .selectedPlayerId() == player.id
@@ -94,20 +96,20 @@ class PlayerStyleFragment : SuggestibleFragment<PlayersBinding>() {
                 if (AppResources.settings().selectedPlayerId()
                     == player.id
                 ) {
-                    binding.ivSelection.visible()
+                    binding.ivSelection.visibility = View.VISIBLE
                 }
                 binding.tvName.text = player.name
-                hostContext
-                    .imageLoader.load(player.imageRes)
+                Glide.with(hostContext)
+                    .load(player.imageRes)
                     .into(binding.ivThumb)
             }
 
-            override fun createItem(parent: ViewGroup, viewType: Int): ItemPlayerBinding {
+            override fun createBinding(parent: ViewGroup, viewType: Int): ItemPlayerBinding {
                 val player = ItemPlayerBinding.inflate(inflater, parent, false)
                 return player
             }
 
-            override fun bindListeners(
+            override fun setupHolder(
                 binding: ItemPlayerBinding,
                 holder: RecyclerView.ViewHolder,
                 position: Int
@@ -124,7 +126,7 @@ class PlayerStyleFragment : SuggestibleFragment<PlayersBinding>() {
                     PlayerOptionsMenu(
                         activity,
                         childFragmentManager,
-                        BillingManager,
+                        BillingManager.instance,
                         players[pos],
 
                     ) {
@@ -453,7 +455,7 @@ class PlayerStyleFragment : SuggestibleFragment<PlayersBinding>() {
         ) {
             PlayerStyleFragment().apply {
                 setOnReady(onReady)
-                setCurrentFrag(HostFragment.className)
+                setCurrentFrag(className)
             }.also {
                 fragmentManager.beginTransaction()
                     .replace(containerId, it)
@@ -467,6 +469,8 @@ class PlayerStyleFragment : SuggestibleFragment<PlayersBinding>() {
          */
         val className: String
             get() = PlayerStyleFragment::class.java.name
+
+        fun fragmentTag(): String = className
     }
 
 }

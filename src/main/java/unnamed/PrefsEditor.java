@@ -518,6 +518,10 @@ public class PrefsEditor {
         return new Font(0, "Default", 0, "");
     }
 
+    public void setCurrentFont(Font font) {
+        putString(KEY_FONT, new FontJsonAdapter(moshi).toJson(font));
+    }
+
     public boolean isDefaultStyle() {
         return currentFont().getResName() == 0;
     }

@@ -12,7 +12,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+
+import siva.app.music7pro.data.model.AnimBG;
 
 /**
  * The look of the app: colours of the theme mode, the animated background and the tints that the
@@ -113,6 +117,12 @@ public class ViewEffects extends PrefsEditor {
             ints[i] = colors.get(i);
         }
         return MusicUtils.createGradientAnimation(ints);
+    }
+
+    /** The background of the theme's own colours (taken from the artwork), offered beside the ready-made ones. */
+    public AnimBG customAnimatedBg() {
+        return new AnimBG(context.getPackageName(), 118, Color.WHITE, getSecondaryColor(),
+                new ArrayList<>(Arrays.asList(getPrimaryColor(), getSecondaryColor(), getTertiaryColor())));
     }
 
     public AnimationDrawable animatedBackground() {

@@ -45,17 +45,17 @@ class Themes : BaseAct(), TabAdapter.OnTabClickListener {
         if (tag == PlayerStyleFragment.fragmentTag()) {
             PlayerStyleFragment.show(containerId, supportFragmentManager)
         } else if (tag == AnimatedBgFragment.fragmentTag()) {
-            AnimatedBgFragment.show(containerId, supportFragmentManager, backgrounds) { index ->
+            AnimatedBgFragment.show(containerId, supportFragmentManager, backgrounds, { index ->
                 val theme = backgrounds[index]
-                val g = MusicUtils.createGradientAnimation(*theme.colors().map { it.toInt() }.toIntArray())
+                val g = MusicUtils.createGradientAnimation(*theme.colors.map { it.toInt() }.toIntArray())
 
                 binding.container.background = g
                 g.start()
 
                 AppResources.themeSettings().setAnimatedBg(theme)
 
-                setToolbarColor(theme.textColor())
-            }
+                setToolbarColor(theme.primaryColor)
+            })
         } else if (tag == FontsFragment.fragmentTag()) {
             FontsFragment.show(containerId, supportFragmentManager)
         } else if (tag == ListStyleFragment.fragmentTag()) {
@@ -187,32 +187,32 @@ class Themes : BaseAct(), TabAdapter.OnTabClickListener {
         // first item
         tabs.add(
             TabItem(
-                iconId = R.drawable.ic_music_7_line,
-                title = getString(R.string.player),
+                imageRes = R.drawable.ic_music_7_line,
+                name = getString(R.string.player),
             )
         )
 
         // second item
         tabs.add(
             TabItem(
-                iconId = R.drawable.ic_animated_wallpaper_bg,
-                title = getString(R.string.animatedBG),
+                imageRes = R.drawable.ic_animated_wallpaper_bg,
+                name = getString(R.string.animatedBG),
             )
         )
 
         // third item
         tabs.add(
             TabItem(
-                iconId = R.drawable.ic_font,
-                title = getString(R.string.fonts),
+                imageRes = R.drawable.ic_font,
+                name = getString(R.string.fonts),
             )
         )
 
         // fourth item
         tabs.add(
             TabItem(
-                iconId = R.drawable.ic_all_songs,
-                title = getString(R.string.list),
+                imageRes = R.drawable.ic_all_songs,
+                name = getString(R.string.list),
             )
         )
 
@@ -252,7 +252,7 @@ class Themes : BaseAct(), TabAdapter.OnTabClickListener {
                 initBackgrounds()
                 showFragment(AnimatedBgFragment.fragmentTag())
                 val g = MusicUtils.createGradientAnimation(
-                    *AppResources.themeSettings().currentAnimatedBg().colors().map { it.toInt() }.toIntArray()
+                    *AppResources.themeSettings().currentAnimatedBg().colors.map { it.toInt() }.toIntArray()
                 )
                 binding.container.background = g
                 g.start()
@@ -298,7 +298,7 @@ class Themes : BaseAct(), TabAdapter.OnTabClickListener {
         // wait for the billing client before opening the requested tab
         if (NetworkUtils.isNetworkAvailable(this) && !iapChecked) {
             pagerAdapter.show()
-            BillingManager.setOnReadyCallback {
+            BillingManager.instance.setRestoreCallback {
                 Logger.log("iapHelper.onReadyCallback")
                 runOnUiThreadIfVisible {
                     pagerAdapter.dismiss()
@@ -306,7 +306,7 @@ class Themes : BaseAct(), TabAdapter.OnTabClickListener {
                     checkIntentAction()
                 }
             }
-            BillingManager.startConnection()
+            BillingManager.instance.startConnection()
         } else checkIntentAction()
     }
 
