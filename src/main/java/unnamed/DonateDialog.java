@@ -28,8 +28,7 @@ public final class DonateDialog extends Lambda implements Function0 {
     }
 
     public final void invoke_2() {
-        // 72 marks the fourth and seventh arguments as defaulted
-        new PromptDialog(AppResources.getString(R.string.donate), AppResources.getString(R.string.donate_desc), AppResources.getString(R.string.donate), null, AppResources.getString(R.string.not_now), new OpenDonate(this.activity), null, NoOpDonate.INSTANCE, 72, null).show(this.manager);
+        new Sheet3Buttons(AppResources.getString(R.string.donate), AppResources.getString(R.string.donate_desc), AppResources.getString(R.string.donate), null, AppResources.getString(R.string.not_now), new OpenDonate(this.activity), null, NoOpDonate.INSTANCE).showSheet(this.manager);
     }
 
     public static final class OpenDonate extends Lambda implements Function0 {
@@ -47,7 +46,7 @@ public final class DonateDialog extends Lambda implements Function0 {
         }
 
         public final void invoke_2() {
-            Donate.launcher.start(activity);
+            Donate.Companion.start(activity);
         }
     }
 }

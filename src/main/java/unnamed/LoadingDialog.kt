@@ -16,7 +16,7 @@ class LoadingDialog(
 
     init {
         this.dialog = FullScreenDialog.create(object : FullScreenDialog.DialogContentCallback {
-            override fun createContentView(): ConstraintLayout {
+            override fun createView(): ConstraintLayout {
                 return LoadingDialogBinding.inflate(LayoutInflater.from(context), null, false).root
             }
 

@@ -26,8 +26,7 @@ public final class NewFeaturesDialog extends Lambda implements Function0 {
 
     public final void invoke_2() {
         AppResources.prefs().setLastFeaturesVersion(211);
-        // 72 marks the fourth and seventh arguments as defaulted
-        new PromptDialog(AppResources.getString(R.string.new_features), AppResources.getString(R.string.new_features_desc), AppResources.getString(R.string.ok), null, AppResources.getString(R.string.not_now), new RunCallback(this.callback), null, NoOpNewFeatures.INSTANCE, 72, null).show(this.manager);
+        new Sheet3Buttons(AppResources.getString(R.string.new_features), AppResources.getString(R.string.new_features_desc), AppResources.getString(R.string.ok), null, AppResources.getString(R.string.not_now), new RunCallback(this.callback), null, NoOpNewFeatures.INSTANCE).showSheet(this.manager);
     }
 
     public static final class RunCallback extends Lambda implements Function0 {

@@ -118,7 +118,6 @@ public class PrefsEditor {
     static final String KEY_WALLPAPER = "background_wallpaper";
     static final String KEY_PLAYER_STYLE = "player_style";
     static final String KEY_LIST_STYLE = "list_style";
-    static final String KEY_SONG_SORT_TYPE = "song_sort_type";
     static final String KEY_ANIM_BG_ENABLED = "anim_bg_enabled";
     static final String KEY_ANIM_BG = "anim_bg";
     static final String KEY_PRIMARY_COLOR = "primary_color";
@@ -1052,15 +1051,6 @@ public class PrefsEditor {
 
     public void setListStyle(int style) {
         putInt(KEY_LIST_STYLE, style);
-    }
-
-    /** The order the song list was last sorted in (SongSorter writes it, MusicRepository reads it). */
-    public SongSortType getSongSortType() {
-        return SongSortType.valueOf(getString(KEY_SONG_SORT_TYPE, SongSortType.TITLE_ASC.name()));
-    }
-
-    public void setSongSortType(SongSortType sortType) {
-        putString(KEY_SONG_SORT_TYPE, sortType.name());
     }
 
     public int getViewType() {

@@ -35,31 +35,31 @@ public final class PromoDialog extends Lambda implements Function0 {
 
     public final void invoke_2() {
         AppResources.prefs().setPromoShown(true);
-        FullScreenDialogFragment.Companion.show$default(FullScreenDialogFragment.Companion, this.manager, new PromoContent(this.activity), false, false, null, 28, null);
+        FullScreenDialog.show(this.manager, new PromoContent(this.activity));
     }
 
-    public static final class PromoContent implements FullScreenDialogFragment.Builder {
+    public static final class PromoContent implements FullScreenDialog.DialogContentCallback {
         public final Activity activity;
 
         public PromoContent(Activity activity) {
             this.activity = activity;
         }
 
-        public static final void onRateClick(FullScreenDialogFragment dialog, Activity activity, View view) {
+        public static final void onRateClick(FullScreenDialog dialog, Activity activity, View view) {
             Intrinsics.checkNotNullParameter(dialog, StringDecoder.decode(-67423490228356L));
             Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(-67517979508868L));
             dialog.dismissAllowingStateLoss();
-            Rate.launcher.start(activity);
+            Rate.Companion.start(activity);
         }
 
-        public static final void onDonateClick(FullScreenDialogFragment dialog, Activity activity, View view) {
+        public static final void onDonateClick(FullScreenDialog dialog, Activity activity, View view) {
             Intrinsics.checkNotNullParameter(dialog, StringDecoder.decode(-67560929181828L));
             Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(-67655418462340L));
             dialog.dismissAllowingStateLoss();
-            Donate.launcher.start(activity);
+            Donate.Companion.start(activity);
         }
 
-        public static final void onPromoteClick(FullScreenDialogFragment dialog, Activity activity, View view) {
+        public static final void onPromoteClick(FullScreenDialog dialog, Activity activity, View view) {
             Intrinsics.checkNotNullParameter(dialog, StringDecoder.decode(-67698368135300L));
             Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(-67792857415812L));
             dialog.dismissAllowingStateLoss();
@@ -72,13 +72,13 @@ public final class PromoDialog extends Lambda implements Function0 {
             activity.startActivity(Intent.createChooser(intent, StringDecoder.decode(-69188721787012L)));
         }
 
-        public static final void onDismissClick(FullScreenDialogFragment dialog, View view) {
+        public static final void onDismissClick(FullScreenDialog dialog, View view) {
             Intrinsics.checkNotNullParameter(dialog, StringDecoder.decode(-69235966427268L));
             dialog.dismissAllowingStateLoss();
         }
 
         @Override
-        public void bind(View inflatedView, FullScreenDialogFragment dialog) {
+        public void bindView(View inflatedView, FullScreenDialog dialog) {
             Intrinsics.checkNotNullParameter(inflatedView, StringDecoder.decode(-67298936176772L));
             Intrinsics.checkNotNullParameter(dialog, StringDecoder.decode(-67286051274884L));
             PromoDialogBinding binding = PromoDialogBinding.bind(inflatedView);

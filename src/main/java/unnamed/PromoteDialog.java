@@ -29,8 +29,7 @@ public final class PromoteDialog extends Lambda implements Function0 {
     }
 
     public final void invoke_2() {
-        // 72 marks the fourth and seventh arguments as defaulted
-        new PromptDialog(AppResources.getString(R.string.promote), AppResources.getString(R.string.promote_desc), AppResources.getString(R.string.promote), null, AppResources.getString(R.string.not_now), new StartChooser(this.activity), null, NoOpPromote.INSTANCE, 72, null).show(this.manager);
+        new Sheet3Buttons(AppResources.getString(R.string.promote), AppResources.getString(R.string.promote_desc), AppResources.getString(R.string.promote), null, AppResources.getString(R.string.not_now), new StartChooser(this.activity), null, NoOpPromote.INSTANCE).showSheet(this.manager);
     }
 
     public static final class StartChooser extends Lambda implements Function0 {

@@ -28,7 +28,7 @@ public final class RateDialog extends Lambda implements Function0 {
     }
 
     public final void invoke_2() {
-        new PromptDialog(AppResources.getString(R.string.rate_music_7), AppResources.getString(R.string.rate_music_7_desc), AppResources.getString(R.string.fdm_rate), AppResources.getString(R.string.rated_already), AppResources.getString(R.string.not_now), new OpenRate(this.activity), MarkRatedAction.INSTANCE, NoOpRate.INSTANCE).show(this.manager);
+        new Sheet3Buttons(AppResources.getString(R.string.rate_music_7), AppResources.getString(R.string.rate_music_7_desc), AppResources.getString(R.string.fdm_rate), AppResources.getString(R.string.rated_already), AppResources.getString(R.string.not_now), new OpenRate(this.activity), MarkRatedAction.INSTANCE, NoOpRate.INSTANCE).showSheet(this.manager);
     }
 
     public static final class OpenRate extends Lambda implements Function0 {
@@ -46,7 +46,7 @@ public final class RateDialog extends Lambda implements Function0 {
         }
 
         public final void invoke_2() {
-            Rate.launcher.start(activity);
+            Rate.Companion.start(activity);
         }
     }
 }

@@ -22,9 +22,9 @@ class Sheet3Buttons(
     override fun createBinding(container: ViewGroup?): ThreeButtonSheetBinding =
         ThreeButtonSheetBinding.inflate(newLayoutInflater, container, false)
 
-    override fun getKey(): String = Sheet3Buttons::class.java.name
+    override val dialogTag: String = Sheet3Buttons::class.java.name
 
-    override fun bindContent() {
+    override fun onBindingReady() {
         title?.let { binding.tvTitle.text = it }
         description?.let { binding.tvDesc.text = it }
 
@@ -55,17 +55,17 @@ class Sheet3Buttons(
     }
 
     private fun onTopButtonClick(view: View) {
-        closeSheet()
+        dismissSheet()
         topAction?.invoke()
     }
 
     private fun onMiddleButtonClick(view: View) {
-        closeSheet()
+        dismissSheet()
         middleAction?.invoke()
     }
 
     private fun onBottomButtonClick(view: View) {
-        closeSheet()
+        dismissSheet()
         bottomAction?.invoke()
     }
 }

@@ -25,8 +25,7 @@ public final class TryFluidDialog extends Lambda implements Function0 {
     }
 
     public final void invoke_2() {
-        // 72 marks the fourth and seventh arguments as defaulted
-        new PromptDialog(AppResources.getString(R.string.try_fluid), AppResources.getString(R.string.try_fluid_desc), AppResources.getString(R.string.ok), null, AppResources.getString(R.string.not_now), new RunCallback(this.callback), null, NoOpFluid.INSTANCE, 72, null).show(this.manager);
+        new Sheet3Buttons(AppResources.getString(R.string.try_fluid), AppResources.getString(R.string.try_fluid_desc), AppResources.getString(R.string.ok), null, AppResources.getString(R.string.not_now), new RunCallback(this.callback), null, NoOpFluid.INSTANCE).showSheet(this.manager);
     }
 
     public static final class RunCallback extends Lambda implements Function0 {

@@ -28,7 +28,7 @@ public final class TrySubscriptionDialog extends Lambda implements Function0 {
     }
 
     public final void invoke_2() {
-        new PromptDialog(AppResources.getString(R.string.try_subscription), AppResources.getString(R.string.try_subscription_desc), AppResources.getString(R.string.fdm_subscribe), AppResources.getString(R.string.dont_ask_again), AppResources.getString(R.string.not_now), new OpenSubscribe(this.activity), DisablePromptAction.INSTANCE, SnoozePromptAction.INSTANCE).show(this.manager);
+        new Sheet3Buttons(AppResources.getString(R.string.try_subscription), AppResources.getString(R.string.try_subscription_desc), AppResources.getString(R.string.fdm_subscribe), AppResources.getString(R.string.dont_ask_again), AppResources.getString(R.string.not_now), new OpenSubscribe(this.activity), DisablePromptAction.INSTANCE, SnoozePromptAction.INSTANCE).showSheet(this.manager);
     }
 
     public static final class OpenSubscribe extends Lambda implements Function0 {
@@ -47,7 +47,7 @@ public final class TrySubscriptionDialog extends Lambda implements Function0 {
 
         public final void invoke_2() {
             AppResources.prefs().setSubscribePromptState(0);
-            Subscribe.launcher.start(activity);
+            Subscribe.Companion.start(activity);
         }
     }
 }

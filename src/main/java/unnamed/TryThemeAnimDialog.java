@@ -28,8 +28,7 @@ public final class TryThemeAnimDialog extends Lambda implements Function0 {
     }
 
     public final void invoke_2() {
-        // 72 marks the fourth and seventh arguments as defaulted
-        new PromptDialog(AppResources.getString(R.string.try_theme_anim_bg), AppResources.getString(R.string.try_theme_anim_bg_desc), AppResources.getString(R.string.ok), null, AppResources.getString(R.string.not_now), new OpenThemes(this.activity), null, NoOpThemeAnim.INSTANCE, 72, null).show(this.manager);
+        new Sheet3Buttons(AppResources.getString(R.string.try_theme_anim_bg), AppResources.getString(R.string.try_theme_anim_bg_desc), AppResources.getString(R.string.ok), null, AppResources.getString(R.string.not_now), new OpenThemes(this.activity), null, NoOpThemeAnim.INSTANCE).showSheet(this.manager);
     }
 
     public static final class OpenThemes extends Lambda implements Function0 {
@@ -47,7 +46,7 @@ public final class TryThemeAnimDialog extends Lambda implements Function0 {
         }
 
         public final void invoke_2() {
-            Themes.launcher.start(activity, 1);
+            Themes.Companion.launch(activity, 1);
         }
     }
 }

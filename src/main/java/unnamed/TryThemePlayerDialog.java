@@ -28,8 +28,7 @@ public final class TryThemePlayerDialog extends Lambda implements Function0 {
     }
 
     public final void invoke_2() {
-        // 72 marks the fourth and seventh arguments as defaulted
-        new PromptDialog(AppResources.getString(R.string.try_theme_player), AppResources.getString(R.string.try_theme_player_desc), AppResources.getString(R.string.ok), null, AppResources.getString(R.string.not_now), new OpenThemes(this.activity), null, NoOpThemePlayer.INSTANCE, 72, null).show(this.manager);
+        new Sheet3Buttons(AppResources.getString(R.string.try_theme_player), AppResources.getString(R.string.try_theme_player_desc), AppResources.getString(R.string.ok), null, AppResources.getString(R.string.not_now), new OpenThemes(this.activity), null, NoOpThemePlayer.INSTANCE).showSheet(this.manager);
     }
 
     public static final class OpenThemes extends Lambda implements Function0 {
@@ -47,7 +46,7 @@ public final class TryThemePlayerDialog extends Lambda implements Function0 {
         }
 
         public final void invoke_2() {
-            Themes.launcher.start(activity, 0);
+            Themes.Companion.launch(activity, 0);
         }
     }
 }

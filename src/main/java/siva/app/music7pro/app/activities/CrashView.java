@@ -58,8 +58,8 @@ public final class CrashView extends BaseAct {
         }
         this.getBinding().sendButton.setOnClickListener(v -> onSendClick(this, v));
         (new AlertDialogBuilder(this)).setTitleAndMessage("Crash Log", "We have found crash in app.\nPlease share logs to developer.")
-                .setPositiveButton(getString(R.string.share), v -> onShareClick(this, v))
-                .setNegativeButton(getString(R.string.not_now), null).show();
+                .setButtonOne(getString(R.string.share), v -> onShareClick(this, v))
+                .setButtonTwo(getString(R.string.not_now), null).show();
     }
 
     public final void sendLogEmail() {

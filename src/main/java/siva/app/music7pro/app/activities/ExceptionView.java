@@ -55,8 +55,8 @@ public final class ExceptionView extends BaseAct {
             getBinding().logTextView.setText(logText);
         }
         (new AlertDialogBuilder(this)).setTitleAndMessage("Exception Log", "We have found Exception in app.\nPlease share logs to developer.")
-                .setPositiveButton(getString(R.string.share), v -> onShareClick(this, v))
-                .setNegativeButton(getString(R.string.not_now), null).show();
+                .setButtonOne(getString(R.string.share), v -> onShareClick(this, v))
+                .setButtonTwo(getString(R.string.not_now), null).show();
         this.getBinding().sendButton.setOnClickListener(v -> onSendClick(this, v));
     }
 

@@ -41,20 +41,15 @@ class Feedback : BaseAct() {
         binding.layTitle.btnBack.setOnClickListener(::onBackClicked)
         binding.layTitle.tvTitle.text = getString(R.string.feedback)
 
-        binding.spnType.setSpinnerListener(object : Spn.SpinnerListener {
-            private val items: List<Any> = options.toList()
-
-            override fun getItems(): List<Any> {
-                return items
-            }
+        binding.spnType.spinnerListener = (object : Spn.SpinnerListener {
+            override val items: List<Any> = options.toList()
 
             override fun onItemSelected(iPos: Int) {
                 selectedType = options[iPos]
             }
 
-            override fun getSelectedIndex(): Int {
-                return 0
-            }
+            override val selectedIndex: Int
+                get() = 0
         })
         binding.sbSend.setOnClickListener(::onSendClicked)
     }

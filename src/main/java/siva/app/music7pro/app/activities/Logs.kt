@@ -24,7 +24,7 @@ import siva.app.music7pro.controls.base.BaseAct
 import unnamed.AppLogsBinding
 import unnamed.AppSettings
 import unnamed.ErrorLogger
-import unnamed.InfoDialog
+import unnamed.AlertDialogBuilder
 import unnamed.ItemLogBinding
 import unnamed.LogStore
 import unnamed.RecyclerAdapter
@@ -86,7 +86,7 @@ class Logs : BaseAct() {
             ) {
                 itemBinding.root.setOnClickListener { view ->
                     if (rvHolder.absoluteAdapterPosition < 0) return@setOnClickListener
-                    InfoDialog(this@Logs).create(
+                    AlertDialogBuilder(this@Logs).setTitleAndMessage(
                         null,
                         filteredLogs[rvHolder.absoluteAdapterPosition]
                     ).show()
