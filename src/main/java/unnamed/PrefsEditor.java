@@ -87,6 +87,7 @@ public class PrefsEditor {
     static final String KEY_SLEEP_SAVED_REMAINING = "sleep_saved_remaining";
     static final String KEY_SLEEP_START_TIME = "sleep_start_time";
     static final String KEY_SLEEP_STATE = "sleep_state";
+    static final String KEY_SONG_SORT_TYPE = "song_sort_type";
 
     // Widgets
     static final String KEY_AUTO_WIDGET = "auto_widget_enabled";
@@ -117,7 +118,6 @@ public class PrefsEditor {
     static final String KEY_WALLPAPER = "background_wallpaper";
     static final String KEY_PLAYER_STYLE = "player_style";
     static final String KEY_LIST_STYLE = "list_style";
-    static final String KEY_SONG_SORT_TYPE = "song_sort_type";
     static final String KEY_ANIM_BG_ENABLED = "anim_bg_enabled";
     static final String KEY_ANIM_BG = "anim_bg";
     static final String KEY_PRIMARY_COLOR = "primary_color";
@@ -728,6 +728,19 @@ public class PrefsEditor {
         putLong(KEY_SLEEP_SAVED_REMAINING, seconds);
     }
 
+    /** Order of the song lists, by title A-Z unless chosen otherwise. */
+    public SongSortType getSongSortType() {
+        try {
+            return SongSortType.valueOf(getString(KEY_SONG_SORT_TYPE, SongSortType.TITLE_ASC.name()));
+        } catch (IllegalArgumentException e) {
+            return SongSortType.TITLE_ASC;
+        }
+    }
+
+    public void setSongSortType(SongSortType type) {
+        putString(KEY_SONG_SORT_TYPE, type.name());
+    }
+
     /** Whether the sleep timer runs, is paused or stopped. */
     public Sleep.SleepState getSleepState() {
         try {
@@ -1038,15 +1051,6 @@ public class PrefsEditor {
 
     public void setListStyle(int style) {
         putInt(KEY_LIST_STYLE, style);
-    }
-
-    /** The order the song list was last sorted in (SongSorter writes it, MusicRepository reads it). */
-    public SongSortType getSongSortType() {
-        return SongSortType.valueOf(getString(KEY_SONG_SORT_TYPE, SongSortType.TITLE_ASC.name()));
-    }
-
-    public void setSongSortType(SongSortType sortType) {
-        putString(KEY_SONG_SORT_TYPE, sortType.name());
     }
 
     public int getViewType() {
