@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,12 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
  * Binds the drawer's option list into the slide-menu grid. Count and data are read from the live
  * list on every call.
  */
-public final class DrawerOptionAdapter implements RecyclerAdapter.AdapterCallbacks<SlideMenuItemBinding> {
+public final class DrawerOptionAdapter implements RecyclerAdapter.Binder<SlideMenuItemBinding> {
 
-    public final DrawerDialog drawerDialog;
+    public final MenuDialog drawerDialog;
     public final FullScreenDialog fullScreenDialog;
 
-    public DrawerOptionAdapter(DrawerDialog drawerDialog, FullScreenDialog fullScreenDialog) {
+    public DrawerOptionAdapter(MenuDialog drawerDialog, FullScreenDialog fullScreenDialog) {
         this.drawerDialog = drawerDialog;
         this.fullScreenDialog = fullScreenDialog;
     }
@@ -28,7 +29,7 @@ public final class DrawerOptionAdapter implements RecyclerAdapter.AdapterCallbac
         rvBinding.ivImage.callOnClick();
     }
 
-    public static final void onRvHolderClick(FullScreenDialog fullScreenDialog, RecyclerView.ViewHolder rvHolder, DrawerDialog this$0, View it) {
+    public static final void onRvHolderClick(FullScreenDialog fullScreenDialog, RecyclerView.ViewHolder rvHolder, MenuDialog this$0, View it) {
         Intrinsics.checkNotNullParameter(fullScreenDialog, "$dialogFragFullScreen");
         Intrinsics.checkNotNullParameter(rvHolder, "$rvHolder");
         Intrinsics.checkNotNullParameter(this$0, "this$0");
@@ -39,27 +40,27 @@ public final class DrawerOptionAdapter implements RecyclerAdapter.AdapterCallbac
         if (rvHolder.getAbsoluteAdapterPosition() < 0) {
             return;
         }
-        this$0.getOnSelected().invoke(this$0.getDrawerOptions().get(rvHolder.getAbsoluteAdapterPosition()));
+        this$0.getOnSelected().invoke(this$0.getMenuItems().get(rvHolder.getAbsoluteAdapterPosition()));
     }
 
     @Override
-    public int getItemCount() {
-        return this.drawerDialog.getDrawerOptions().size();
+    public int getCount() {
+        return this.drawerDialog.getMenuItems().size();
     }
 
     @Override
-    public void bindViewHolder(SlideMenuItemBinding rvBinding, int i) {
+    public void bindItem(SlideMenuItemBinding rvBinding, int i) {
         Intrinsics.checkNotNullParameter(rvBinding, "rvBinding");
-        DrawerOption drawerOption = this.drawerDialog.getDrawerOptions().get(i);
+        MenuItem drawerOption = this.drawerDialog.getMenuItems().get(i);
         rvBinding.tvTitle.setText(drawerOption.getTitle());
         // iconRes 0 skips loading and leaves whatever the image view already shows.
         if (drawerOption.getIconRes() != 0) {
-            Glide.with(this.drawerDialog.getContext()).load(drawerOption.getIconRes()).transition(CrossFade.INSTANCE).into(rvBinding.ivImage);
+            Glide.with(this.drawerDialog.getContext()).load(drawerOption.getIconRes()).transition(DrawableTransitionOptions.withCrossFade()).into(rvBinding.ivImage);
         }
     }
 
     @Override
-    public SlideMenuItemBinding createViewHolder(ViewGroup parent, int i) {
+    public SlideMenuItemBinding createBinding(ViewGroup parent, int i) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         SlideMenuItemBinding slideMenuItemBindingInflate = SlideMenuItemBinding.inflate(this.drawerDialog.getNewLayoutInflater(), parent, false);
         Intrinsics.checkNotNullExpressionValue(slideMenuItemBindingInflate, "inflate(newLayoutInflater, parent, false)");
@@ -67,7 +68,7 @@ public final class DrawerOptionAdapter implements RecyclerAdapter.AdapterCallbac
     }
 
     @Override
-    public void setupListeners(SlideMenuItemBinding rvBinding, RecyclerView.ViewHolder rvHolder, int i) {
+    public void setupHolder(SlideMenuItemBinding rvBinding, RecyclerView.ViewHolder rvHolder, int i) {
         Intrinsics.checkNotNullParameter(rvBinding, "rvBinding");
         Intrinsics.checkNotNullParameter(rvHolder, "rvHolder");
         rvBinding.tvTitle.setOnClickListener(it -> onRvItemClick(rvBinding, it));

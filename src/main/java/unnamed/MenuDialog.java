@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 import com.bumptech.glide.Glide;
 
 import android.content.Context;
@@ -28,23 +29,23 @@ import siva.app.music7pro.ui.views.Img;
  * Shows a full-screen sliding drawer as soon as it is constructed. Every selection dismisses the
  * dialog before onSelected is invoked.
  */
-public final class DrawerDialog {
+public final class MenuDialog {
 
     public final Context context;
 
-    public final List<DrawerOption> drawerOptions;
+    public final List<MenuItem> menuItems;
 
-    public final Function1<DrawerOption, Unit> onSelected;
+    public final Function1<MenuItem, Unit> onSelected;
 
-    public DrawerDialog(FragmentManager fm, Context context, List<DrawerOption> drawerOptions, Function1<? super DrawerOption, Unit> function1) {
+    public MenuDialog(FragmentManager fm, Context context, List<MenuItem> menuItems, Function1<? super MenuItem, Unit> function1) {
         Intrinsics.checkNotNullParameter(fm, "fm");
         Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(drawerOptions, "drawerOptions");
+        Intrinsics.checkNotNullParameter(menuItems, "menuItems");
         Intrinsics.checkNotNullParameter(function1, "onSelected");
         this.context = context;
-        this.drawerOptions = drawerOptions;
-        this.onSelected = (Function1<DrawerOption, Unit>) function1;
-        FullScreenDialog.FullScreenDialogCompanion.show$default(FullScreenDialog.Companion, fm, new FullScreenDialog.DialogContentCallback() {
+        this.menuItems = menuItems;
+        this.onSelected = (Function1<MenuItem, Unit>) function1;
+        FullScreenDialog.show(fm, new FullScreenDialog.DialogContentCallback() {
             // Icon taps are forwarded to the text view, so both run the single handler set on the
             // text.
             public static final void forwardChangeModeClick(DrawerLayoutBinding binding, View view) {
@@ -52,13 +53,13 @@ public final class DrawerDialog {
                 binding.laySlideMenu.tvChangeMode.callOnClick();
             }
 
-            // Fixed rows send a DrawerOption with an empty title and icon 0. Only the type tells
+            // Fixed rows send a MenuItem with an empty title and icon 0. Only the type tells
             // the receiver which row was tapped.
-            public static final void onChangeModeClick(FullScreenDialog dialogFragFullScreen, DrawerDialog this$0, View view) {
+            public static final void onChangeModeClick(FullScreenDialog dialogFragFullScreen, MenuDialog this$0, View view) {
                 Intrinsics.checkNotNullParameter(dialogFragFullScreen, "$dialogFragFullScreen");
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 dialogFragFullScreen.dismissAllowingStateLoss();
-                this$0.getOnSelected().invoke(new DrawerOption("", 0, DrawerOptionType.CHANGE_MODE));
+                this$0.getOnSelected().invoke(new MenuItem("", 0, MenuKind.CHANGE_MODE));
             }
 
             public static final void forwardHomeClick(DrawerLayoutBinding binding, View view) {
@@ -66,29 +67,29 @@ public final class DrawerDialog {
                 binding.laySlideMenu.tvHome.callOnClick();
             }
 
-            public static final void onHomeClick(FullScreenDialog dialogFragFullScreen, DrawerDialog this$0, View view) {
+            public static final void onHomeClick(FullScreenDialog dialogFragFullScreen, MenuDialog this$0, View view) {
                 Intrinsics.checkNotNullParameter(dialogFragFullScreen, "$dialogFragFullScreen");
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 dialogFragFullScreen.dismissAllowingStateLoss();
-                this$0.getOnSelected().invoke(new DrawerOption("", 0, DrawerOptionType.HOME));
+                this$0.getOnSelected().invoke(new MenuItem("", 0, MenuKind.HOME));
             }
 
-            public static final void onSubscriptionClick(FullScreenDialog dialogFragFullScreen, DrawerDialog this$0, View view) {
+            public static final void onSubscriptionClick(FullScreenDialog dialogFragFullScreen, MenuDialog this$0, View view) {
                 Intrinsics.checkNotNullParameter(dialogFragFullScreen, "$dialogFragFullScreen");
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 dialogFragFullScreen.dismissAllowingStateLoss();
-                this$0.getOnSelected().invoke(new DrawerOption("", 0, DrawerOptionType.SUBSCRIBE));
+                this$0.getOnSelected().invoke(new MenuItem("", 0, MenuKind.SUBSCRIBE));
             }
 
-            public static final void onLogoClick(FullScreenDialog dialogFragFullScreen, DrawerDialog this$0, View view) {
+            public static final void onLogoClick(FullScreenDialog dialogFragFullScreen, MenuDialog this$0, View view) {
                 Intrinsics.checkNotNullParameter(dialogFragFullScreen, "$dialogFragFullScreen");
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 dialogFragFullScreen.dismissAllowingStateLoss();
-                this$0.getOnSelected().invoke(new DrawerOption("", 0, DrawerOptionType.MUSIC_7_PRO));
+                this$0.getOnSelected().invoke(new MenuItem("", 0, MenuKind.MUSIC_7_PRO));
             }
 
             @Override
-            public void onViewCreated(View view, FullScreenDialog dialogFragFullScreen) {
+            public void bindView(View view, FullScreenDialog dialogFragFullScreen) {
                 Intrinsics.checkNotNullParameter(view, "view");
                 Intrinsics.checkNotNullParameter(dialogFragFullScreen, "dialogFragFullScreen");
                 DrawerLayoutBinding binding = DrawerLayoutBinding.bind(view);
@@ -98,50 +99,46 @@ public final class DrawerDialog {
                 binding.slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED);
                 binding.slidingPanel.addPanelSlideListener(new PanelStateListener(dialogFragFullScreen));
                 // Options are laid out in a grid of three columns.
-                binding.laySlideMenu.rvOptions.setLayoutManager(new GridLayoutManager(DrawerDialog.this.getContext(), 3));
-                binding.laySlideMenu.rvOptions.setAdapter(new RecyclerAdapter<>(new DrawerOptionAdapter(DrawerDialog.this, dialogFragFullScreen), false, 0, 0, 14, null));
+                binding.laySlideMenu.rvOptions.setLayoutManager(new GridLayoutManager(MenuDialog.this.getContext(), 3));
+                binding.laySlideMenu.rvOptions.setAdapter(new RecyclerAdapter<>(new DrawerOptionAdapter(MenuDialog.this, dialogFragFullScreen)));
                 binding.laySlideMenu.iconChangeMode.setOnClickListener(view1 -> forwardChangeModeClick(binding, view1));
                 TextView tvChangeMode = binding.laySlideMenu.tvChangeMode;
-                DrawerDialog dialogForChangeMode = DrawerDialog.this;
+                MenuDialog dialogForChangeMode = MenuDialog.this;
                 tvChangeMode.setOnClickListener(view1 -> onChangeModeClick(dialogFragFullScreen, dialogForChangeMode, view1));
                 binding.laySlideMenu.rowHome.setOnClickListener(view1 -> forwardHomeClick(binding, view1));
                 TextView tvHome = binding.laySlideMenu.tvHome;
-                DrawerDialog dialogForHome = DrawerDialog.this;
+                MenuDialog dialogForHome = MenuDialog.this;
                 tvHome.setOnClickListener(view1 -> onHomeClick(dialogFragFullScreen, dialogForHome, view1));
                 TextView tvSubscription = binding.laySlideMenu.tvSubscription;
                 SubscriptionManager subscriptionManager = SubscriptionManager.INSTANCE;
                 tvSubscription.setText(AppResources.getString(subscriptionManager.isSubscribed() ? R.string.subscribed : R.string.fdm_subscribe));
-                View subscriptionView = binding.laySlideMenu.tvSubscription;
-                Intrinsics.checkNotNullExpressionValue(subscriptionView, "binding.laySlideMenu.tvSubscription");
-                // Visible only when subscribed: 0 is View.VISIBLE and 8 is View.GONE.
-                subscriptionView.setVisibility(subscriptionManager.isSubscribed() ? 0 : 8);
                 TextView tvSubscriptionClick = binding.laySlideMenu.tvSubscription;
-                DrawerDialog dialogForSubscription = DrawerDialog.this;
+                MenuDialog dialogForSubscription = MenuDialog.this;
                 tvSubscriptionClick.setOnClickListener(view1 -> onSubscriptionClick(dialogFragFullScreen, dialogForSubscription, view1));
                 Img logo = binding.laySlideMenu.logo;
-                DrawerDialog dialogForLogo = DrawerDialog.this;
+                MenuDialog dialogForLogo = MenuDialog.this;
                 logo.setOnClickListener(view1 -> onLogoClick(dialogFragFullScreen, dialogForLogo, view1));
                 if (!subscriptionManager.isSubscribed()) {
                     binding.laySlideMenu.tvSubscription.setBackgroundResource(R.drawable.btn_bg_border_silver);
                 }
                 // The theme runs after texts and listeners are set, so its tints and backgrounds
                 // are applied last.
-                DrawerDialog.access$updateDrawerTheme(DrawerDialog.this, binding);
+                MenuDialog.access$updateDrawerTheme(MenuDialog.this, binding);
             }
 
             @Override
             public SlidingUpPanelLayout createView() {
-                SlidingUpPanelLayout root = DrawerLayoutBinding.inflate(DrawerDialog.this.getNewLayoutInflater(), null, false).getRoot();
+                SlidingUpPanelLayout root = DrawerLayoutBinding.inflate(MenuDialog.this.getNewLayoutInflater(), null, false).getRoot();
                 Intrinsics.checkNotNullExpressionValue(root, "inflate(newLayoutInflater, null, false).root");
                 return root;
             }
-        }, false, false, null, 28, null);
+        });
     }
 
     /**
      * Static bridge so the anonymous content callback can reach updateDrawerTheme.
      */
-    public static final void access$updateDrawerTheme(DrawerDialog drawerDialog, DrawerLayoutBinding binding) {
+    public static final void access$updateDrawerTheme(MenuDialog drawerDialog, DrawerLayoutBinding binding) {
         drawerDialog.updateDrawerTheme(binding);
     }
 
@@ -149,8 +146,8 @@ public final class DrawerDialog {
         return this.context;
     }
 
-    public final List<DrawerOption> getDrawerOptions() {
-        return this.drawerOptions;
+    public final List<MenuItem> getMenuItems() {
+        return this.menuItems;
     }
 
     public final LayoutInflater getNewLayoutInflater() {
@@ -159,7 +156,7 @@ public final class DrawerDialog {
         return layoutInflaterFrom;
     }
 
-    public final Function1<DrawerOption, Unit> getOnSelected() {
+    public final Function1<MenuItem, Unit> getOnSelected() {
         return this.onSelected;
     }
 
@@ -178,10 +175,10 @@ public final class DrawerDialog {
         views[4] = slideMenu.rowHome;
         views[5] = slideMenu.tvHome;
         viewEffects.tintViews(views);
-        if (AppResources.getViewEffects().hasAnimatedBackground()) {
+        if (AppResources.getViewEffects().isAnimatedBackground()) {
             ViewGroup container = binding.laySlideMenu.container;
             MusicUtils musicUtils = MusicUtils.INSTANCE;
-            int[] ints = CollectionConversions.toIntArray(AppResources.getViewEffects().getTheme().getColors());
+            int[] ints = CollectionsKt.toIntArray(AppResources.getViewEffects().getTheme().getColors());
             // The gradient colours are passed as a copied int array to the varargs call.
             container.setBackground(musicUtils.createGradientAnimation(Arrays.copyOf(ints, ints.length)));
             Drawable background = binding.laySlideMenu.container.getBackground();
@@ -212,7 +209,7 @@ public final class DrawerDialog {
                 Glide.with(this.context).load(R.drawable.ic_sun).into(binding.laySlideMenu.iconChangeMode);
                 Glide.with(this.context).load(R.drawable.ic_music7pro_2_0).into(binding.laySlideMenu.logo);
                 binding.laySlideMenu.tvChangeMode.setText(R.string.switch_day_mode);
-                if (!AppResources.getViewEffects().hasAnimatedBackground()) {
+                if (!AppResources.getViewEffects().isAnimatedBackground()) {
                     // -16777216 is opaque black, 0xFF000000.
                     binding.laySlideMenu.container.setBackgroundColor(-16777216);
                 }
@@ -222,7 +219,7 @@ public final class DrawerDialog {
                 Glide.with(this.context).load(R.drawable.ic_wallpaper).into(binding.laySlideMenu.iconChangeMode);
                 Glide.with(this.context).load(R.drawable.ic_music7pro_black).into(binding.laySlideMenu.logo);
                 binding.laySlideMenu.tvChangeMode.setText(R.string.switch_wallpaper_mode);
-                if (!AppResources.getViewEffects().hasAnimatedBackground()) {
+                if (!AppResources.getViewEffects().isAnimatedBackground()) {
                     // -1 is opaque white, 0xFFFFFFFF. Mode 703 sets no colour filter on the icon.
                     binding.laySlideMenu.container.setBackgroundColor(-1);
                 }
