@@ -123,7 +123,7 @@ public final class MainPresenter implements PlaybackController {
             musicHelper().setOnReady(new Function0<Unit>() {
                 @Override
                 public Unit invoke() {
-                    MainPresenter.this.runOnUi(new PlayerReady(MainPresenter.this));
+                    MainPresenter.this.runOnUi(new PlayMusicAction(MainPresenter.this));
                     return Unit.INSTANCE;
                 }
             });
@@ -1397,24 +1397,6 @@ public final class MainPresenter implements PlaybackController {
         @Override
         public Unit invoke() {
             MainPresenter.accessOnLibraryReady(this.presenter);
-            return Unit.INSTANCE;
-        }
-    }
-
-    /** The playback service is bound: the player view shows its state. */
-    static final class PlayerReady implements Function0<Unit> {
-        private final MainPresenter presenter;
-
-        PlayerReady(MainPresenter presenter) {
-            this.presenter = presenter;
-        }
-
-        @Override
-        public Unit invoke() {
-            PlayerView view = this.presenter.playerView;
-            if (view != null) {
-                view.onResumed();
-            }
             return Unit.INSTANCE;
         }
     }

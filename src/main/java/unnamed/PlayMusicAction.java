@@ -17,16 +17,19 @@ public final class PlayMusicAction extends Lambda implements Function0 {
 
     public final void invoke_2() {
         if (PlayerManager.INSTANCE.getQueue().isEmpty()) {
-            NoMediaFound.Companion.start(MainPresenter.getActivityView(this.presenter).getActivity());
-            MainPresenter.getActivityView(this.presenter).finish();
+            NoMediaFound.Launcher.launch(MainPresenter.accessActivityView(this.presenter).getActivity());
+            MainPresenter.accessActivityView(this.presenter).closeActivity();
         } else {
             Music music = AppResources.getSettings().getCurrentMusic();
             if (music == null)
                 music = ListSorter.getLast(PlayerManager.INSTANCE.getQueue());
 
             PlayerManager.INSTANCE.setCurrentMusic(music);
-            PlayerManager.INSTANCE.refreshQueue();
-            MainPresenter.getPlayer(this.presenter).play(MainPresenter.getActivityView(this.presenter).getActivity());
+            PlayerManager.INSTANCE.resolveCurrentIndex();
+            PlayerEngine engine = MainPresenter.accessMusicHelper(this.presenter).getEngine();
+            if (engine != null) {
+                engine.queueNext(music);
+            }
         }
     }
 
