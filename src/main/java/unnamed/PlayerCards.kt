@@ -77,22 +77,22 @@ class PlayerCards : MusicPlayerBase<PlayerCardsBinding>() {
     }
 
     private fun onAlbumsClick(view: View?) {
-        showCategory(MediaCategory.ALBUMS)
+        showCategory(ListType.ALBUMS)
         expandPanel()
     }
 
     private fun onAlbumsTypeClick(view: View?) {
-        showCategory(MediaCategory.ALBUMS)
+        showCategory(ListType.ALBUMS)
         expandPanel()
     }
 
     private fun onArtistsClick(view: View?) {
-        showCategory(MediaCategory.ARTISTS)
+        showCategory(ListType.ARTISTS)
         expandPanel()
     }
 
     private fun onArtistsTypeClick(view: View?) {
-        showCategory(MediaCategory.ARTISTS)
+        showCategory(ListType.ARTISTS)
         expandPanel()
     }
 
@@ -121,12 +121,12 @@ class PlayerCards : MusicPlayerBase<PlayerCardsBinding>() {
     }
 
     private fun onQueueClick(view: View?) {
-        showCategory(MediaCategory.QUEUE)
+        showCategory(ListType.QUEUE)
         expandPanel()
     }
 
     private fun onQueueTypeClick(view: View?) {
-        showCategory(MediaCategory.QUEUE)
+        showCategory(ListType.QUEUE)
         expandPanel()
     }
 

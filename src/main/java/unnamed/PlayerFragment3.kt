@@ -76,24 +76,24 @@ class PlayerFragment3 : MusicPlayerBase<GlassioBinding>() {
         binding.playerBottomPanel.acibTypeArtist.setOnClickListener {onTypeArtistClick(it)}
         binding.playerBottomPanel.tvTypeArtist.setOnClickListener {onTypeArtistTextClick(it)}
 
-        helper.bindCategory(binding.allSongsIcon, MediaCategory.ALL_SONGS)
-        helper.bindCategory(binding.albumsIcon, MediaCategory.ALBUMS)
-        helper.bindCategory(binding.artistsIcon, MediaCategory.ARTISTS)
-        helper.bindCategory(binding.favouritesIcon, MediaCategory.FAVORITES)
-        helper.bindCategory(binding.playlistsIcon, MediaCategory.PLAYLISTS)
-        helper.bindCategory(binding.newSongsIcon, MediaCategory.NEW_SONGS)
-        helper.bindCategory(binding.genresIcon, MediaCategory.GENRES)
-        helper.bindCategory(binding.recentIcon, MediaCategory.RECENT)
-        helper.bindCategory(binding.foldersIcon, MediaCategory.FOLDERS)
-        helper.bindCategory(binding.allSongsLabel, MediaCategory.ALL_SONGS)
-        helper.bindCategory(binding.albumsLabel, MediaCategory.ALBUMS)
-        helper.bindCategory(binding.artistsLabel, MediaCategory.ARTISTS)
-        helper.bindCategory(binding.favoritesLabel, MediaCategory.FAVORITES)
-        helper.bindCategory(binding.playlistsLabel, MediaCategory.PLAYLISTS)
-        helper.bindCategory(binding.newSongsLabel, MediaCategory.NEW_SONGS)
-        helper.bindCategory(binding.genresLabel, MediaCategory.GENRES)
-        helper.bindCategory(binding.recentLabel, MediaCategory.RECENT)
-        helper.bindCategory(binding.foldersLabel, MediaCategory.FOLDERS)
+        helper.bindCategory(binding.allSongsIcon, ListType.ALL_SONGS)
+        helper.bindCategory(binding.albumsIcon, ListType.ALBUMS)
+        helper.bindCategory(binding.artistsIcon, ListType.ARTISTS)
+        helper.bindCategory(binding.favouritesIcon, ListType.FAVORITES)
+        helper.bindCategory(binding.playlistsIcon, ListType.PLAYLISTS)
+        helper.bindCategory(binding.newSongsIcon, ListType.NEW_SONGS)
+        helper.bindCategory(binding.genresIcon, ListType.GENRES)
+        helper.bindCategory(binding.recentIcon, ListType.RECENT)
+        helper.bindCategory(binding.foldersIcon, ListType.FOLDERS)
+        helper.bindCategory(binding.allSongsLabel, ListType.ALL_SONGS)
+        helper.bindCategory(binding.albumsLabel, ListType.ALBUMS)
+        helper.bindCategory(binding.artistsLabel, ListType.ARTISTS)
+        helper.bindCategory(binding.favoritesLabel, ListType.FAVORITES)
+        helper.bindCategory(binding.playlistsLabel, ListType.PLAYLISTS)
+        helper.bindCategory(binding.newSongsLabel, ListType.NEW_SONGS)
+        helper.bindCategory(binding.genresLabel, ListType.GENRES)
+        helper.bindCategory(binding.recentLabel, ListType.RECENT)
+        helper.bindCategory(binding.foldersLabel, ListType.FOLDERS)
     }
 
     // View accessors
@@ -136,32 +136,32 @@ class PlayerFragment3 : MusicPlayerBase<GlassioBinding>() {
     }
 
     private fun onTypeQueueClick(view: View) {
-        showCategory(MediaCategory.QUEUE)
+        showCategory(ListType.QUEUE)
         expandPanel()
     }
 
     private fun onTypeQueueTextClick(view: View) {
-        showCategory(MediaCategory.QUEUE)
+        showCategory(ListType.QUEUE)
         expandPanel()
     }
 
     private fun onTypeAlbumIconClick(view: View) {
-        showCategory(MediaCategory.ALBUMS)
+        showCategory(ListType.ALBUMS)
         expandPanel()
     }
 
     private fun onTypeAlbumClick(view: View) {
-        showCategory(MediaCategory.ALBUMS)
+        showCategory(ListType.ALBUMS)
         expandPanel()
     }
 
     private fun onTypeArtistClick(view: View) {
-        showCategory(MediaCategory.ARTISTS)
+        showCategory(ListType.ARTISTS)
         expandPanel()
     }
 
     private fun onTypeArtistTextClick(view: View) {
-        showCategory(MediaCategory.ARTISTS)
+        showCategory(ListType.ARTISTS)
         expandPanel()
     }
 

@@ -125,17 +125,17 @@ class PlayerFragment5 : MusicPlayerBase<PlayerBinding>() {
 
     private fun onFavoriteClick(view: View) = AppContextHolder.getFavoritesViewModel()?.observe { onFavoriteChanged(it) }
 
-    private fun onQueueToggleClick(view: View) = showCategory(MediaCategory.QUEUE)
+    private fun onQueueToggleClick(view: View) = showCategory(ListType.QUEUE)
 
-    private fun onQueueLabelClick(view: View) = showCategory(MediaCategory.QUEUE)
+    private fun onQueueLabelClick(view: View) = showCategory(ListType.QUEUE)
 
-    private fun onAlbumsToggleClick(view: View) = showCategory(MediaCategory.ALBUMS)
+    private fun onAlbumsToggleClick(view: View) = showCategory(ListType.ALBUMS)
 
-    private fun onAlbumsLabelClick(view: View) = showCategory(MediaCategory.ALBUMS)
+    private fun onAlbumsLabelClick(view: View) = showCategory(ListType.ALBUMS)
 
-    private fun onArtistsToggleClick(view: View) = showCategory(MediaCategory.ARTISTS)
+    private fun onArtistsToggleClick(view: View) = showCategory(ListType.ARTISTS)
 
-    private fun onArtistsLabelClick(view: View) = showCategory(MediaCategory.ARTISTS)
+    private fun onArtistsLabelClick(view: View) = showCategory(ListType.ARTISTS)
 
     companion object Launcher {
 

@@ -93,12 +93,12 @@ class PlayerFrantic : MusicPlayerBase<PlayerScreenBinding>() {
         }
         helper.setupNext(binding.ivNext)
         helper.setupPrevious(binding.ivPrev)
-        binding.playerBottomPanel.acibTypeQueue.setOnClickListener { showCategory(MediaCategory.QUEUE) }
-        binding.playerBottomPanel.tvTypeQueue.setOnClickListener { showCategory(MediaCategory.QUEUE) }
-        binding.playerBottomPanel.acibTypeAlbum.setOnClickListener { showCategory(MediaCategory.ALBUMS) }
-        binding.playerBottomPanel.tvTypeAlbum.setOnClickListener { showCategory(MediaCategory.ALBUMS) }
-        binding.playerBottomPanel.acibTypeArtist.setOnClickListener { showCategory(MediaCategory.ARTISTS) }
-        binding.playerBottomPanel.tvTypeArtist.setOnClickListener { showCategory(MediaCategory.ARTISTS) }
+        binding.playerBottomPanel.acibTypeQueue.setOnClickListener { showCategory(ListType.QUEUE) }
+        binding.playerBottomPanel.tvTypeQueue.setOnClickListener { showCategory(ListType.QUEUE) }
+        binding.playerBottomPanel.acibTypeAlbum.setOnClickListener { showCategory(ListType.ALBUMS) }
+        binding.playerBottomPanel.tvTypeAlbum.setOnClickListener { showCategory(ListType.ALBUMS) }
+        binding.playerBottomPanel.acibTypeArtist.setOnClickListener { showCategory(ListType.ARTISTS) }
+        binding.playerBottomPanel.tvTypeArtist.setOnClickListener { showCategory(ListType.ARTISTS) }
     }
 
     override fun getTintDrawables(): List<Drawable>? {

@@ -120,37 +120,37 @@ class PlaylistsFragment : SuggestibleFragment<PlaylistsBinding>() {
         binding.btnCreate.setOnClickListener { onCreateClick(it) }
 
         // Icons
-        footerHelper?.bind(ivAllSongs, MediaCategory.ALL_SONGS)
-        footerHelper?.bind(ivAlbums, MediaCategory.ALBUMS)
-        footerHelper?.bind(ivArtists, MediaCategory.ARTISTS)
-        footerHelper?.bind(ivFavourites, MediaCategory.FAVORITES)
-        footerHelper?.bind(ivPlaylists, MediaCategory.PLAYLISTS)
-        footerHelper?.bind(ivNewSongs, MediaCategory.NEW_SONGS)
-        footerHelper?.bind(ivGenres, MediaCategory.GENRES)
-        footerHelper?.bind(ivRecent, MediaCategory.RECENT)
-        footerHelper?.bind(ivFolders, MediaCategory.FOLDERS)
+        footerHelper?.bind(ivAllSongs, ListType.ALL_SONGS)
+        footerHelper?.bind(ivAlbums, ListType.ALBUMS)
+        footerHelper?.bind(ivArtists, ListType.ARTISTS)
+        footerHelper?.bind(ivFavourites, ListType.FAVORITES)
+        footerHelper?.bind(ivPlaylists, ListType.PLAYLISTS)
+        footerHelper?.bind(ivNewSongs, ListType.NEW_SONGS)
+        footerHelper?.bind(ivGenres, ListType.GENRES)
+        footerHelper?.bind(ivRecent, ListType.RECENT)
+        footerHelper?.bind(ivFolders, ListType.FOLDERS)
 
         // Text labels
-        footerHelper?.bind(tvAllSongs, MediaCategory.ALL_SONGS)
-        footerHelper?.bind(tvAlbums, MediaCategory.ALBUMS)
-        footerHelper?.bind(tvArtists, MediaCategory.ARTISTS)
-        footerHelper?.bind(tvFavorites, MediaCategory.FAVORITES)
-        footerHelper?.bind(tvPlaylists, MediaCategory.PLAYLISTS)
-        footerHelper?.bind(tvNewSongs, MediaCategory.NEW_SONGS)
-        footerHelper?.bind(tvGenres, MediaCategory.GENRES)
-        footerHelper?.bind(tvRecent, MediaCategory.RECENT)
-        footerHelper?.bind(tvFolders, MediaCategory.FOLDERS)
+        footerHelper?.bind(tvAllSongs, ListType.ALL_SONGS)
+        footerHelper?.bind(tvAlbums, ListType.ALBUMS)
+        footerHelper?.bind(tvArtists, ListType.ARTISTS)
+        footerHelper?.bind(tvFavorites, ListType.FAVORITES)
+        footerHelper?.bind(tvPlaylists, ListType.PLAYLISTS)
+        footerHelper?.bind(tvNewSongs, ListType.NEW_SONGS)
+        footerHelper?.bind(tvGenres, ListType.GENRES)
+        footerHelper?.bind(tvRecent, ListType.RECENT)
+        footerHelper?.bind(tvFolders, ListType.FOLDERS)
     }
 
     internal fun setupAdapter() {
         songAdapter = CategoryAdapter(ctx, binding.rvSongs, null, songs,
             onSelect = {
-                AppSettings.prefs.setSongsCategory(MediaCategory.PLAYLISTS)
+                AppSettings.prefs.setSongsCategory(ListType.PLAYLISTS)
                 AppSettings.prefs.setPlayedFromContainer(selectedPlaylist?.playlistId?.toString().orEmpty())
                 controller?.selectMusic(songs[it], songs)
             },
             onPlay = {
-                AppSettings.prefs.setSongsCategory(MediaCategory.PLAYLISTS)
+                AppSettings.prefs.setSongsCategory(ListType.PLAYLISTS)
                 AppSettings.prefs.setPlayedFromContainer(selectedPlaylist?.playlistId?.toString().orEmpty())
                 controller?.selectMusic(songs[it], songs)
             },
