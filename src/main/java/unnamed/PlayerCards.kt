@@ -113,11 +113,11 @@ class PlayerCards : MusicPlayerBase<PlayerCardsBinding>() {
     }
 
     private fun onAlbumArtClick(view: View?) {
-        AppContextHolder.getCurrentMusic()?.let { OptionsDialog(hostContext, childFragmentManager, it) }
+        PlayerManager.getCurrentMusic()?.let { OptionsDialog(hostContext, childFragmentManager, it) }
     }
 
     private fun onFavoriteClick(view: View?) {
-        AppContextHolder.getFavoritesViewModel()?.toggleFavorite { onFavoriteChanged(it) }
+        PlayerManager.getFavoritesViewModel()?.toggleFavorite { onFavoriteChanged(it) }
     }
 
     private fun onQueueClick(view: View?) {

@@ -177,13 +177,13 @@ class PlayerFragment3 : MusicPlayerBase<GlassioBinding>() {
 
 
     private fun onSleepTimerClick(view: View) {
-        AppContextHolder.favorites()?.toggle { onFavoriteChanged(it) }
+        PlayerManager.favorites()?.toggle { onFavoriteChanged(it) }
 
     }
 
     private fun onSongInfoClick(view: View) {
 
-        AppContextHolder.currentMusic()?.let { PlayerDialog(hostContext, childFragmentManager, it) }
+        PlayerManager.currentMusic()?.let { PlayerDialog(hostContext, childFragmentManager, it) }
 
     }
 }

@@ -123,7 +123,7 @@ class PlayerFragment5 : MusicPlayerBase<PlayerBinding>() {
         navigator?.stopPlayback()
     }
 
-    private fun onFavoriteClick(view: View) = AppContextHolder.getFavoritesViewModel()?.observe { onFavoriteChanged(it) }
+    private fun onFavoriteClick(view: View) = PlayerManager.getFavoritesViewModel()?.observe { onFavoriteChanged(it) }
 
     private fun onQueueToggleClick(view: View) = showCategory(ListType.QUEUE)
 

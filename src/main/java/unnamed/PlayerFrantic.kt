@@ -87,9 +87,9 @@ class PlayerFrantic : MusicPlayerBase<PlayerScreenBinding>() {
         helper.setupOptions(binding.ivOptions)
         helper.setupVisualization(binding.ivVisualization)
         helper.setupInfo(binding.ivInfo)
-        binding.ivFavorite.setOnClickListener { AppContextHolder.favoriteManager?.observe { onFavoriteChanged(it) } }
+        binding.ivFavorite.setOnClickListener { PlayerManager.favoriteManager?.observe { onFavoriteChanged(it) } }
         binding.ivAlbumArt.setOnClickListener {
-            AppContextHolder.currentMusic?.let { PlayerDialog(getHostContext(), childFragmentManager, it) }
+            PlayerManager.currentMusic?.let { PlayerDialog(getHostContext(), childFragmentManager, it) }
         }
         helper.setupNext(binding.ivNext)
         helper.setupPrevious(binding.ivPrev)

@@ -49,8 +49,8 @@ class PlayerRetroFragment : MusicPlayerBase<PlayerRetroBinding>() {
         if (newState === SlidingUpPanelLayout.PanelState.COLLAPSED)
           binding.playerBottomPanel.ivPlayActions.alpha = 1f
         else if (newState === SlidingUpPanelLayout.PanelState.EXPANDED) {
-          if(binding.playerBottomPanel.viewPager.currentItem != AppContextHolder.getCurrentPosition()) {
-            binding.playerBottomPanel.viewPager.currentItem = AppContextHolder.getCurrentPosition()
+          if(binding.playerBottomPanel.viewPager.currentItem != PlayerManager.getCurrentPosition()) {
+            binding.playerBottomPanel.viewPager.currentItem = PlayerManager.getCurrentPosition()
           }
         }
         onPlayStarted()
@@ -82,8 +82,8 @@ class PlayerRetroFragment : MusicPlayerBase<PlayerRetroBinding>() {
     helper.bindArtist(binding.playerBottomPanel.tvArtist)
     helper.bindAlbum(binding.playerBottomPanel.tvAlbum)
     if (binding.slidingLayout.panelState === SlidingUpPanelLayout.PanelState.EXPANDED) {
-      if (binding.playerBottomPanel.viewPager.currentItem != AppContextHolder.getCurrentPosition()) {
-        binding.playerBottomPanel.viewPager.currentItem = AppContextHolder.getCurrentPosition()
+      if (binding.playerBottomPanel.viewPager.currentItem != PlayerManager.getCurrentPosition()) {
+        binding.playerBottomPanel.viewPager.currentItem = PlayerManager.getCurrentPosition()
       }
     }
   }
@@ -91,7 +91,7 @@ class PlayerRetroFragment : MusicPlayerBase<PlayerRetroBinding>() {
   override fun onQueueChanged() {
     if (isAdded) {
       binding.playerBottomPanel.viewPager.adapter =
-        MusicPagerAdapter(childFragmentManager, AppContextHolder.getQueue())
+        MusicPagerAdapter(childFragmentManager, PlayerManager.getQueue())
       binding.playerBottomPanel.viewPager.setAnimationEnabled(true)
       binding.playerBottomPanel.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
         override fun onPageScrolled(
@@ -102,9 +102,9 @@ class PlayerRetroFragment : MusicPlayerBase<PlayerRetroBinding>() {
 
         // Swiping to another page plays that song
         override fun onPageSelected(position: Int) {
-          if (position != AppContextHolder.getCurrentPosition()) {
+          if (position != PlayerManager.getCurrentPosition()) {
             controller?.playMusic(
-              AppContextHolder.getQueue()[position], null
+              PlayerManager.getQueue()[position], null
             )
           }
         }
@@ -244,7 +244,7 @@ class PlayerRetroFragment : MusicPlayerBase<PlayerRetroBinding>() {
   }
 
   private fun onFavoriteClick(view: View) {
-    AppContextHolder.getFavoriteHelper()?.let {
+    PlayerManager.getFavoriteHelper()?.let {
       it.toggleFavorite { isFavorite ->
         onFavoriteChanged(isFavorite)
       }

@@ -29,7 +29,7 @@ class PlaylistsFragment : SuggestibleFragment<PlaylistsBinding>() {
         binding.footer.ivPlaylists.parent.requestChildFocus(binding.footer.ivPlaylists, binding.footer.ivGenres)
 
         observePlaylists()
-        showPlaylists(AppContextHolder.instance.playlists)
+        showPlaylists(PlayerManager.instance.playlists)
         setupFooterListeners()
         applyTheme()
     }
@@ -40,7 +40,7 @@ class PlaylistsFragment : SuggestibleFragment<PlaylistsBinding>() {
         binding.footer.clLibrary.children.forEach { AppSettings.theme.apply(it) }
     }
 
-    private fun observePlaylists() = AppContextHolder.instance.run {
+    private fun observePlaylists() = PlayerManager.instance.run {
         observePlaylists { playlists -> AsyncRunner.launch { showPlaylists(playlists) } }
         observePlaylistSongs { songs -> AsyncRunner.launch(PlaylistSongFilter(songs, this@PlaylistsFragment)) }
     }
@@ -74,7 +74,7 @@ class PlaylistsFragment : SuggestibleFragment<PlaylistsBinding>() {
 
     internal fun loadPlaylistSongs() {
         selectedPlaylist?.let {
-            AppContextHolder.instance.playlistRepository?.loadPlaylistSongs(it.playlistId) { playlistSongs ->
+            PlayerManager.instance.playlistRepository?.loadPlaylistSongs(it.playlistId) { playlistSongs ->
                 loadSongs(playlistSongs)
                 setupAdapter()
             }
@@ -89,7 +89,7 @@ class PlaylistsFragment : SuggestibleFragment<PlaylistsBinding>() {
             songs = mutableListOf()
         }
 
-        val musicMap = AppContextHolder.instance.musicRepository?.getMusicMap()
+        val musicMap = PlayerManager.instance.musicRepository?.getMusicMap()
 
         playlistSongs.forEach { entry ->
             musicMap?.get(entry.songId)?.let {
@@ -167,7 +167,7 @@ class PlaylistsFragment : SuggestibleFragment<PlaylistsBinding>() {
 
                     val newSong = songs.getOrNull(it)
                     newSong?.let { m ->
-                        if ((m.id) == AppContextHolder.instance.currentMusic()?.id) {
+                        if ((m.id) == PlayerManager.instance.currentMusic()?.id) {
                             controller?.setPlaying(true)
                         }
                     }
@@ -180,7 +180,7 @@ class PlaylistsFragment : SuggestibleFragment<PlaylistsBinding>() {
     private fun updateCountLabel() {
         binding.tvTitle.text =
             if (inPlaylist) "${AppSettings.getQuantityString(R.plurals.songs_count, songs.size)} : ${selectedPlaylist?.name}"
-            else AppSettings.getQuantityString(R.plurals.playlists_count, AppContextHolder.instance.playlists.size)
+            else AppSettings.getQuantityString(R.plurals.playlists_count, PlayerManager.instance.playlists.size)
     }
 
     internal fun setTitleText(isEdit: Boolean) {
@@ -194,7 +194,7 @@ class PlaylistsFragment : SuggestibleFragment<PlaylistsBinding>() {
         if (inPlaylist) {
             inPlaylist = false
             setTitleText(false)
-            showPlaylists(AppContextHolder.instance.playlists)
+            showPlaylists(PlayerManager.instance.playlists)
             return false
         }
         return true
@@ -245,7 +245,7 @@ class PlaylistsFragment : SuggestibleFragment<PlaylistsBinding>() {
                         ctx,
                         it,
                         playlistEntries,
-                        AppContextHolder.instance.musicRepository?.allMusic ?: emptyList()
+                        PlayerManager.instance.musicRepository?.allMusic ?: emptyList()
                     ) {
                         playlistChanged = false
                     }.show()
