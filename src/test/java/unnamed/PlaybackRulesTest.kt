@@ -10,6 +10,7 @@ import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import siva.app.music7pro.app.activities.Sleep
 
 /** The playback engine's rules: next and previous wrap around the queue, repeat and shuffle. */
 @RunWith(RobolectricTestRunner::class)
@@ -96,5 +97,16 @@ class PlaybackRulesTest {
         assertEquals(PlaybackStateCompat.SHUFFLE_MODE_NONE, AppResources.settings().shuffleMode())
         assertEquals(songs.map { it.title }, PlayerManager.queue.map { it.title })
         assertEquals(PlayerManager.queue, engine.queue)
+    }
+
+    @Test
+    fun theSleepScreensBroadcastsStartAndStopTheSleepTimer() {
+        fx.play(songs[0])
+        PlayerEngine.sendBroadcastAction(fx.app, "siva.app.music7pro.sleep.start")
+        fx.idle()
+        assertEquals(Sleep.SleepState.Running, AppResources.settings().sleepState)
+        PlayerEngine.sendBroadcastAction(fx.app, "siva.app.music7pro.sleep.stop")
+        fx.idle()
+        assertEquals(Sleep.SleepState.Stopped, AppResources.settings().sleepState)
     }
 }
