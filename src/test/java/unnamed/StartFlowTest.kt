@@ -1,0 +1,120 @@
+package unnamed
+
+import android.Manifest
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assume.assumeTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import siva.app.music7pro.R
+import siva.app.music7pro.app.services.PlayerService
+
+/**
+ * The start of the app: Splash forwards to M7Player, whose MainPresenter loads the queue from the
+ * media library and shows the default player; without library access it opens PermissionManager,
+ * with an empty library NoMediaFound. Splash, M7Player and MainPresenter join the build once the
+ * screens MainPresenter opens exist; until then the tests are skipped.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StartFlowTest {
+    @get:Rule
+    val folder = TemporaryFolder()
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var media: MediaFolder
+
+    private fun activityClass(name: String): Class<out Activity>? = try {
+        @Suppress("UNCHECKED_CAST")
+        Class.forName("siva.app.music7pro.app.activities.$name") as Class<out Activity>
+    } catch (e: ClassNotFoundException) {
+        null
+    }
+
+    private val splash = activityClass("Splash")
+    private val m7Player = activityClass("M7Player")
+
+    @Before
+    fun setUp() {
+        assumeTrue("Splash and M7Player are not in the build yet", splash != null && m7Player != null)
+        media = MediaFolder(folder.root)
+        PlayerManager.queue = ArrayList()
+        PlayerManager.currentMusic = null
+        val service = Robolectric.buildService(PlayerService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, PlayerService::class.java), service.onBind(Intent(app, PlayerService::class.java))
+        )
+    }
+
+    @After
+    fun tearDown() {
+        if (::media.isInitialized) media.close()
+    }
+
+    /** Runs the main looper until [done] holds (the queue loads on a background thread). */
+    private fun idleUntil(done: () -> Boolean) {
+        val looper = shadowOf(Looper.getMainLooper())
+        repeat(100) {
+            looper.idle()
+            if (done()) return
+            Thread.sleep(50)
+        }
+    }
+
+    private fun startMain(): FragmentActivity =
+        Robolectric.buildActivity(m7Player!!).setup().get() as FragmentActivity
+
+    @Test
+    fun splashForwardsToTheMainScreen() {
+        val activity = Robolectric.buildActivity(splash!!).setup().get()
+        assertEquals(m7Player!!.name, shadowOf(activity).nextStartedActivity.component?.className)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun theMainScreenShowsTheDefaultPlayerForTheLibrary() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO)
+        media.song("a.wav", "Alpha", "Ann", "Stones")
+        media.song("b.wav", "Bravo", "Ben", "Night")
+        val activity = startMain()
+        idleUntil { activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) != null }
+        val shown = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer)
+        assertEquals("unnamed.PlayerDefault", shown?.javaClass?.name)
+        assertEquals(listOf("Alpha", "Bravo"), PlayerManager.getQueue().map { it.title }.sorted())
+    }
+
+    @Test
+    fun withoutLibraryAccessThePermissionScreenOpens() {
+        shadowOf(app).denyPermissions(Manifest.permission.READ_MEDIA_AUDIO)
+        val activity = startMain()
+        assertEquals(
+            "siva.app.music7pro.app.activities.PermissionManager",
+            shadowOf(activity).nextStartedActivity.component?.className
+        )
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun anEmptyLibraryShowsNoMediaFound() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO)
+        val activity = startMain()
+        var next: Intent? = null
+        idleUntil {
+            next = next ?: shadowOf(activity).nextStartedActivity
+            next != null
+        }
+        assertEquals("siva.app.music7pro.app.activities.NoMediaFound", next?.component?.className)
+        assertTrue(activity.isFinishing)
+    }
+}
