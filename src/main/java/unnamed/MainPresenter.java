@@ -1116,13 +1116,13 @@ public final class MainPresenter implements PlaybackController {
 
     public final void showExitDialog() {
         Logger.instance.debug();
-        FullScreenDialogFragment.Companion.newInstance$default(FullScreenDialogFragment.Companion, new FullScreenDialogFragment.Content() {
-            private void onDonateClicked(FullScreenDialogFragment dialogFragFullScreen, MainPresenter presenter, View view) {
+        FullScreenDialog.create(new FullScreenDialog.DialogContentCallback() {
+            private void onDonateClicked(FullScreenDialog dialogFragFullScreen, MainPresenter presenter, View view) {
                 dialogFragFullScreen.dismissAllowingStateLoss();
                 Donate.Companion.start(MainPresenter.accessActivityView(presenter).getActivity());
             }
 
-            private void onMinimizeClicked(FullScreenDialogFragment dialogFragFullScreen, BackPressDialogBinding backPressDialogBinding, MainPresenter presenter, View view) {
+            private void onMinimizeClicked(FullScreenDialog dialogFragFullScreen, BackPressDialogBinding backPressDialogBinding, MainPresenter presenter, View view) {
                 dialogFragFullScreen.dismissAllowingStateLoss();
                 if (backPressDialogBinding.rememberChoice.isChecked()) {
                     AppSettings.prefs().setBackAction(1);
@@ -1130,7 +1130,7 @@ public final class MainPresenter implements PlaybackController {
                 MainPresenter.accessActivityView(presenter).getActivity().moveTaskToBack(true);
             }
 
-            private void onQuitClicked(FullScreenDialogFragment dialogFragFullScreen, BackPressDialogBinding backPressDialogBinding, MainPresenter presenter, View view) {
+            private void onQuitClicked(FullScreenDialog dialogFragFullScreen, BackPressDialogBinding backPressDialogBinding, MainPresenter presenter, View view) {
                 dialogFragFullScreen.dismissAllowingStateLoss();
                 if (backPressDialogBinding.rememberChoice.isChecked()) {
                     AppSettings.prefs().setBackAction(2);
@@ -1138,7 +1138,7 @@ public final class MainPresenter implements PlaybackController {
                 MainPresenter.accessQuitApp(presenter);
             }
 
-            private void onCancelClicked(FullScreenDialogFragment dialogFragFullScreen, View view) {
+            private void onCancelClicked(FullScreenDialog dialogFragFullScreen, View view) {
                 dialogFragFullScreen.dismissAllowingStateLoss();
             }
 
@@ -1149,7 +1149,7 @@ public final class MainPresenter implements PlaybackController {
             }
 
             @Override
-            public void onViewCreated(View view, FullScreenDialogFragment dialogFragFullScreen) {
+            public void bindView(View view, FullScreenDialog dialogFragFullScreen) {
                 BackPressDialogBinding backPressDialogBinding = BackPressDialogBinding.bind(view);
                 TextView donateButton = backPressDialogBinding.donateButton;
                 MainPresenter presenter1 = MainPresenter.this;
@@ -1162,7 +1162,7 @@ public final class MainPresenter implements PlaybackController {
                 quitButton.setOnClickListener(clicked -> onQuitClicked(dialogFragFullScreen, backPressDialogBinding, presenter3, clicked));
                 backPressDialogBinding.cancelButton.setOnClickListener(clicked -> onCancelClicked(dialogFragFullScreen, clicked));
             }
-        }, false, false, null, 10, null).show(this.activityView.getFragmentManagerCompat(), "");
+        }, true, false).show(this.activityView.getFragmentManagerCompat(), "");
     }
 
     @Override
@@ -1259,7 +1259,7 @@ public final class MainPresenter implements PlaybackController {
         if ((category != ListType.PLAYLISTS && category != ListType.FAVORITES) || AppSettings.prefs().isPlaylistsMigrated()) {
             this.showCategory(category);
         } else {
-            LoadingDialog playlistLoader = new LoadingDialog(this.activityView.getContext2(), this.activityView.getFragmentManagerCompat());
+            LoadingDialog playlistLoader = new LoadingDialog(this.activityView.getContext2(), this.activityView.getFragmentManagerCompat(), "", "");
             playlistLoader.show();
             PlaylistNameViewModel playlistStore = PlayerManager.getPlaylistNameViewModel();
             if (playlistStore != null) {
