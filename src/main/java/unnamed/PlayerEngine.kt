@@ -8,7 +8,6 @@ import android.media.AudioAttributes
 import android.media.AudioManager
 import android.media.MediaPlayer
 import android.media.PlaybackParams
-import android.os.Build
 import android.os.CountDownTimer
 import android.os.PowerManager
 import android.support.v4.media.MediaMetadataCompat
@@ -281,10 +280,7 @@ class PlayerEngine(private val playerService: PlayerService) :
             filter.addAction("siva.app.music7pro.stop")
             filter.addAction("siva.app.music7pro.sleep.start")
             filter.addAction("siva.app.music7pro.sleep.stop")
-            // From Android 13 a receiver of the app's own broadcasts is registered as not exported.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
-                playerService.registerReceiver(noisyReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
-            else playerService.registerReceiver(noisyReceiver, filter)
+            playerService.registerReceiver(noisyReceiver, filter)
         } catch (e: Exception) {
             logCaller(e.message)
         }

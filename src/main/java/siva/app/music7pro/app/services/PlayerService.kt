@@ -9,7 +9,6 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Binder
-import android.os.Build
 import android.os.IBinder
 import android.os.Parcelable
 import android.os.PowerManager
@@ -197,10 +196,7 @@ class PlayerService : Service() {
         }
         setupMediaSession()
         try {
-            // From Android 13 a receiver of the app's own broadcasts is registered as not exported.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
-                registerReceiver(widgetReceiver, IntentFilter(WidgetIntents.action), Context.RECEIVER_NOT_EXPORTED)
-            else registerReceiver(widgetReceiver, IntentFilter(WidgetIntents.action))
+            registerReceiver(widgetReceiver, IntentFilter(WidgetIntents.action))
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -9,7 +9,7 @@ import siva.app.music7pro.app.activities.Splash;
 import siva.app.music7pro.app.services.PlayerService;
 import siva.app.music7pro.data.model.Music;
 
-import unnamed.PlayerManager;
+import unnamed.AppContextHolder;
 import unnamed.MusicUtils;
 import unnamed.ErrorLogger;
 import kotlin.jvm.functions.Function1;
@@ -77,7 +77,7 @@ public final class PlayPauseTile extends TileService {
       this.getApplicationContext().startService(intent);
       this.updateTileIcon();
     } else if (appState.getDataSource() != null) {
-      Music music = PlayerManager.instance.getCurrentMusic();
+      Music music = AppContextHolder.instance.getCurrentMusic();
       if (music != null) {
         MusicHelper musicHelper = appState.getDataSource();
         if (musicHelper != null) {
@@ -95,7 +95,7 @@ public final class PlayPauseTile extends TileService {
 
   public void onStartListening() {
     Tile descriptionTile = this.getQsTile();
-    PlayerManager holder = PlayerManager.instance;
+    AppContextHolder holder = AppContextHolder.instance;
     Music music = holder.getCurrentMusic();
     String label = "";
     String description;
