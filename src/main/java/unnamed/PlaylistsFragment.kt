@@ -29,7 +29,7 @@ class PlaylistsFragment : SuggestibleFragment<PlaylistsBinding>() {
         binding.footer.ivPlaylists.parent.requestChildFocus(binding.footer.ivPlaylists, binding.footer.ivGenres)
 
         observePlaylists()
-        showPlaylists(AppContextHolder.instance.playlists)
+        showPlaylists(PlayerManager.instance.playlists)
         setupFooterListeners()
         applyTheme()
     }
@@ -40,7 +40,7 @@ class PlaylistsFragment : SuggestibleFragment<PlaylistsBinding>() {
         binding.footer.clLibrary.children.forEach { AppSettings.theme.apply(it) }
     }
 
-    private fun observePlaylists() = AppContextHolder.instance.run {
+    private fun observePlaylists() = PlayerManager.instance.run {
         observePlaylists { playlists -> AsyncRunner.launch { showPlaylists(playlists) } }
         observePlaylistSongs { songs -> AsyncRunner.launch(PlaylistSongFilter(songs, this@PlaylistsFragment)) }
     }
@@ -74,7 +74,7 @@ class PlaylistsFragment : SuggestibleFragment<PlaylistsBinding>() {
 
     internal fun loadPlaylistSongs() {
         selectedPlaylist?.let {
-            AppContextHolder.instance.playlistRepository?.loadPlaylistSongs(it.playlistId) { playlistSongs ->
+            PlayerManager.instance.playlistRepository?.loadPlaylistSongs(it.playlistId) { playlistSongs ->
                 loadSongs(playlistSongs)
                 setupAdapter()
             }
@@ -89,7 +89,7 @@ class PlaylistsFragment : SuggestibleFragment<PlaylistsBinding>() {
             songs = mutableListOf()
         }
 
-        val musicMap = AppContextHolder.instance.musicRepository?.getMusicMap()
+        val musicMap = PlayerManager.instance.musicRepository?.getMusicMap()
 
         playlistSongs.forEach { entry ->
             musicMap?.get(entry.songId)?.let {
@@ -120,37 +120,37 @@ class PlaylistsFragment : SuggestibleFragment<PlaylistsBinding>() {
         binding.btnCreatePlaylist.setOnClickListener { onCreateClick(it) }
 
         // Icons
-        footerHelper?.bind(ivAllSongs, MediaCategory.ALL_SONGS)
-        footerHelper?.bind(ivAlbums, MediaCategory.ALBUMS)
-        footerHelper?.bind(ivArtists, MediaCategory.ARTISTS)
-        footerHelper?.bind(ivFavourites, MediaCategory.FAVORITES)
-        footerHelper?.bind(ivPlaylists, MediaCategory.PLAYLISTS)
-        footerHelper?.bind(ivNewSongs, MediaCategory.NEW_SONGS)
-        footerHelper?.bind(ivGenres, MediaCategory.GENRES)
-        footerHelper?.bind(ivRecent, MediaCategory.RECENT)
-        footerHelper?.bind(ivFolders, MediaCategory.FOLDERS)
+        footerHelper?.bind(ivAllSongs, ListType.ALL_SONGS)
+        footerHelper?.bind(ivAlbums, ListType.ALBUMS)
+        footerHelper?.bind(ivArtists, ListType.ARTISTS)
+        footerHelper?.bind(ivFavourites, ListType.FAVORITES)
+        footerHelper?.bind(ivPlaylists, ListType.PLAYLISTS)
+        footerHelper?.bind(ivNewSongs, ListType.NEW_SONGS)
+        footerHelper?.bind(ivGenres, ListType.GENRES)
+        footerHelper?.bind(ivRecent, ListType.RECENT)
+        footerHelper?.bind(ivFolders, ListType.FOLDERS)
 
         // Text labels
-        footerHelper?.bind(tvAllSongs, MediaCategory.ALL_SONGS)
-        footerHelper?.bind(tvAlbums, MediaCategory.ALBUMS)
-        footerHelper?.bind(tvArtists, MediaCategory.ARTISTS)
-        footerHelper?.bind(tvFavorites, MediaCategory.FAVORITES)
-        footerHelper?.bind(tvPlaylists, MediaCategory.PLAYLISTS)
-        footerHelper?.bind(tvNewSongs, MediaCategory.NEW_SONGS)
-        footerHelper?.bind(tvGenres, MediaCategory.GENRES)
-        footerHelper?.bind(tvRecent, MediaCategory.RECENT)
-        footerHelper?.bind(tvFolders, MediaCategory.FOLDERS)
+        footerHelper?.bind(tvAllSongs, ListType.ALL_SONGS)
+        footerHelper?.bind(tvAlbums, ListType.ALBUMS)
+        footerHelper?.bind(tvArtists, ListType.ARTISTS)
+        footerHelper?.bind(tvFavorites, ListType.FAVORITES)
+        footerHelper?.bind(tvPlaylists, ListType.PLAYLISTS)
+        footerHelper?.bind(tvNewSongs, ListType.NEW_SONGS)
+        footerHelper?.bind(tvGenres, ListType.GENRES)
+        footerHelper?.bind(tvRecent, ListType.RECENT)
+        footerHelper?.bind(tvFolders, ListType.FOLDERS)
     }
 
     internal fun setupAdapter() {
         songAdapter = CategoryAdapter(ctx, binding.rvSongs, null, songs,
             onSelect = {
-                AppSettings.prefs.setSongsCategory(MediaCategory.PLAYLISTS)
+                AppSettings.prefs.setSongsCategory(ListType.PLAYLISTS)
                 AppSettings.prefs.setPlayedFromContainer(selectedPlaylist?.playlistId?.toString().orEmpty())
                 controller?.selectMusic(songs[it], songs)
             },
             onPlay = {
-                AppSettings.prefs.setSongsCategory(MediaCategory.PLAYLISTS)
+                AppSettings.prefs.setSongsCategory(ListType.PLAYLISTS)
                 AppSettings.prefs.setPlayedFromContainer(selectedPlaylist?.playlistId?.toString().orEmpty())
                 controller?.selectMusic(songs[it], songs)
             },
@@ -167,7 +167,7 @@ class PlaylistsFragment : SuggestibleFragment<PlaylistsBinding>() {
 
                     val newSong = songs.getOrNull(it)
                     newSong?.let { m ->
-                        if ((m.id) == AppContextHolder.instance.currentMusic()?.id) {
+                        if ((m.id) == PlayerManager.instance.currentMusic()?.id) {
                             controller?.setPlaying(true)
                         }
                     }
@@ -180,7 +180,7 @@ class PlaylistsFragment : SuggestibleFragment<PlaylistsBinding>() {
     private fun updateCountLabel() {
         binding.tvCountDesc.text =
             if (inPlaylist) "${AppSettings.getQuantityString(R.plurals.songs_count, songs.size)} : ${selectedPlaylist?.name}"
-            else AppSettings.getQuantityString(R.plurals.playlists_count, AppContextHolder.instance.playlists.size)
+            else AppSettings.getQuantityString(R.plurals.playlists_count, PlayerManager.instance.playlists.size)
     }
 
     internal fun setTitleText(isEdit: Boolean) {
@@ -194,7 +194,7 @@ class PlaylistsFragment : SuggestibleFragment<PlaylistsBinding>() {
         if (inPlaylist) {
             inPlaylist = false
             setTitleText(false)
-            showPlaylists(AppContextHolder.instance.playlists)
+            showPlaylists(PlayerManager.instance.playlists)
             return false
         }
         return true
@@ -245,7 +245,7 @@ class PlaylistsFragment : SuggestibleFragment<PlaylistsBinding>() {
                         ctx,
                         it,
                         playlistEntries,
-                        AppContextHolder.instance.musicRepository?.allMusic ?: emptyList()
+                        PlayerManager.instance.musicRepository?.allMusic ?: emptyList()
                     ) {
                         playlistChanged = false
                     }.show()
