@@ -11,7 +11,9 @@ import kotlin.collections.CollectionsKt;
 import android.app.Activity;
 import android.content.Context;
 
+import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.ConsumeParams;
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
@@ -68,7 +70,7 @@ public final class BillingManager {
             this.notifyPurchaseResult(6);
         }
         else if(!purchase.isAcknowledged()) {
-            AcknowledgeRequest params = AcknowledgeRequest.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build();
+            AcknowledgePurchaseParams params = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build();
             Intrinsics.checkNotNullExpressionValue(params, Strings.get(-3437067452548L));
             BillingClient client = BillingManager.billingClient;
             if(client != null) {
@@ -83,7 +85,7 @@ public final class BillingManager {
             this.notifyPurchaseResult(6);
         }
         else {
-            ConsumeRequest params = ConsumeRequest.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build();
+            ConsumeParams params = ConsumeParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build();
             Intrinsics.checkNotNullExpressionValue(params, Strings.get(-3656110784644L));
             BillingClient client = BillingManager.billingClient;
             if(client != null) {
@@ -341,7 +343,7 @@ public final class BillingManager {
 
         Purchases purchases = Purchases.INSTANCE;
         if(purchases.getPurchaseMap().isEmpty()) {
-            AppPreferences preferences = AppPreferences.INSTANCE;
+            PrefsEditor preferences = AppResources.getPreferences();
             if(preferences.isPremium()) {
                 preferences.clearPremium();
                 return;
@@ -353,11 +355,11 @@ public final class BillingManager {
             boolean owned = entry.getValue().booleanValue();
             Logger.INSTANCE.logCaller(Strings.get(-4042657841284L) + key + Strings.get(-4107082350724L) + owned);
             if(owned) {
-                AppResources.getInstance().setProductState(key, ProductStatus.State.PURCHASED);
+                ProductStatus.setProductState(key, ProductStatus.State.PURCHASED);
                 continue;
             }
-            if(AppResources.getInstance().hasProductState(key)) {
-                AppResources.getInstance().setProductState(key, ProductStatus.State.NOT_PURCHASED);
+            if(ProductStatus.hasProductState(key)) {
+                ProductStatus.setProductState(key, ProductStatus.State.NOT_PURCHASED);
             }
         }
     }

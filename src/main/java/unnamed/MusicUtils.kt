@@ -88,6 +88,9 @@ object MusicUtils {
         resultCallback = callback
     }
 
+    /** Whether the app's state is set up (M7App.onCreate has run). */
+    fun isInitialized(): Boolean = M7App.appContext != null
+
     // ---- Helpers ----
 
     fun buildAlbumArtUri(albumId: Long): Uri = ContentUris.withAppendedId(albumArtBase, albumId)
@@ -234,5 +237,35 @@ object MusicUtils {
     fun refreshWidgets(service: PlayerService) {
         autoWidget?.updateWidget(service, null)
         blackWidget?.updateWidget(service, null)
+    }
+
+    /** Opens the share chooser with the app's text (the one the promote prompt sends). */
+    @JvmStatic
+    fun shareApp(activity: Activity) {
+        PromoteDialog.StartChooser(activity).invoke()
+    }
+
+    /** Invites a friend: the same share chooser as [shareApp]. */
+    @JvmStatic
+    fun inviteFriend(activity: Activity) = shareApp(activity)
+
+    // ---- Album covers of the tag editor ----
+
+    /** A new empty file in the cache for a cover image. */
+    fun newTempFile(context: Context): java.io.File = java.io.File.createTempFile("cover", ".jpg", context.cacheDir)
+
+    /** Makes the image at [path] the media library's cover of the album [albumId]. */
+    fun updateAudioTitle(context: Context, albumId: Long, path: String) {
+        deleteAudioEntry(context, albumId)
+        val values = android.content.ContentValues().apply {
+            put("album_id", albumId)
+            put("_data", path)
+        }
+        context.contentResolver.insert(albumArtBase, values)
+    }
+
+    /** Removes the media library's cover of the album [albumId]. */
+    fun deleteAudioEntry(context: Context, albumId: Long) {
+        context.contentResolver.delete(buildAlbumArtUri(albumId), null, null)
     }
 }

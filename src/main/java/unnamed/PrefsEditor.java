@@ -40,6 +40,7 @@ public class PrefsEditor {
     static final String KEY_SUBSCRIBE_PROMPT_STATE = "subscribe_prompt_state";
     static final String KEY_RATED = "rated";
     static final String KEY_PROMO_SHOWN = "promo_shown";
+    static final String KEY_PREMIUM = "premium";
     static final String KEY_NOTICE_SHOWN = "notice_shown";
     static final String KEY_LAST_FEATURES_VERSION = "last_features_version";
 
@@ -298,6 +299,15 @@ public class PrefsEditor {
 
     public boolean isPromoShown() {
         return getBoolean(KEY_PROMO_SHOWN, false);
+    }
+
+    /** Whether a bought product is on record; BillingManager clears it when the store reports none. */
+    public boolean isPremium() {
+        return getBoolean(KEY_PREMIUM, false);
+    }
+
+    public void clearPremium() {
+        putBoolean(KEY_PREMIUM, false);
     }
 
     public void setPromoShown(boolean shown) {

@@ -14,4 +14,7 @@ object Purchases {
     fun markPurchased(value: Boolean) {
         purchased = value
     }
+
+    /** Owned state of each product in the store's last report (product id -> bought and acknowledged). */
+    val purchaseMap: MutableMap<String, Boolean> = LinkedHashMap()
 }

@@ -17,8 +17,7 @@ import unnamed.AppSettings
 import unnamed.BillingManager
 import unnamed.DialogMessageBinding
 import unnamed.DialogUtils
-import unnamed.FullScreenDialogFragment
-import unnamed.FullScreenDialogFragment.FullScreenDialogBuilder
+import unnamed.FullScreenDialog
 import unnamed.Logger
 import unnamed.NetworkUtils
 import unnamed.SystemBarsHelper
@@ -114,7 +113,7 @@ class Donate : BaseAct() {
             return
         }
 
-        BillingManager.setPurchaseCallback { isPurchased, msg, state ->
+        BillingManager.instance.setPurchaseListener { isPurchased, msg, state ->
 
             Logger.log("Is Purchased: $isPurchased${if (!isPurchased) " Error: $msg" else ""}")
 
@@ -127,17 +126,17 @@ class Donate : BaseAct() {
             }
         }
 
-        BillingManager.purchase(this, productId)
+        BillingManager.instance.startPurchase(this, productId, null)
     }
 
     private fun showMessageDialog(message: String) {
-        val dialog = FullScreenDialogFragment.create(
-            dialogProperties = object : FullScreenDialogBuilder {
+        val dialog = FullScreenDialog.create(
+            dialogProperties = object : FullScreenDialog.DialogContentCallback {
                 override fun createView(): ConstraintLayout {
                     return DialogMessageBinding.inflate(LayoutInflater.from(baseContext), null, false).root
                 }
 
-                override fun bindView(view: View, dialogFragFullScreen: FullScreenDialogFragment) {
+                override fun bindView(view: View, dialogFragFullScreen: FullScreenDialog) {
                     val binding = DialogMessageBinding.bind(view)
                     binding.tvMessage.text = message
                     binding.btnOk.setOnClickListener {

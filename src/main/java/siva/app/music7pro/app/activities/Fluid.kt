@@ -6,6 +6,8 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.graphics.PixelFormat
 import android.os.Bundle
+import com.magicfluids.FluidCallbacks
+import com.magicfluids.FluidType
 import com.magicfluids.NativeInterface
 import com.magicfluids.Settings
 import siva.app.music7pro.controls.base.BaseAct
@@ -51,7 +53,7 @@ class Fluid : BaseAct() {
         }
         setContentView(binding.root)
 
-        com.magicfluids.b.c.d(assets)
+        FluidType.registry.loadPresets(assets)
 
         initNativeEngine()
         setupGlView()
@@ -59,10 +61,10 @@ class Fluid : BaseAct() {
     }
 
     private fun applySettings() {
-        SettingsHelper.reset()
+        SettingsHelper.prepare()
         PreferencesHelper.load(this,Settings.Current, "Settings")
-        Settings.Current.setFromInternalPreset(com.magicfluids.b.c.b()[AppSettings.preferences().fluidPresetIndex()].e())
-        SettingsHelper.applyTo(Settings.Current, ntv)
+        Settings.Current.setFromInternalPreset(FluidType.registry.presets()[AppSettings.preferences().fluidPresetIndex()].toPreset())
+        SettingsHelper.bind(Settings.Current, ntv)
         Settings.Current.process()
         ntv.updateSettings(Settings.Current)
     }
@@ -77,14 +79,14 @@ class Fluid : BaseAct() {
         val renderer = FluidRenderer(
             this,
             ntv,
-            com.magicfluids.a(
+            FluidCallbacks(
                 this,
                 application
             ),
             Settings.Current
         )
         binding.surfaceView.setRenderer(renderer)
-        renderer.setSize(300, 200)
+        renderer.resize(300, 200)
     }
 
     private fun initNativeEngine() {

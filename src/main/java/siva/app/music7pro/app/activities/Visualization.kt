@@ -11,7 +11,7 @@ import siva.app.music7pro.R
 import siva.app.music7pro.controls.base.BaseAct
 
 import unnamed.AppResources
-import unnamed.FragmentLoader
+import unnamed.VisualizerFragment
 import unnamed.Logger
 import unnamed.MusicUtils
 import unnamed.PaletteDialog
@@ -46,7 +46,7 @@ class Visualization : BaseAct() {
     }
 
     private val modeName: String
-        get() = when (AppResources.getSettings().index) {
+        get() = when (AppResources.prefs().index) {
             1 -> AppResources.getString(R.string.vz_circle_line)
             2 -> AppResources.getString(R.string.vz_hifi)
             3 -> AppResources.getString(R.string.vz_blob)
@@ -73,18 +73,18 @@ class Visualization : BaseAct() {
         }
 
     private fun onNextClick(view: View?) {
-        AppResources.getSettings().index =
-            if (AppResources.getSettings().index + 1 <= maxIndex)
-                AppResources.getSettings().index + 1
+        AppResources.prefs().index =
+            if (AppResources.prefs().index + 1 <= maxIndex)
+                AppResources.prefs().index + 1
             else minIndex
         updateViews()
         MusicUtils.setVisualizationChanged(true)
     }
 
     private fun onPrevClick(view: View?) {
-        AppResources.getSettings().index =
-            if (AppResources.getSettings().index - 1 >= minIndex)
-                AppResources.getSettings().index - 1
+        AppResources.prefs().index =
+            if (AppResources.prefs().index - 1 >= minIndex)
+                AppResources.prefs().index - 1
             else maxIndex
         updateViews()
         MusicUtils.setVisualizationChanged(true)
@@ -94,10 +94,10 @@ class Visualization : BaseAct() {
         PaletteDialog(
             baseContext,
             supportFragmentManager,
-            AppResources.getSettings().color
+            AppResources.prefs().color
         ) {
             Logger.log(it)
-            AppResources.getSettings().color = it
+            AppResources.prefs().color = it
             refreshViews()
         }.show()
     }
@@ -123,9 +123,9 @@ class Visualization : BaseAct() {
         binding.btnPrev.setOnClickListener(::onPrevClick)
 
         binding.mediaBgRow.tvSwitchTitle.text = AppResources.getString(R.string.media_bg)
-        binding.mediaBgRow.sSwitch.isSwitchOn = AppResources.getSettings().mediaBackground
+        binding.mediaBgRow.sSwitch.isSwitchOn = AppResources.prefs().mediaBackground
         binding.mediaBgRow.sSwitch.setSwitchChangeListener {
-            AppResources.getSettings().mediaBackground = it
+            AppResources.prefs().mediaBackground = it
             refreshBackground()
         }
 
@@ -147,8 +147,8 @@ class Visualization : BaseAct() {
     }
 
     private fun applyBackground() {
-        if (AppResources.getSettings().mediaBackground)
-            window.setBackgroundDrawable(PlayerManager.getBackgroundDrawable())
+        if (AppResources.prefs().mediaBackground)
+            window.setBackgroundDrawable(PlayerManager.getAlbumArt())
         else
             window.setBackgroundDrawable(ColorDrawable(Color.BLACK))
     }
@@ -166,17 +166,17 @@ class Visualization : BaseAct() {
     }
 
     private fun updateViews() {
-        val i = AppResources.getSettings().index
+        val i = AppResources.prefs().index
         val x = "$i / $maxIndex"
         binding.tvCount.text = x
         binding.tvName.text = modeName
-        binding.btnColor.setColorFilter(AppResources.getSettings().color)
+        binding.btnColor.setColorFilter(AppResources.prefs().color)
         applyBackground()
-        if (PlayerManager.currentIndex() > -1) {
-            FragmentLoader.loadVisualizerFragment(
+        if (PlayerManager.getCurrentIndex() > -1) {
+            VisualizerFragment.instance.show(
                 binding.visualizerContainer.id,
                 supportFragmentManager,
-                AppResources.getSettings().color
+                AppResources.prefs().color
             ) { onBackPressed() }
         } else {
             Logger.warn()
