@@ -17,7 +17,7 @@ import com.hsalf.smileyrating.SmileyRating
 import siva.app.music7pro.R
 import siva.app.music7pro.controls.base.BaseAct
 import unnamed.AppSettings
-import unnamed.ConnectivityHelper
+import unnamed.ConnectivityUtils
 import unnamed.DialogUtils
 import unnamed.RateBinding
 import unnamed.ReviewsAdapter
@@ -37,7 +37,7 @@ class Rate : BaseAct() {
     private var rating = 0
 
     override fun onBackPressed() {
-        M7Player.start(this)
+        M7Player.launch(this)
         finish()
     }
 
@@ -77,7 +77,7 @@ class Rate : BaseAct() {
         ).load("BestReviews.json") { list, isError ->
             DialogUtils.runIfFalse(condition = isError) {
             }
-            DialogUtils.runIfTrue(condition = isError) {
+            DialogUtils.runIfFalse(condition = isError) {
                 binding.recyclerView.layoutManager = LinearLayoutManager(baseContext)
                 binding.recyclerView.adapter = ReviewsAdapter(list ?: emptyList())
             }
@@ -112,11 +112,11 @@ class Rate : BaseAct() {
     }
 
     private fun onReviewFinished(task: Task<Void>) {
-        AppSettings.get().isRated = true
+        AppSettings.prefs().isRated = true
     }
 
     private fun onSubmitClick(view: View) {
-        if (!ConnectivityHelper.isConnected(this))
+        if (!ConnectivityUtils.isConnected(this))
             Toast.makeText(this, R.string.no_internet, Toast.LENGTH_SHORT).show()
 
         if (rating < 5)
