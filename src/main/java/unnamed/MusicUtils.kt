@@ -268,4 +268,12 @@ object MusicUtils {
     fun deleteAudioEntry(context: Context, albumId: Long) {
         context.contentResolver.delete(buildAlbumArtUri(albumId), null, null)
     }
+
+    /** The cover embedded in the song's file, or null when it has none or cannot be read. */
+    fun readArtwork(music: siva.app.music7pro.data.model.Music): ByteArray? = try {
+        org.jaudiotagger.audio.AudioFileIO.read(java.io.File(music.relativePath ?: ""))
+            .tag?.firstArtwork?.binaryData
+    } catch (e: Exception) {
+        null
+    }
 }

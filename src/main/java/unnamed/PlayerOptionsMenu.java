@@ -100,7 +100,7 @@ public final class PlayerOptionsMenu {
             }
         }
         Function1<Integer, Unit> clickHandler = new OptionClickHandler();
-        new ItemDialog(labels, clickHandler, player.getName(), null, null, null, null, 120, null).show(fragmentManager);
+        new ItemDialog(labels, clickHandler, player.getName()).show(fragmentManager);
     }
 
     // label position -> option shown at that position

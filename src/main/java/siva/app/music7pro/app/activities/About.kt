@@ -15,9 +15,9 @@ import siva.app.music7pro.R
 import siva.app.music7pro.controls.base.BaseAct
 import unnamed.AboutBinding
 import unnamed.AppSettings
-import unnamed.CrossFade
 import unnamed.FullScreenDialog
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import unnamed.MusicUtils
 import unnamed.SystemBarsHelper
 
@@ -41,7 +41,7 @@ class About : BaseAct() {
                 Glide.with(this@About)
                     .load("https://images.example/avatar.png")
                     .placeholder(R.drawable.ic_music7pro)
-                    .crossFade(CrossFade.DEFAULT)
+                    .transition(DrawableTransitionOptions.withCrossFade())
                     .into(view as ImageView)
             }
 
@@ -93,7 +93,7 @@ class About : BaseAct() {
      * same path.
      */
     override fun onBackPressed() {
-        M7Player.start(this)
+        M7Player.launch(this)
     }
 
     @SuppressLint("SourceLockedOrientationActivity")
@@ -123,7 +123,7 @@ class About : BaseAct() {
         Glide.with(this)
             .load("https://images.example/avatar.png")
             .placeholder(R.drawable.ic_music7pro_padding)
-            .crossFade(CrossFade.DEFAULT)
+            .transition(DrawableTransitionOptions.withCrossFade())
             .into(binding.ivAvatar)
 
 

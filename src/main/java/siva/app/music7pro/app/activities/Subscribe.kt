@@ -117,7 +117,7 @@ class Subscribe : BaseAct(),AppConfig.StatusListener {
 
 
     override fun onBackPressed() {
-        M7Player.start(this)
+        M7Player.launch(this)
         finish()
     }
 

@@ -24,19 +24,18 @@ import siva.app.music7pro.R
 import siva.app.music7pro.controls.base.BaseAct
 import siva.app.music7pro.data.model.Music
 import unnamed.AppResources
-import unnamed.ArtworkUri
 import unnamed.CoroutineHelper
 import unnamed.CoverArt
-import unnamed.ImageLoadException
-import unnamed.ImageLoadListener
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import unnamed.ImageTag
-import unnamed.ImageTarget
 import unnamed.Logger
 import unnamed.MusicUtils
 import unnamed.PlayerManager
-import unnamed.PromptDialog
-import unnamed.SdkCheck
+import unnamed.Sheet3Buttons
+import unnamed.SdkVersion
 import unnamed.StorageAccess
 import unnamed.SystemBarsHelper
 import unnamed.TagEditorBinding
@@ -73,8 +72,8 @@ class TagEditor : BaseAct()  {
         binding.toolbar.btnBack.setTheme(4)
 
         val id = intent.getLongExtra("Action", 0L)
-        val musicViewModel = PlayerManager.getSongsViewModel()
-        val m = musicViewModel?.getSong(id)
+        val musicViewModel = PlayerManager.getLocalRepository()
+        val m = musicViewModel?.musicMap?.get(id)
         if (m == null) {
             finish()
             return
@@ -134,18 +133,18 @@ class TagEditor : BaseAct()  {
         binding.etAlbum.setText(music.album)
         binding.etArtist.setText(music.artist)
 
-        val model = MusicUtils.readArtwork(music) ?: ArtworkUri.forAlbum(music.albumId)
+        val model = MusicUtils.readArtwork(music) ?: MusicUtils.buildAlbumArtUri(music.albumId)
         Glide.with(this).load(model).placeholder(R.drawable.ic_twotone_album).into(binding.ivAlbumArt)
 
         binding.ivAlbumArt.setOnClickListener {
-            PromptDialog(
-                negButton = AppResources.getString(R.string.remove_album_art),
-                posButton = AppResources.getString(R.string.choose_image),
-                negClick = {
+            Sheet3Buttons(
+                bottomButtonText = AppResources.getString(R.string.remove_album_art),
+                topButtonText = AppResources.getString(R.string.choose_image),
+                bottomAction = {
                     artRemoved = true
                     Glide.with(this).load(R.drawable.ic_twotone_album).into(binding.ivAlbumArt)
                 },
-                posClick = {
+                topAction = {
                     val pickIntent = Intent()
                         .setType("image/*")
                         .setAction(Intent.ACTION_GET_CONTENT)
@@ -155,7 +154,7 @@ class TagEditor : BaseAct()  {
                     )
                     imagePickerLauncher?.launch(intent)
                 }
-            ).show(supportFragmentManager)
+            ).showSheet(supportFragmentManager)
         }
 
         val genre = try { audioFile.tagOrCreateAndSetDefault.getFirst(FieldKey.GENRE) } catch (e: Exception) { "" }
@@ -180,11 +179,11 @@ class TagEditor : BaseAct()  {
                     .asBitmap()
                     .load(data.data)
                     .placeholder(R.drawable.ic_twotone_album)
-                    .listener(object : ImageLoadListener<Bitmap> {
+                    .listener(object : RequestListener<Bitmap> {
                         override fun onResourceReady(
                             resource: Bitmap?,
                             model: Any?,
-                            target: ImageTarget<Bitmap>?,
+                            target: Target<Bitmap>?,
                             dataSource: DataSource?,
                             isFirstResource: Boolean,
                         ): Boolean {
@@ -196,9 +195,9 @@ class TagEditor : BaseAct()  {
                         }
 
                         override fun onLoadFailed(
-                            exception: ImageLoadException?,
+                            exception: GlideException?,
                             model: Any?,
-                            target: ImageTarget<Bitmap>?,
+                            target: Target<Bitmap>?,
                             isFirstResource: Boolean,
                         ): Boolean {
                             ToastHelper.showError(AppResources.getString(R.string.load_failed))
@@ -210,9 +209,11 @@ class TagEditor : BaseAct()  {
         }
     }
 
+    fun onWriteComplete() = finishWithSuccess()
+
     private fun finishWithSuccess() {
         ToastHelper.showSuccess(AppResources.getString(R.string.saved_success))
-        M7Player.executeMustPlay(this)
+        M7Player.launch(this)
         finish()
     }
 
@@ -228,7 +229,7 @@ class TagEditor : BaseAct()  {
             }
         }
         lifecycleScope.launch {
-            ImageTag.deleteImageFile(getContext3(), getSongPaths())
+            ImageTag.deleteImageFile(applicationContext, getSongPaths())
         }
         finishWithSuccess()
     }
@@ -238,9 +239,9 @@ class TagEditor : BaseAct()  {
 
     private fun writeTags(paths: List<String>) {
         GlobalScope.launch {
-            if (SdkCheck.isAtLeastR()) {
+            if (SdkVersion.isAtLeastR()) {
                 // Tags are written to copies first; the copies replace the songs once the write request is granted.
-                files = ImageTag.writeTagsCollect(getContext3(), TagWriteRequest(paths, fieldValues, artworkUpdate))
+                files = ImageTag.writeTagsCollect(applicationContext, TagWriteRequest(paths, fieldValues, artworkUpdate))
 
                 val pi = MediaStore.createWriteRequest(
                     contentResolver,
@@ -252,7 +253,7 @@ class TagEditor : BaseAct()  {
                     ).build()
                 )
             } else {
-                ImageTag.writeTags(getContext3(), TagWriteRequest(paths, fieldValues, artworkUpdate))
+                ImageTag.writeTags(applicationContext, TagWriteRequest(paths, fieldValues, artworkUpdate))
                 finishWithSuccess()
             }
         }
@@ -261,10 +262,10 @@ class TagEditor : BaseAct()  {
     private fun writeValues(tagFieldValues: Map<FieldKey, String>, artworkChange: CoverArt?) {
         UiUtils.hideKeyboard(this)
         GlobalScope.launch {
-            if (SdkCheck.isAtLeastR()) {
+            if (SdkVersion.isAtLeastR()) {
                 // Tags are written to copies first; the copies replace the songs once the write request is granted.
                 files = ImageTag.writeTagsCollect(
-                    getContext3(),
+                    applicationContext,
                     TagWriteRequest(getSongPaths(), tagFieldValues, artworkChange)
                 )
                 val pi = MediaStore.createWriteRequest(contentResolver, getSongUris())
@@ -273,7 +274,7 @@ class TagEditor : BaseAct()  {
                 )
             } else {
                 ImageTag.writeTags(
-                    getContext3(),
+                    applicationContext,
                     TagWriteRequest(getSongPaths(), tagFieldValues, artworkChange)
                 )
                 CoroutineHelper.runOnMain(WriteValuesCoroutine(this@TagEditor))

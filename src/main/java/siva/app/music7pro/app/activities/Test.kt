@@ -13,7 +13,7 @@ class Test : BaseAct() {
     }
 
     override fun onBackPressed() {
-        M7Player.handleBackPress(this)
+        M7Player.launch(this)
         finish()
     }
 

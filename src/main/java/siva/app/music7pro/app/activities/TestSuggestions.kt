@@ -35,7 +35,7 @@ class TestSuggestions : BaseAct() {
     }
 
     override fun onBackPressed() {
-        M7Player.handleBackPress(this)
+        M7Player.launch(this)
         finish()
     }
 

@@ -21,7 +21,7 @@ import unnamed.AppResources
 import unnamed.Logger
 import unnamed.MusicUtils
 import unnamed.NetworkUtils
-import unnamed.ServerHelper
+import unnamed.LoadingDialog
 import unnamed.StringDecoder
 import unnamed.SystemBarsHelper
 import unnamed.ToastHelper
@@ -36,7 +36,7 @@ class WebPlayer : BaseAct() {
         }
     }
 
-    private var serverHelper: ServerHelper? = null
+    private var serverHelper: LoadingDialog? = null
     private val filesPath by lazy { "${filesDir.absolutePath}${StringDecoder.decode(-25702177915012L)}" }
     private val binding by lazy { WebPlayerBinding.inflate(layoutInflater) }
 
@@ -58,7 +58,7 @@ class WebPlayer : BaseAct() {
 
     private fun onToggleClick(view: View) {
         if (serverHelper == null) {
-            serverHelper = ServerHelper(baseContext, supportFragmentManager)
+            serverHelper = LoadingDialog(baseContext, supportFragmentManager)
         }
         try {
             if (MusicUtils.isPendingUpdate)
@@ -75,7 +75,7 @@ class WebPlayer : BaseAct() {
                     )
                     return
                 }
-                serverHelper?.start()
+                serverHelper?.show()
                 ServiceWebPlayer.startService(this@WebPlayer)
             }
         } catch (e: Exception) {
@@ -256,7 +256,7 @@ class WebPlayer : BaseAct() {
     }
 
     private fun applyStatus(enable: Boolean, url: String?) {
-        serverHelper?.stop()
+        serverHelper?.dismiss()
         binding.tvStatus.text = AppResources.getString(
             if (enable) R.string.running_at
             else R.string.not_running

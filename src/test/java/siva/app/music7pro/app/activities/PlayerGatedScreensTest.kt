@@ -1,0 +1,159 @@
+package siva.app.music7pro.app.activities
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.hsalf.smileyrating.SmileyRating
+import org.jaudiotagger.audio.AudioFileIO
+import org.jaudiotagger.tag.FieldKey
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Assume.assumeTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import siva.app.music7pro.R
+import unnamed.AppResources
+import unnamed.FullScreenDialog
+import unnamed.MediaFolder
+import unnamed.MusicRepository
+import unnamed.PlayerManager
+import unnamed.SongsViewModel
+import java.io.File
+
+/**
+ * About, Rate and TagEditor go back to (or start) the main screen, so they join the build with
+ * M7Player; until then these tests are skipped.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PlayerGatedScreensTest {
+    @get:Rule
+    val folder = TemporaryFolder()
+    private lateinit var media: MediaFolder
+
+    @Before
+    fun setUp() {
+        media = MediaFolder(folder.root)
+    }
+
+    @After
+    fun tearDown() = media.close()
+
+    @Suppress("UNCHECKED_CAST")
+    private fun screen(name: String): Class<out Activity> {
+        val type = try {
+            Class.forName("siva.app.music7pro.app.activities.$name")
+        } catch (e: ClassNotFoundException) {
+            null
+        }
+        assumeTrue("$name is not in the build yet", type != null)
+        return type as Class<out Activity>
+    }
+
+    private fun <T> bindingOf(activity: Activity): T {
+        val f = activity.javaClass.getDeclaredField("binding\$delegate").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        return (f.get(activity) as Lazy<*>).value as T
+    }
+
+    private fun startedClass(activity: Activity): String? =
+        shadowOf(activity).nextStartedActivity?.component?.className
+
+    @Test
+    fun aboutOpensItsScreensAndTheAvatar() {
+        val activity = Robolectric.buildActivity(screen("About")).setup().get()
+        val b = bindingOf<unnamed.AboutBinding>(activity)
+        assertEquals("v2.1.1", b.tvVersion.text.toString())
+        b.btnDonate.performClick()
+        assertEquals(Donate::class.java.name, startedClass(activity))
+        b.btnChangelog.performClick()
+        assertEquals(Changelog::class.java.name, startedClass(activity))
+        b.btnFeedback.performClick()
+        assertEquals(Feedback::class.java.name, startedClass(activity))
+        b.tvVersion.performLongClick()
+        assertEquals(Logs::class.java.name, startedClass(activity))
+        b.btnShare.performClick()
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).nextStartedActivity.action)
+        b.ivAvatar.performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue((activity as AppCompatActivity).supportFragmentManager.fragments.any { it is FullScreenDialog })
+    }
+
+    @Test
+    fun rateSendsLowRatingsToFeedbackAndShowsNoReviewsOffline() {
+        val activity = Robolectric.buildActivity(screen("Rate")).setup().get()
+        val b = bindingOf<unnamed.RateBinding>(activity)
+        val deadline = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < deadline && b.recyclerView.adapter == null) {
+            Thread.sleep(50)
+            ShadowLooper.idleMainLooper()
+            if (unnamed.LogStore.getLogs().any { it.contains("BestReviews.json") }) break
+        }
+        ShadowLooper.idleMainLooper()
+        assertNull(b.recyclerView.adapter)
+
+        val listener = SmileyRating::class.java.getDeclaredField("listener").apply { isAccessible = true }
+            .get(b.smileyRating) as SmileyRating.OnSmileySelectedListener
+        listener.onSmileySelected(SmileyRating.Type.GOOD)
+        assertEquals(AppResources.getString(R.string.fdm_feedback), b.submit.text.toString())
+        b.submit.performClick()
+        assertEquals(AppResources.getString(R.string.no_internet), ShadowToast.getTextOfLatestToast())
+        assertEquals(Feedback::class.java.name, startedClass(activity))
+    }
+
+    @Test
+    fun tagEditorShowsTheSongsTagsAndWritesTheEditedOnes() {
+        val type = screen("TagEditor")
+        val context = RuntimeEnvironment.getApplication()
+        val file = media.song("Rock/a.wav", "Alpha", "Ann", "Stones", "Rock", track = 3, year = 2001)
+        PlayerManager.localRepository = SongsViewModel(MusicRepository(context))
+        val song = PlayerManager.localRepository.allSongs.single()
+
+        val intent = Intent(context, type).putExtra("Action", song.id)
+        val activity = Robolectric.buildActivity(type, intent).setup().get()
+        val b = bindingOf<unnamed.TagEditorBinding>(activity)
+        assertEquals("Alpha", b.etTitle.text.toString())
+        assertEquals("Stones", b.etAlbum.text.toString())
+        assertEquals("Ann", b.etArtist.text.toString())
+        assertEquals("Rock", b.etGenre.text.toString())
+        assertEquals("2001", b.etYear.text.toString())
+        assertEquals("3", b.etTrack.text.toString())
+
+        b.etTitle.setText("Alpha (Live)")
+        b.etGenre.setText("Blues")
+        b.btnSave.performClick()
+        // From API 30 the tags go into a copy first, which replaces the song once the user allows it.
+        val copy = File(context.cacheDir, file.name)
+        val deadline = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < deadline &&
+            !(copy.exists() && runCatching { AudioFileIO.read(copy).tag.getFirst(FieldKey.TITLE) }.getOrNull() == "Alpha (Live)")) {
+            Thread.sleep(50)
+        }
+        val tag = AudioFileIO.read(copy).tag
+        assertEquals("Alpha (Live)", tag.getFirst(FieldKey.TITLE))
+        assertEquals("Blues", tag.getFirst(FieldKey.GENRE))
+        assertEquals("Stones", tag.getFirst(FieldKey.ALBUM))
+        assertEquals("Alpha", AudioFileIO.read(file).tag.getFirst(FieldKey.TITLE))
+    }
+
+    @Test
+    fun testScreenShowsItsLayout() {
+        val activity = Robolectric.buildActivity(screen("Test")).setup().get()
+        assertTrue(activity.findViewById<View>(android.R.id.content) != null)
+        activity.onBackPressed()
+        assertTrue(activity.isFinishing)
+    }
+}
