@@ -77,22 +77,22 @@ class PlayerCards : MusicPlayerBase<PlayerCardsBinding>() {
     }
 
     private fun onAlbumsClick(view: View?) {
-        showCategory(MediaCategory.ALBUMS)
+        showCategory(ListType.ALBUMS)
         expandPanel()
     }
 
     private fun onAlbumsTypeClick(view: View?) {
-        showCategory(MediaCategory.ALBUMS)
+        showCategory(ListType.ALBUMS)
         expandPanel()
     }
 
     private fun onArtistsClick(view: View?) {
-        showCategory(MediaCategory.ARTISTS)
+        showCategory(ListType.ARTISTS)
         expandPanel()
     }
 
     private fun onArtistsTypeClick(view: View?) {
-        showCategory(MediaCategory.ARTISTS)
+        showCategory(ListType.ARTISTS)
         expandPanel()
     }
 
@@ -113,20 +113,20 @@ class PlayerCards : MusicPlayerBase<PlayerCardsBinding>() {
     }
 
     private fun onAlbumArtClick(view: View?) {
-        AppContextHolder.getCurrentMusic()?.let { OptionsDialog(hostContext, childFragmentManager, it) }
+        PlayerManager.getCurrentMusic()?.let { OptionsDialog(hostContext, childFragmentManager, it) }
     }
 
     private fun onFavoriteClick(view: View?) {
-        AppContextHolder.getFavoritesViewModel()?.toggleFavorite { onFavoriteChanged(it) }
+        PlayerManager.getFavoritesViewModel()?.toggleFavorite { onFavoriteChanged(it) }
     }
 
     private fun onQueueClick(view: View?) {
-        showCategory(MediaCategory.QUEUE)
+        showCategory(ListType.QUEUE)
         expandPanel()
     }
 
     private fun onQueueTypeClick(view: View?) {
-        showCategory(MediaCategory.QUEUE)
+        showCategory(ListType.QUEUE)
         expandPanel()
     }
 

@@ -61,10 +61,10 @@ class Fluid : BaseAct() {
     }
 
     private fun applySettings() {
-        SettingsHelper.prepare()
+        SettingsHelper.reset()
         PreferencesHelper.load(this,Settings.Current, "Settings")
         Settings.Current.setFromInternalPreset(FluidType.registry.presets()[AppSettings.preferences().fluidPresetIndex()].toPreset())
-        SettingsHelper.bind(Settings.Current, ntv)
+        SettingsHelper.applyTo(Settings.Current, ntv)
         Settings.Current.process()
         ntv.updateSettings(Settings.Current)
     }
@@ -86,7 +86,7 @@ class Fluid : BaseAct() {
             Settings.Current
         )
         binding.surfaceView.setRenderer(renderer)
-        renderer.resize(300, 200)
+        renderer.setSize(300, 200)
     }
 
     private fun initNativeEngine() {
