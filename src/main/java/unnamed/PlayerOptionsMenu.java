@@ -42,7 +42,7 @@ public final class PlayerOptionsMenu {
         this.optionActions = new java.util.LinkedHashMap();
         this.labels = new java.util.ArrayList();
 
-        if (player.getOnlySubscribe() && !AppConfig.INSTANCE.isSubscribed()) {
+        if (player.getOnlySubscribe() && !IASHelper.INSTANCE.hasActiveSubscription()) {
             addOption(R.string.fdm_subscribe, OptionKind.SUBSCRIBE);
         } else if (AppResources.getSubscription().isOwned(player.getProductId())) {
             if (AppResources.getSelection().getSelectedId() != player.getId()) {

@@ -1,10 +1,10 @@
 package siva.app.music7pro.app.activities
 
-import unnamed.AppConfig
+import unnamed.IASHelper
 
 internal object OnSubscriptionChanged : (Boolean) -> Unit {
     override fun invoke(connected: Boolean) {
-        AppConfig.queryPurchases()
+        IASHelper.INSTANCE.queryPurchases()
     }
 
 }

@@ -12,24 +12,23 @@ import siva.app.music7pro.R
 import siva.app.music7pro.controls.base.BaseAct
 import unnamed.AppResources
 import unnamed.ConnectivityUtils
-import unnamed.DialogBuilder
+import unnamed.AlertDialogBuilder
 import unnamed.Logger
 import unnamed.NetworkUtils
 import unnamed.SubscribeBinding
 import unnamed.SystemBarsHelper
 import unnamed.MusicUtils
-import unnamed.AppConfig
+import unnamed.IASHelper
 import unnamed.containsString
 import unnamed.launchOnMain
 import unnamed.runOnUiThreadIfVisible
 
-class Subscribe : BaseAct(),AppConfig.StatusListener {
+class Subscribe : BaseAct(),IASHelper.Listener {
 
     private val binding by lazy { SubscribeBinding.inflate(layoutInflater) }
     // Id of the plan button tapped while offline; clicked again once a retry or status update allows it
     private var pendingViewId = View.NO_ID
-    override val context: Subscribe
-        get() = this
+    override fun getContext(): Subscribe = this
 
 
     private fun setupViews() {
@@ -38,21 +37,21 @@ class Subscribe : BaseAct(),AppConfig.StatusListener {
         binding.sbSubsMonthly.setOnClickListener { onMonthlyClick(it) }
         binding.sbSubsYearly.setOnClickListener { onYearlyClick(it) }
         binding.btnTelegram.setOnClickListener { onTelegramClick(it) }
-        if (ConnectivityUtils.isConnected(baseContext)) AppConfig.queryPurchases() else showNoInternetDialog()
+        if (ConnectivityUtils.isConnected(baseContext)) IASHelper.INSTANCE.queryPurchases() else showNoInternetDialog()
         NetworkUtils.addListener(OnSubscriptionChanged)
 
     }
 
     private fun onBackClicked(v: View) = onBackPressed()
     private fun onMonthlyClick(v: View){
-        if (ConnectivityUtils.isConnected(baseContext)) AppConfig.subscribeMonthly(this)
+        if (ConnectivityUtils.isConnected(baseContext)) IASHelper.INSTANCE.launchMonthlyPurchase(this)
         else {
             pendingViewId = v.id
             showNoInternetDialog()
         }
     }
     private fun onYearlyClick(v: View){
-        if (ConnectivityUtils.isConnected(baseContext)) AppConfig.subscribeYearly(this)
+        if (ConnectivityUtils.isConnected(baseContext)) IASHelper.INSTANCE.launchYearlyPurchase(this)
         else {
             pendingViewId = v.id
             showNoInternetDialog()
@@ -82,24 +81,24 @@ class Subscribe : BaseAct(),AppConfig.StatusListener {
     }
 
     private fun showNoInternetDialog() {
-        DialogBuilder(this)
+        AlertDialogBuilder(this)
             .setTitleAndMessage(
                 baseContext.getString(R.string.enable_internet),
                 baseContext.getString(R.string.enable_internet_dec)
             )
-            .setPositiveButton(
+            .setButtonOne(
                 baseContext.getString(R.string.retry),
                 ::onRetryClick
             )
-            .setNegativeButton(baseContext.getString(R.string.cancel), null)
+            .setButtonTwo(baseContext.getString(R.string.cancel), null)
             .show()
     }
 
-    override fun onStatus(status: String) {
+    override fun onMessage(status: String) {
         Logger.log(status)
 
         runOnUiThreadIfVisible {
-            if (status.containsString("SUBSCRIBED") || AppConfig.isSubscribed()) {
+            if (status.containsString("SUBSCRIBED") || IASHelper.INSTANCE.hasActiveSubscription()) {
                 binding.tvMessage.text = AppResources.getString(R.string.subscribed_msg)
                 binding.sbSubsMonthly.visibility = View.GONE
                 binding.sbSubsYearly.visibility = View.GONE
@@ -129,7 +128,7 @@ class Subscribe : BaseAct(),AppConfig.StatusListener {
         super.onCreate(savedInstanceState)
         WindowCompat.setDecorFitsSystemWindows(window, false)
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-        AppResources.settings().let {
+        AppResources.prefs().let {
             if (it.isFullScreen()) SystemBarsHelper.hideSystemBars(window)
         }
         setContentView(binding.root)
@@ -138,8 +137,8 @@ class Subscribe : BaseAct(),AppConfig.StatusListener {
             binding.root.background = it
             it.start()
         }
-        AppConfig.setOnReadyListener { runOnUiThreadIfVisible(::initPurchaseOptions) }
-        AppConfig.connect(this, this, true)
+        IASHelper.INSTANCE.setAcknowledgedCallback { runOnUiThreadIfVisible(::initPurchaseOptions) }
+        IASHelper.INSTANCE.connect(this, this, true)
         setupViews()
 
 

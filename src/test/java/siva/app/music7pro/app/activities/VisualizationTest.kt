@@ -3,12 +3,16 @@ package siva.app.music7pro.app.activities
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import siva.app.music7pro.R
 import unnamed.AppResources
 import unnamed.FullScreenDialog
@@ -57,5 +61,22 @@ class VisualizationTest {
         b.btnColor.performClick()
         ShadowLooper.idleMainLooper()
         assertTrue(activity.supportFragmentManager.fragments.any { it is FullScreenDialog })
+    }
+
+    @Test
+    fun withoutRecordAudioThePermissionScreenOpens() {
+        val activity = Robolectric.buildActivity(Visualization::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+        assertEquals(PermissionManager::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+        assertEquals(AppResources.getString(R.string.perms_req_visualizations), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun withRecordAudioTheVisualizerShowsWithoutAsking() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
+        val activity = Robolectric.buildActivity(Visualization::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+        assertNull(shadowOf(activity).nextStartedActivity)
+        assertNotNull(activity.supportFragmentManager.findFragmentByTag(VisualizerFragment.tag()))
     }
 }
