@@ -110,4 +110,35 @@ class InfoScreensTest {
         val mail = mailOf(shadowOf(activity).nextStartedActivity)
         assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT)!!.contains("at unnamed.PlayerEngine.next"))
     }
+
+    @Test
+    fun exceptionViewShowsTheLogAndSendsIt() {
+        val intent = Intent(org.robolectric.RuntimeEnvironment.getApplication(), ExceptionView::class.java)
+            .putExtra("Action", "EXCEPTION_VIEW")
+            .putExtra("LOG_TITLE", "IOException")
+            .putExtra("LOG_EXTRA", "at unnamed.MusicRepository.getSongs")
+        val activity = Robolectric.buildActivity(ExceptionView::class.java, intent).setup().get()
+        assertEquals("IOException", (activity.binding.titleView as TextView).text.toString())
+        activity.binding.sendButton.performClick()
+        val mail = mailOf(shadowOf(activity).nextStartedActivity)
+        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT)!!.contains("at unnamed.MusicRepository.getSongs"))
+    }
+
+    @Test
+    fun sdCardGuideGrantsAndCloses() {
+        val activity = Robolectric.buildActivity(SdCardAccessGuide::class.java).setup().get()
+        val binding = activity.field<Lazy<*>>("binding\$delegate").value as unnamed.SdCardAccessGuideBinding
+        binding.grantButton.performClick()
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun shareAppOpensAChooser() {
+        val activity = Robolectric.buildActivity(Feedback::class.java).setup().get()
+        unnamed.MusicUtils.shareApp(activity)
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        assertNotNull(chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT))
+    }
 }
