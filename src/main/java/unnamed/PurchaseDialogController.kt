@@ -36,7 +36,7 @@ class PurchaseDialogController(
         ItemDialog(labels, { which ->
             when (items[which]) {
                 PurchaseOption.BUY -> {
-                    BillingManager.purchase(
+                    BillingManager.instance.launchPurchase(
                         activity,
                         productId
                     ) { success, response, error ->

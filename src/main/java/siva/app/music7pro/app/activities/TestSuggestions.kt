@@ -124,14 +124,14 @@ class TestSuggestions : BaseAct() {
     fun setupRecycler() {
         viewBinding.recyclerView.layoutManager = LinearLayoutManager(this)
         viewBinding.recyclerView.adapter =
-            RecyclerAdapter(object : RecyclerAdapter.Callbacks<ListItemBinding>() {
+            RecyclerAdapter(object : RecyclerAdapter.Binder<ListItemBinding> {
 
-                override fun onCreate(parent: ViewGroup, viewType: Int): ListItemBinding {
-                    return ListItemBinding.inflate(LayoutInflater.from(context), parent, false)
+                override fun createBinding(parent: ViewGroup, viewType: Int): ListItemBinding {
+                    return ListItemBinding.inflate(LayoutInflater.from(this@TestSuggestions), parent, false)
                 }
 
-                override fun onBind(rvBinding: ListItemBinding, position: Int) {
-                    with(rvBinding) {
+                override fun bindItem(itemBinding: ListItemBinding, position: Int) {
+                    with(itemBinding) {
                         title.text =
                             "${SuggestionManager.suggestions[position].loop} ${SuggestionManager.suggestions[position].type}, Suggest: ${
                                 SuggestionManager.suggestions[position].canSuggest.invoke()
@@ -139,14 +139,13 @@ class TestSuggestions : BaseAct() {
                     }
                 }
 
-                override fun onRebind(
-                    rvBinding: ListItemBinding,
+                override fun setupHolder(
+                    itemBinding: ListItemBinding,
                     rvHolder: RecyclerView.ViewHolder, position: Int
                 ) {
                 }
 
-                override val itemCount: Int
-                    get() = SuggestionManager.suggestions.size
+                override fun getCount(): Int = SuggestionManager.suggestions.size
             })
     }
 

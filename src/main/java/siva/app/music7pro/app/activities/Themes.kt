@@ -298,7 +298,7 @@ class Themes : BaseAct(), TabAdapter.OnTabClickListener {
         // wait for the billing client before opening the requested tab
         if (NetworkUtils.isNetworkAvailable(this) && !iapChecked) {
             pagerAdapter.show()
-            BillingManager.setOnReadyCallback {
+            BillingManager.instance.setRestoreCallback {
                 Logger.log("iapHelper.onReadyCallback")
                 runOnUiThreadIfVisible {
                     pagerAdapter.dismiss()
@@ -306,7 +306,7 @@ class Themes : BaseAct(), TabAdapter.OnTabClickListener {
                     checkIntentAction()
                 }
             }
-            BillingManager.startConnection()
+            BillingManager.instance.startConnection()
         } else checkIntentAction()
     }
 
