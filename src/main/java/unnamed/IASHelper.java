@@ -7,10 +7,14 @@ import kotlin.jvm.functions.Function0;
 import android.app.Activity;
 import android.content.Context;
 
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.SkuDetailsParams;
 
@@ -55,15 +59,15 @@ public final class IASHelper implements BillingClientStateListener {
 
     public static final void onAcknowledgeResult(BillingResult billingResult) {
         Intrinsics.checkNotNullParameter(billingResult, StringDecoder.decode(-10686972248196L));
-        Logger.INSTANCE.logCaller(Integer.valueOf(billingResult.b()));
-        if (billingResult.b() == 0) {
+        Logger.INSTANCE.logCaller(Integer.valueOf(billingResult.getResponseCode()));
+        if (billingResult.getResponseCode() == 0) {
             Logger.INSTANCE.logCaller(StringDecoder.decode(-10781461528708L));
-            AppPreferences preferences = AppResources.getPreferences();
+            PrefsEditor preferences = AppResources.getPreferences();
             MusicUtils musicUtils = MusicUtils.instance;
             BitmapTransformer bitmapTransformer = BitmapTransformer.INSTANCE;
-            String s = musicUtils.decodeString(BitmapTransformer.formatDate(bitmapTransformer, null, null, false, 7, null));
+            String s = musicUtils.decodeString(bitmapTransformer.formatDate());
             if (s == null) {
-                s = BitmapTransformer.formatDate(bitmapTransformer, null, null, false, 7, null);
+                s = bitmapTransformer.formatDate();
             }
             preferences.setEncodedString2(s);
             INSTANCE.saveSubscribeValueToPref(true);
@@ -77,30 +81,30 @@ public final class IASHelper implements BillingClientStateListener {
 
     public static final void onPurchasesUpdated(BillingResult billingResult, List<Purchase> list) {
         Intrinsics.checkNotNullParameter(billingResult, StringDecoder.decode(-10918900482180L));
-        Logger.INSTANCE.logCaller(Intrinsics.stringPlus(StringDecoder.decode(-10979030024324L), Integer.valueOf(billingResult.b())));
-        if (billingResult.b() == 0 && list != null) {
+        Logger.INSTANCE.logCaller(Intrinsics.stringPlus(StringDecoder.decode(-10979030024324L), Integer.valueOf(billingResult.getResponseCode())));
+        if (billingResult.getResponseCode() == 0 && list != null) {
             Logger.INSTANCE.logCaller(Intrinsics.stringPlus(StringDecoder.decode(-11176598519940L), Integer.valueOf(list.size())));
             INSTANCE.processPurchases(list);
-        } else if (billingResult.b() == 1) {
+        } else if (billingResult.getResponseCode() == 1) {
             Logger.INSTANCE.logCaller(StringDecoder.decode(-11236728062084L));
             Listener listener2 = listener;
             if (listener2 != null) {
                 listener2.onMessage(StringDecoder.decode(-11541670740100L));
             }
-        } else if (billingResult.b() == -1) {
+        } else if (billingResult.getResponseCode() == -1) {
             Logger.INSTANCE.logCaller(StringDecoder.decode(-11593210347652L));
             Listener listener3 = listener;
             if (listener3 != null) {
                 listener3.onMessage(StringDecoder.decode(-11799368777860L));
             }
-        } else if (billingResult.b() == 7) {
+        } else if (billingResult.getResponseCode() == 7) {
             Logger.INSTANCE.logCaller(StringDecoder.decode(-11889563091076L));
             INSTANCE.queryPurchases();
             Listener listener4 = listener;
             if (listener4 != null) {
                 listener4.onMessage(StringDecoder.decode(-11992642306180L));
             }
-        } else if (billingResult.b() == 4) {
+        } else if (billingResult.getResponseCode() == 4) {
             Logger.INSTANCE.logCaller(StringDecoder.decode(-12039886946436L));
             Listener listener5 = listener;
             if (listener5 != null) {
@@ -115,17 +119,17 @@ public final class IASHelper implements BillingClientStateListener {
         Intrinsics.checkNotNullParameter(helper, StringDecoder.decode(-12568167923844L));
         Intrinsics.checkNotNullParameter(billingResult, StringDecoder.decode(-12598232694916L));
         Logger.INSTANCE.logCaller(StringDecoder.decode(-12624002498692L));
-        if (billingResult.b() == 0 && (list != null && !list.isEmpty() ? 0 : 1) == 0) {
+        if (billingResult.getResponseCode() == 0 && (list != null && !list.isEmpty() ? 0 : 1) == 0) {
             Logger.INSTANCE.logCaller(Intrinsics.stringPlus(StringDecoder.decode(-12714196811908L), list == null ? null : Integer.valueOf(list.size())));
             Logger.INSTANCE.logCaller(Intrinsics.stringPlus(StringDecoder.decode(-12804391125124L), list));
             if (list != null) {
                 for (SkuDetails skuDetails : list) {
-                    if (Intrinsics.areEqual(skuDetails.b(), StringDecoder.decode(-12860225699972L))) {
+                    if (Intrinsics.areEqual(skuDetails.getSku(), StringDecoder.decode(-12860225699972L))) {
                         IASHelper monthlyHelper = INSTANCE;
                         String monthlyValue = skuDetails.a();
                         Intrinsics.checkNotNullExpressionValue(monthlyValue, StringDecoder.decode(-12971894849668L));
                         monthlyHelper.setMonthlySku(monthlyValue);
-                    } else if (Intrinsics.areEqual(skuDetails.b(), StringDecoder.decode(-13010549555332L))) {
+                    } else if (Intrinsics.areEqual(skuDetails.getSku(), StringDecoder.decode(-13010549555332L))) {
                         IASHelper yearlyHelper = INSTANCE;
                         String yearlyValue = skuDetails.a();
                         Intrinsics.checkNotNullExpressionValue(yearlyValue, StringDecoder.decode(-13083563999364L));
@@ -140,7 +144,7 @@ public final class IASHelper implements BillingClientStateListener {
             logger.logCaller(objArr);
             if (list != null) {
                 for (SkuDetails skuDetails2 : list) {
-                    String sku = skuDetails2.b();
+                    String sku = skuDetails2.getSku();
                     int hashCode = sku.hashCode();
                     if (hashCode != -998475634) {
                         if (hashCode == 1645236873 && sku.equals(StringDecoder.decode(-57326022115460L))) {
@@ -157,7 +161,7 @@ public final class IASHelper implements BillingClientStateListener {
                 listener2.onMessage(StringDecoder.decode(-57437691265156L));
             }
             new AsyncLoader(IgnoreResultHandler.INSTANCE, InvokeCallbackHandler.INSTANCE);
-        } else if (billingResult.b() == -1) {
+        } else if (billingResult.getResponseCode() == -1) {
             Listener listener3 = listener;
             if (listener3 != null) {
                 INSTANCE.connect((Activity) listener3.getContext(), listener3, true);
@@ -226,7 +230,7 @@ public final class IASHelper implements BillingClientStateListener {
     public void onBillingSetupFinished(BillingResult billingResult) {
         Intrinsics.checkNotNullParameter(billingResult, StringDecoder.decode(-16807300644996L));
         Logger.INSTANCE.logCaller(Intrinsics.stringPlus(Intrinsics.stringPlus(StringDecoder.decode(-16901789925508L), getPurchaseToken()), Intrinsics.stringPlus(StringDecoder.decode(-16966214434948L), getElapsedTime())));
-        if (billingResult.b() == 0) {
+        if (billingResult.getResponseCode() == 0) {
             Logger.INSTANCE.logCaller(StringDecoder.decode(-17004869140612L));
             if (listener != null && (AppResources.getPreferences().getEncodedString2().length() <= 0 ? 0 : 1) != 0 && getElapsedTime() >= 1) {
                 Listener listener2 = listener;
@@ -259,10 +263,10 @@ public final class IASHelper implements BillingClientStateListener {
      */
     public final String getPurchaseToken() {
         MusicUtils musicUtils = MusicUtils.instance;
-        AppPreferences preferences = AppResources.getPreferences();
+        PrefsEditor preferences = AppResources.getPreferences();
         String encodeString = musicUtils.encodeString(preferences.getEncodedString2());
         if (encodeString == null) {
-            encodeString = BitmapTransformer.formatDate(BitmapTransformer.INSTANCE, null, null, false, 7, null);
+            encodeString = BitmapTransformer.INSTANCE.formatDate();
         }
         return encodeString;
     }
@@ -274,7 +278,7 @@ public final class IASHelper implements BillingClientStateListener {
      */
     public final long getElapsedTime() {
         BitmapTransformer bitmapTransformer = BitmapTransformer.INSTANCE;
-        return bitmapTransformer.daysBetween(BitmapTransformer.parseDate(bitmapTransformer, getPurchaseToken(), null, null, false, 14, null), bitmapTransformer.now());
+        return bitmapTransformer.daysBetween(bitmapTransformer.parseDate(getPurchaseToken()), bitmapTransformer.now());
     }
 
     /**
@@ -368,18 +372,18 @@ public final class IASHelper implements BillingClientStateListener {
             }
         }
         for (Purchase purchase : list) {
-            Logger.INSTANCE.logCaller(Intrinsics.stringPlus(StringDecoder.decode(-8947510493316L), purchase.a()));
-            int purchaseState = purchase.b();
+            Logger.INSTANCE.logCaller(Intrinsics.stringPlus(StringDecoder.decode(-8947510493316L), purchase.getOriginalJson()));
+            int purchaseState = purchase.getPurchaseState();
             if (purchaseState == 1) {
                 IASHelper helper = INSTANCE;
-                String signedData = purchase.a();
+                String signedData = purchase.getOriginalJson();
                 Intrinsics.checkNotNullExpressionValue(signedData, StringDecoder.decode(-9003345068164L));
-                String signature = purchase.d();
+                String signature = purchase.getSignature();
                 Intrinsics.checkNotNullExpressionValue(signature, StringDecoder.decode(-9132194087044L));
                 if (!helper.verifyPurchaseSignature(signedData, signature)) {
                     ToastHelper.INSTANCE.show(StringDecoder.decode(-9179438727300L));
-                } else if (!purchase.f()) {
-                    AcknowledgePurchaseParams acknowledgeParams = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchase.c()).build();
+                } else if (!purchase.isAcknowledged()) {
+                    AcknowledgePurchaseParams acknowledgeParams = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build();
                     Intrinsics.checkNotNullExpressionValue(acknowledgeParams, StringDecoder.decode(-9286812909700L));
                     BillingClient billingClient2 = helper.getBillingClient();
                     if (billingClient2 == null) {
@@ -389,12 +393,12 @@ public final class IASHelper implements BillingClientStateListener {
                     }
                 } else {
                     Logger.INSTANCE.logCaller(StringDecoder.decode(-9540215980164L));
-                    AppPreferences preferences = AppResources.getPreferences();
+                    PrefsEditor preferences = AppResources.getPreferences();
                     MusicUtils musicUtils = MusicUtils.instance;
                     BitmapTransformer bitmapTransformer = BitmapTransformer.INSTANCE;
-                    String s = musicUtils.decodeString(BitmapTransformer.formatDate(bitmapTransformer, null, null, false, 7, null));
+                    String s = musicUtils.decodeString(bitmapTransformer.formatDate());
                     if (s == null) {
-                        s = BitmapTransformer.formatDate(bitmapTransformer, null, null, false, 7, null);
+                        s = bitmapTransformer.formatDate();
                     }
                     preferences.setEncodedString2(s);
                     helper.saveSubscribeValueToPref(true);
@@ -437,7 +441,7 @@ public final class IASHelper implements BillingClientStateListener {
         Intrinsics.checkNotNullParameter(listener2, StringDecoder.decode(-14333399482500L));
         Logger logger = Logger.INSTANCE;
         Object[] objArr = new Object[1];
-        objArr[0] = Intrinsics.stringPlus(Intrinsics.stringPlus(Intrinsics.stringPlus(StringDecoder.decode(-14457953534084L), billingClient == null ? null : Boolean.valueOf(billingClient.c())), Intrinsics.stringPlus(StringDecoder.decode(-14530967978116L), Boolean.valueOf(subscribed))), StringDecoder.decode(-14578212618372L) + skuQueried);
+        objArr[0] = Intrinsics.stringPlus(Intrinsics.stringPlus(Intrinsics.stringPlus(StringDecoder.decode(-14457953534084L), billingClient == null ? null : Boolean.valueOf(billingClient.isReady())), Intrinsics.stringPlus(StringDecoder.decode(-14530967978116L), Boolean.valueOf(subscribed))), StringDecoder.decode(-14578212618372L) + skuQueried);
         logger.logCaller(objArr);
         listener = listener2;
         if (subscribed && subscribed && !forceReconnect) {
@@ -445,11 +449,11 @@ public final class IASHelper implements BillingClientStateListener {
         }
         BillingClient billingClient2 = billingClient;
         boolean shouldReset = true;
-        if ((billingClient2 != null && billingClient2.c()) && subscribed && !forceReconnect) {
+        if ((billingClient2 != null && billingClient2.isReady()) && subscribed && !forceReconnect) {
             queryPurchases();
             return;
         }
-        BillingClient newClient = BillingClient.newBuilder(activity).setListener(purchasesListener).b().a();
+        BillingClient newClient = BillingClient.newBuilder(activity).setListener(purchasesListener).enablePendingPurchases().build();
         billingClient = newClient;
         if (newClient != null) {
             newClient.startConnection(this);
@@ -466,7 +470,7 @@ public final class IASHelper implements BillingClientStateListener {
      * @return {@link Boolean} whether it has any active subscription or not
      */
     public final boolean hasActiveSubscription() {
-        AppPreferences preferences = AppResources.getPreferences();
+        PrefsEditor preferences = AppResources.getPreferences();
         boolean active = true;
         if (!preferences.isEncodedBoolean2() && !MusicUtils.instance.hasStorageAccess()) {
             active = false;
@@ -501,7 +505,7 @@ public final class IASHelper implements BillingClientStateListener {
         if (billingClient2 == null) {
             return;
         }
-        billingClient2.g(StringDecoder.decode(-17374236328068L), (billingResult, list) -> onPurchaseHistory(billingResult, list));
+        billingClient2.queryPurchasesAsync(StringDecoder.decode(-17374236328068L), (billingResult, list) -> onPurchaseHistory(billingResult, list));
     }
 
     /**
