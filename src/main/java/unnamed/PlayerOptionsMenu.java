@@ -42,7 +42,7 @@ public final class PlayerOptionsMenu {
         this.optionActions = new java.util.LinkedHashMap();
         this.labels = new java.util.ArrayList();
 
-        if (player.getOnlySubscribe() && !AppConfig.INSTANCE.isSubscribed()) {
+        if (player.getOnlySubscribe() && !IASHelper.INSTANCE.hasActiveSubscription()) {
             addOption(R.string.fdm_subscribe, OptionKind.SUBSCRIBE);
         } else if (AppResources.getSubscription().isOwned(player.getProductId())) {
             if (AppResources.getSelection().getSelectedId() != player.getId()) {
@@ -100,7 +100,7 @@ public final class PlayerOptionsMenu {
             }
         }
         Function1<Integer, Unit> clickHandler = new OptionClickHandler();
-        new ItemDialog(labels, clickHandler, player.getName(), null, null, null, null, 120, null).show(fragmentManager);
+        new ItemDialog(labels, clickHandler, player.getName()).show(fragmentManager);
     }
 
     // label position -> option shown at that position

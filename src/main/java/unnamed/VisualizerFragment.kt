@@ -1,91 +1,82 @@
 package unnamed
 
+import android.Manifest
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.annotation.IdRes
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.viewbinding.ViewBinding
+import com.chibde.visualizer.BarVisualizer
+import com.gauravk.audiovisualizer.base.BaseVisualizer
+import siva.app.music7pro.R
+import siva.app.music7pro.app.activities.PermissionManager
 
 /**
- * The audio visualizer shown over the main screen (M7Player's flVisualization) when the visualizer
- * setting is on and RECORD_AUDIO is granted. It draws the player's audio session in the given colour
- * with the layout of the chosen visualization: circle line (1), blast (4) or bars (7); the other
- * visualizations have no layout here and show the circle line.
+ * Shows the visualizer of the chosen mode (AppResources.prefs().index) for the player's audio session
+ * in the given colour; a tap on it runs the caller's action. Modes without a view of their own in the
+ * app's layouts show the bar visualizer. Without RECORD_AUDIO the views stay still and the permission
+ * screen opens, as the app's other visualizer paths do.
  */
 class VisualizerFragment : Fragment() {
 
-    private var binding: ViewBinding? = null
-    private var color: Int = 0
-    private var onReady: (() -> Unit)? = null
+    private var color = 0
+    private var onClick: (() -> Unit)? = null
+    private var release: (() -> Unit)? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        color = arguments?.getInt(KEY_COLOR, AppResources.prefs().getColor()) ?: AppResources.prefs().getColor()
-        val created = when (AppResources.prefs().getIndex()) {
-            4 -> BlastVisualizerBinding.inflate(inflater, container, false)
-            7 -> VisualizerBinding.inflate(inflater, container, false)
-            else -> VisualizerBinding2.inflate(inflater, container, false)
+        val granted = ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.RECORD_AUDIO) ==
+            PackageManager.PERMISSION_GRANTED
+        if (!granted) {
+            ToastHelper.show(AppResources.getString(R.string.perms_req_visualizations))
+            PermissionManager.launch(requireActivity())
         }
-        binding = created
-        return created.root
+        val session = if (granted) PlayerManager.getQueuePosition() else -1
+        val binding: ViewBinding = when (AppResources.prefs().index) {
+            1 -> VisualizerBinding2.inflate(inflater, container, false).also { start(it.visualizer, session) }
+            4 -> BlastVisualizerBinding.inflate(inflater, container, false).also { start(it.visualizer, session) }
+            else -> VisualizerBinding.inflate(inflater, container, false).also { start(it.visualizer, session) }
+        }
+        binding.root.setOnClickListener { onClick?.invoke() }
+        return binding.root
     }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        val sessionId = PlayerManager.getQueuePosition()
-        Logger.log("Visualizer session: $sessionId")
-        try {
-            when (val b = binding) {
-                is BlastVisualizerBinding -> {
-                    b.visualizer.setColor(color)
-                    if (sessionId >= 0) b.visualizer.setAudioSessionId(sessionId)
-                }
-                is VisualizerBinding -> {
-                    b.visualizer.setColor(color)
-                    if (sessionId >= 0) b.visualizer.setAudioSessionId(sessionId)
-                }
-                is VisualizerBinding2 -> {
-                    b.visualizer.setColor(color)
-                    if (sessionId >= 0) b.visualizer.setAudioSessionId(sessionId)
-                }
-            }
-        } catch (e: RuntimeException) {
-            // The audio effect engine refuses the session (no permission or no audio output)
-            Logger.log(e.message)
-        }
-        onReady?.invoke()
+    private fun start(view: BaseVisualizer, session: Int) {
+        view.setColor(color)
+        if (session >= 0) view.setAudioSessionId(session)
+        release = view::release
+    }
+
+    private fun start(view: BarVisualizer, session: Int) {
+        view.setColor(color)
+        if (session >= 0) view.setAudioSessionId(session)
+        release = view::release
     }
 
     override fun onDestroyView() {
-        when (val b = binding) {
-            is BlastVisualizerBinding -> b.visualizer.release()
-            is VisualizerBinding -> b.visualizer.release()
-            is VisualizerBinding2 -> b.visualizer.release()
-        }
-        binding = null
+        release?.invoke()
+        release = null
         super.onDestroyView()
     }
 
     companion object {
-        private const val KEY_COLOR = "color"
-
+        /** The loader callers use as VisualizerFragment.instance. */
         @JvmStatic
         val instance: Companion
             get() = this
 
-        /** Tag the fragment is added under. */
         fun tag(): String = VisualizerFragment::class.java.name
 
-        /** Replaces what containerId shows with a visualizer drawn in color; onReady runs once it is shown. */
-        fun show(@IdRes containerId: Int, fragmentManager: FragmentManager, color: Int, onReady: (() -> Unit)? = null) {
-            val fragment = VisualizerFragment()
-            fragment.arguments = Bundle().apply { putInt(KEY_COLOR, color) }
-            fragment.onReady = onReady
-            fragmentManager.beginTransaction()
-                .replace(containerId, fragment, tag())
-                .commitAllowingStateLoss()
+        /** Puts a new visualizer into the container [containerId] (replacing the one shown there). */
+        fun show(containerId: Int, fm: FragmentManager, color: Int, onClick: () -> Unit) {
+            val fragment = VisualizerFragment().also {
+                it.color = color
+                it.onClick = onClick
+            }
+            fm.beginTransaction().replace(containerId, fragment, tag()).commitAllowingStateLoss()
         }
     }
 }
