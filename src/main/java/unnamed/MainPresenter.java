@@ -220,7 +220,7 @@ public final class MainPresenter implements PlaybackController {
     }
 
     public final void loadSuggestions() {
-        SuggestionManager suggestionManager = SuggestionManager.instance;
+        SuggestionManager suggestionManager = SuggestionManager.getInstance();
         suggestionManager.getSuggestions().clear();
         List<SuggestionManager.Suggestion> suggestions = suggestionManager.getSuggestions();
         MusicUtils appState = MusicUtils.instance;
@@ -655,13 +655,13 @@ public final class MainPresenter implements PlaybackController {
         } else if (AppSettings.viewEffects().getBackgroundMode() == 704) {
             String imagePath = AppSettings.prefs().getWallpaperPath();
             if (!StringsKt.isBlank(imagePath) && new File(imagePath).exists()) {
-                int[] resolution = ImageUtils.instance.getScreenSize(this.activityView.getActivity());
-                Glide.with(this.activityView.getActivity()).J(imagePath).i(DiskCacheStrategy.ALL).i0(true).Z(resolution[0], resolution[1]).P0().C0(new RequestListener<Drawable>() {
+                int[] resolution = ImageUtils.INSTANCE.getScreenSize(this.activityView.getActivity());
+                Glide.with(this.activityView.getActivity()).load(imagePath).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true).override(resolution[0], resolution[1]).centerCrop().listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         if (resource != null) {
                             MainPresenter mainPresenter = MainPresenter.this;
-                            ImageUtils imageUtils = ImageUtils.instance;
+                            ImageUtils imageUtils = ImageUtils.INSTANCE;
                             Bitmap originalBitmap = imageUtils.toBitmap(resource);
                             if (originalBitmap != null) {
                                 Bitmap bitmapWithReducedSize = imageUtils.reduceSize(originalBitmap, 150);
@@ -681,7 +681,7 @@ public final class MainPresenter implements PlaybackController {
                         Logger.instance.debug("## Wallpaper loading failed..!");
                         return false;
                     }
-                }).K0();
+                }).submit();
             } else {
                 new AsyncLoader<>(new Function1<CoroutineScope, Drawable>() {
                     @Override
