@@ -37,6 +37,8 @@ class PlaybackFixture(root: File, titles: List<String>) {
         PlayerManager.queue = ArrayList()
         PlayerManager.currentMusic = null
         PlayerManager.currentIndex = 0
+        PlayerManager.musicListener = null
+        PlayerManager.completionCallback = null
         AppResources.settings().setRepeatMode(0)
         AppResources.settings().setShuffleMode(0)
         AppResources.settings().setLastSong(null)

@@ -19,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
 import siva.app.music7pro.R
 import siva.app.music7pro.app.services.PlayerService
 
@@ -51,6 +52,9 @@ class StartFlowTest {
         media = MediaFolder(folder.root)
         PlayerManager.queue = ArrayList()
         PlayerManager.currentMusic = null
+        PlayerManager.musicListener = null
+        PlayerManager.completionCallback = null
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
         val service = Robolectric.buildService(PlayerService::class.java).create().get()
         shadowOf(app).setComponentNameAndServiceForBindService(
             ComponentName(app, PlayerService::class.java), service.onBind(Intent(app, PlayerService::class.java))
