@@ -380,14 +380,6 @@ public final class PlayerManager {
         PlayerManager.outputFile = outputFile;
     }
 
-    /**
-     * Keeps the audio file another app opened, which plays once the library is loaded
-     * (MainPresenter.onLibraryReady finds its song by path)
-     */
-    public final void playFile(File file) {
-        setOutputFile(file);
-    }
-
     public static void setLoadingListener(Function1<? super Boolean, Unit> loadingListener) {
         PlayerManager.loadingListener = loadingListener;
     }
