@@ -42,6 +42,7 @@ class PlayPauseTileTest {
     @After
     fun tearDown() {
         MusicUtils.playerService = null
+        PlayerManager.loadingListener = null
         if (::fx.isInitialized) fx.close()
     }
 

@@ -42,6 +42,8 @@ class WidgetTest {
 
     @After
     fun tearDown() {
+        MusicUtils.autoWidget = null
+        MusicUtils.blackWidget = null
         if (::fx.isInitialized) fx.close()
     }
 
