@@ -239,7 +239,7 @@ class CircuitBoardPlayerFragment : MusicPlayerBase<CircuitBoardBinding>() {
 
     override fun setupAdapter() {
         binding.ivSM.let {
-            helper.bindSm(it)
+            helper.bindSlideMenu(it)
         }
 
         binding.ivClose.let {
@@ -249,7 +249,7 @@ class CircuitBoardPlayerFragment : MusicPlayerBase<CircuitBoardBinding>() {
         }
 
         binding.ivPlayPause.let {
-            helper.bindPlayPause(it)
+            helper.bindPlayClick(it, null)
         }
 
         binding.btnEqualizer.let { btn ->
@@ -280,7 +280,7 @@ class CircuitBoardPlayerFragment : MusicPlayerBase<CircuitBoardBinding>() {
         }
 
         binding.ivRepeat.let {
-            helper.bindRepeat(it)
+            helper.bindRepeatClick(it, null)
         }
 
         binding.ivShuffle.let {
@@ -324,11 +324,11 @@ class CircuitBoardPlayerFragment : MusicPlayerBase<CircuitBoardBinding>() {
         }
 
         binding.ivNext.let {
-            helper.bindNext(it)
+            helper.bindNextClick(it, null)
         }
 
         binding.ivPrev.let {
-            helper.bindPrev(it)
+            helper.bindPrevClick(it, null)
         }
 
         binding.playerBottomPanel.acibTypeQueue.setOnClickListener {
@@ -410,40 +410,40 @@ class CircuitBoardPlayerFragment : MusicPlayerBase<CircuitBoardBinding>() {
 
                         helper.let { h ->
                             ListType.ALL_SONGS.let {
-                                h.bindCategory(ivAllSongs, it)
-                                h.bindCategory(tvAllSongs, it)
+                                h.bindCategoryClick(ivAllSongs, it, null)
+                                h.bindCategoryClick(tvAllSongs, it, null)
                             }
                             ListType.ALBUMS.let {
-                                h.bindCategory(ivAlbums, it)
-                                h.bindCategory(tvAlbums, it)
+                                h.bindCategoryClick(ivAlbums, it, null)
+                                h.bindCategoryClick(tvAlbums, it, null)
                             }
                             ListType.ARTISTS.let {
-                                h.bindCategory(ivArtists, it)
-                                h.bindCategory(tvArtists, it)
+                                h.bindCategoryClick(ivArtists, it, null)
+                                h.bindCategoryClick(tvArtists, it, null)
                             }
                             ListType.FAVORITES.let {
-                                h.bindCategory(ivFavourites, it)
-                                h.bindCategory(tvFavorites, it)
+                                h.bindCategoryClick(ivFavourites, it, null)
+                                h.bindCategoryClick(tvFavorites, it, null)
                             }
                             ListType.PLAYLISTS.let {
-                                h.bindCategory(ivPlaylists, it)
-                                h.bindCategory(tvPlaylists, it)
+                                h.bindCategoryClick(ivPlaylists, it, null)
+                                h.bindCategoryClick(tvPlaylists, it, null)
                             }
                             ListType.NEW_SONGS.let {
-                                h.bindCategory(ivNewSongs, it)
-                                h.bindCategory(tvNewSongs, it)
+                                h.bindCategoryClick(ivNewSongs, it, null)
+                                h.bindCategoryClick(tvNewSongs, it, null)
                             }
                             ListType.GENRES.let {
-                                h.bindCategory(ivGenres, it)
-                                h.bindCategory(tvGenres, it)
+                                h.bindCategoryClick(ivGenres, it, null)
+                                h.bindCategoryClick(tvGenres, it, null)
                             }
                             ListType.RECENT.let {
-                                h.bindCategory(ivRecent, it)
-                                h.bindCategory(tvRecent, it)
+                                h.bindCategoryClick(ivRecent, it, null)
+                                h.bindCategoryClick(tvRecent, it, null)
                             }
                             ListType.FOLDERS.let {
-                                h.bindCategory(ivFolders, it)
-                                h.bindCategory(tvFolders, it)
+                                h.bindCategoryClick(ivFolders, it, null)
+                                h.bindCategoryClick(tvFolders, it, null)
                             }
                         }
                     }

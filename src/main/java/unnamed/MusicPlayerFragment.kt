@@ -103,11 +103,11 @@ class MusicPlayerFragment : MusicPlayerBase<PlayerBinding5>() {
     )
 
     override fun setupAdapter() {
-        controller.bindSm(binding.ivSM)
+        controller.bindSlideMenu(binding.ivSM)
 
-        binding.ivSearch.setOnClickListener { navigator?.openSearch() }
+        binding.ivSearch.setOnClickListener { navigator?.openSearch(false) }
 
-        controller.bindPlayPause(binding.ivPlayPause)
+        controller.bindPlayClick(binding.ivPlayPause, null)
 
         binding.ivMore.setOnClickListener {
             binding.ivSM.visibility = if (binding.ivSM.visibility == View.VISIBLE) View.GONE else View.VISIBLE
@@ -116,7 +116,7 @@ class MusicPlayerFragment : MusicPlayerBase<PlayerBinding5>() {
             binding.clActions.visibility = if (binding.clActions.visibility == View.VISIBLE) View.GONE else View.VISIBLE
         }
 
-        controller.bindRepeat(binding.ivRepeat)
+        controller.bindRepeatClick(binding.ivRepeat, null)
         controller.bindShuffle(binding.ivShuffle)
         controller.bindEqualizer(binding.ivEqualizer)
         controller.bindTheme(binding.ivTheme)
@@ -136,8 +136,8 @@ class MusicPlayerFragment : MusicPlayerBase<PlayerBinding5>() {
             }
         }
 
-        controller.bindNext(binding.ivNext)
-        controller.bindPrev(binding.ivPrev)
+        controller.bindNextClick(binding.ivNext, null)
+        controller.bindPrevClick(binding.ivPrev, null)
 
         binding.playerBottomPanel.acibTypeQueue.setOnClickListener {
             showCategory(ListType.QUEUE)
@@ -164,7 +164,7 @@ class MusicPlayerFragment : MusicPlayerBase<PlayerBinding5>() {
         }
     }
 
-    companion object PlayerLauncher {
+    companion object {
         fun getFragmentTag(): String = MusicPlayerFragment::class.java.name
 
         fun showPlayer(
@@ -180,7 +180,7 @@ class MusicPlayerFragment : MusicPlayerBase<PlayerBinding5>() {
                 this.musicHelper = musicHelper
                 this.currentFrag =
                     getFragmentTag()
-                this.previousFrag = navigator?.currentMediaInfo?.name
+                this.previousFrag = navigator?.trackInfo?.currentFrag
             }
 
             fragmentManager.beginTransaction()

@@ -13,8 +13,7 @@ import unnamed.CategoryType.*
 
 class NowPlayingFragment : MusicPlayerBase<TrianglesBinding>() {
 
-    override val backgroundViews: List<View>
-        get() = binding.let {
+    override fun getBackgroundViews(): List<View> = binding.let {
             listOf(
                 it.ivSM,
                 it.tvTitle,
@@ -80,7 +79,7 @@ class NowPlayingFragment : MusicPlayerBase<TrianglesBinding>() {
         Glide.with(this)
             .load(
                 if (AppResources.prefs().useDefaultArt()) R.drawable.ic_music_7_line_padding
-                else PlayerManager.currentMusic()?.albumId?.toAlbumArtUri()
+                else PlayerManager.getCurrentMusic()?.albumId?.toAlbumArtUri()
             )
             .cacheStrategy(CrossFade.DEFAULT)
             .listener(object :
@@ -112,7 +111,7 @@ class NowPlayingFragment : MusicPlayerBase<TrianglesBinding>() {
         AppResources.theme().tint(binding.clCategories2.background)
     }
 
-    override fun createBinding(group: ViewGroup) = TrianglesBinding.inflate(newLayoutInflater, group, false)
+    override fun createBinding(group: ViewGroup) = TrianglesBinding.inflate(layoutInflater, group, false)
 
     override fun getTitleView() = binding.tvAlbumArtist
 
@@ -128,11 +127,9 @@ class NowPlayingFragment : MusicPlayerBase<TrianglesBinding>() {
 
     override fun getVolumeBar() = binding.sbProgress
 
-    override val playIconRes: Int?
-        get() = R.drawable.ic_music_7_play
+    override fun getPlayIconRes(): Int? = R.drawable.ic_music_7_play
 
-    override val pauseIconRes: Int?
-        get() = R.drawable.ic_music_7_pause
+    override fun getPauseIconRes(): Int? = R.drawable.ic_music_7_pause
 
     override fun getPlayButton() = binding.ivPlayPause
 
@@ -162,9 +159,9 @@ class NowPlayingFragment : MusicPlayerBase<TrianglesBinding>() {
     var artLoaded = false
     override fun setupAdapter() {
         helper.apply {
-            setupSm(binding.ivSM)
-            binding.ivSearch.setOnClickListener { navigator?.openSearch() }
-            setupPlayPause(binding.ivPlayPause)
+            bindSlideMenu(binding.ivSM)
+            binding.ivSearch.setOnClickListener { navigator?.openSearch(false) }
+            bindPlayClick(binding.ivPlayPause, null)
             binding.ivMore.setOnClickListener {
                 binding.apply {
                     ivTheme.isVisible = !ivTheme.isVisible
@@ -173,20 +170,20 @@ class NowPlayingFragment : MusicPlayerBase<TrianglesBinding>() {
                 }
             }
             binding.apply {
-                setupRepeat(ivRepeat)
-                setupShuffle(ivShuffle)
-                setupEqualizer(ivEqualizer)
-                setupTheme(ivTheme)
-                setupOptions(ivOptions)
-                setupVisualization(ivVisualization)
-                setupInfo(ivInfo)
+                bindRepeatClick(ivRepeat, null)
+                bindShuffle(ivShuffle)
+                bindEqualizer(ivEqualizer)
+                bindTheme(ivTheme)
+                bindOptions(ivOptions)
+                bindVisualization(ivVisualization)
+                bindInfo(ivInfo)
             }
             binding.ivFavorite.setOnClickListener {
                 PlayerManager.favoriteHelper()?.toggle { onFavoriteChanged(it) }
             }
             binding.ivAlbumArt.setOnClickListener {
-                PlayerManager.currentMusic()?.let {
-                    PlayerDialog(fragmentContext, childFragmentManager, it)
+                PlayerManager.getCurrentMusic()?.let {
+                    PlayerDialog(hostContext, childFragmentManager, it)
                 }
             }
             binding.ivMenu.setOnClickListener {
@@ -206,13 +203,13 @@ class NowPlayingFragment : MusicPlayerBase<TrianglesBinding>() {
             }
             binding.ivAlbumArt2.setOnClickListener {
                 if (artLoaded)
-                    PlayerManager.currentMusic()?.let {
-                        PlayerDialog(fragmentContext, childFragmentManager, it)
+                    PlayerManager.getCurrentMusic()?.let {
+                        PlayerDialog(hostContext, childFragmentManager, it)
                     }
             }
             binding.apply {
-                setupNext(ivNext)
-                setupPrevious(ivPrevious)
+                bindNextClick(ivNext, null)
+                bindPrevClick(ivPrevious, null)
                 playerBottomPanel.apply {
                     acibTypeQueue.setOnClickListener {
                         showCategory(QUEUE)
@@ -230,24 +227,24 @@ class NowPlayingFragment : MusicPlayerBase<TrianglesBinding>() {
                     }
                     tvTypeArtist.setOnClickListener { acibTypeArtist.callOnClick() }
                 }
-                setupCategory(ivAllSongs, ALL_SONGS)
-                setupCategory(ivAlbums, ALBUMS)
-                setupCategory(ivArtists, ARTISTS)
-                setupCategory(ivFavourites, FAVORITES)
-                setupCategory(ivPlaylists, PLAYLISTS)
-                setupCategory(ivNewSongs, NEW_SONGS)
-                setupCategory(ivGenres, GENRES)
-                setupCategory(ivRecent, RECENT)
-                setupCategory(ivFolders, FOLDERS)
-                setupCategory(tvAllSongs, ALL_SONGS)
-                setupCategory(tvAlbums, ALBUMS)
-                setupCategory(tvArtists, ARTISTS)
-                setupCategory(tvFavorites, FAVORITES)
-                setupCategory(tvPlaylists, PLAYLISTS)
-                setupCategory(tvNewSongs, NEW_SONGS)
-                setupCategory(tvGenres, GENRES)
-                setupCategory(tvRecent, RECENT)
-                setupCategory(tvFolders, FOLDERS)
+                bindCategoryClick(ivAllSongs, ALL_SONGS, null)
+                bindCategoryClick(ivAlbums, ALBUMS, null)
+                bindCategoryClick(ivArtists, ARTISTS, null)
+                bindCategoryClick(ivFavourites, FAVORITES, null)
+                bindCategoryClick(ivPlaylists, PLAYLISTS, null)
+                bindCategoryClick(ivNewSongs, NEW_SONGS, null)
+                bindCategoryClick(ivGenres, GENRES, null)
+                bindCategoryClick(ivRecent, RECENT, null)
+                bindCategoryClick(ivFolders, FOLDERS, null)
+                bindCategoryClick(tvAllSongs, ALL_SONGS, null)
+                bindCategoryClick(tvAlbums, ALBUMS, null)
+                bindCategoryClick(tvArtists, ARTISTS, null)
+                bindCategoryClick(tvFavorites, FAVORITES, null)
+                bindCategoryClick(tvPlaylists, PLAYLISTS, null)
+                bindCategoryClick(tvNewSongs, NEW_SONGS, null)
+                bindCategoryClick(tvGenres, GENRES, null)
+                bindCategoryClick(tvRecent, RECENT, null)
+                bindCategoryClick(tvFolders, FOLDERS, null)
             }
         }
     }
@@ -264,7 +261,7 @@ class NowPlayingFragment : MusicPlayerBase<TrianglesBinding>() {
                 setOnReady(action)
                 setController(helper)
                 setCurrentFrag(fragmentTag)
-                setPreviousFrag(navigator?.currentScreen()?.tag())
+                setPreviousFrag(navigator?.trackInfo?.currentFrag())
                 fragmentManager.beginTransaction()
                     .replace(containerId, this)
                     .commitAllowingStateLoss()

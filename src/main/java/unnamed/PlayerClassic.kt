@@ -25,7 +25,7 @@ class PlayerClassic : MusicPlayerBase<PlayerClassicBinding>() {
                 setOnReady(onOpened)
                 setController(musicHelper)
                 setCurrentFrag(getTagName())
-                setPreviousFrag(mediaController?.currentInfo()?.title)
+                setPreviousFrag(mediaController?.trackInfo?.currentFrag)
             }
             fragmentManager.beginTransaction()
                 .replace(containerId, fragment)
@@ -37,12 +37,11 @@ class PlayerClassic : MusicPlayerBase<PlayerClassicBinding>() {
 
     override fun createBinding(container: ViewGroup?) = PlayerClassicBinding.inflate(inflater, container, false)
 
-    override val flowLayout get() = binding.playerBottomPanel.fastscroll
-    override val playIcon get() = R.drawable.ic_music_7_play
-    override val pauseIcon get() = R.drawable.ic_music_7_pause
+    override fun getFlowLayout() = binding.playerBottomPanel.fastscroll
+    override fun getPlayIconRes() = R.drawable.ic_music_7_play
+    override fun getPauseIconRes() = R.drawable.ic_music_7_pause
 
-    override val secondaryViews
-        get() = listOf(
+    override fun getSecondaryViews() = listOf(
             binding.ivMore,
             binding.ivFavorite,
             binding.ivShuffle,
@@ -62,8 +61,7 @@ class PlayerClassic : MusicPlayerBase<PlayerClassicBinding>() {
             binding.ivVolumeUp
         )
 
-    override val backViews
-        get() = listOf<View>(
+    override fun getBackgroundViews() = listOf<View>(
             binding.playerBottomPanel.acibTypeQueue,
             binding.playerBottomPanel.acibTypeAlbum,
             binding.playerBottomPanel.acibTypeArtist,
@@ -144,29 +142,29 @@ class PlayerClassic : MusicPlayerBase<PlayerClassicBinding>() {
         binding.rvCarousel.adapter?.notifyDataSetChanged()
     }
 
-    override val playerSeekBar get() = binding.sbProgress
-    override val volumeSeekBar get() = binding.sbVolume
+    override fun getPlayerSeekBar() = binding.sbProgress
+    override fun getCarouselSeekBar() = binding.sbVolume
 
-    override val adapterView get() = binding.playerBottomPanel.rvSongs
+    override fun getRecyclerView() = binding.playerBottomPanel.rvSongs
 
-    override val playerPanel get() = binding.slidingUpPanelLayout
+    override fun getPlayerPanel() = binding.slidingUpPanelLayout
 
-    override val arrowView get() = binding.ivArrow
-    override val fullTimeView get() = binding.tvTotalDuration
-    override val artistView get() = binding.tvAlbumArtist
-    override val timerView get() = binding.tvCurrDuration
-    override val titleView get() = binding.tvTitle
-    override val controlButton get() = binding.ivPlayPause
-    override val albumArt get() = binding.ivAlbumArt
+    override fun getPanelArrow() = binding.ivArrow
+    override fun getDurationView() = binding.tvTotalDuration
+    override fun getArtistView() = binding.tvAlbumArtist
+    override fun getTimerView() = binding.tvCurrDuration
+    override fun getTitleView() = binding.tvTitle
+    override fun getControlButton() = binding.ivPlayPause
+    override fun getAlbumArtView() = binding.ivAlbumArt
 
-    override val borderBackground get() = binding.ivVisualization
-    override val selectionBackground get() = binding.ivRepeat
-    override val outside get() = binding.ivShuffle
+    override fun getBorderBackground() = binding.ivVisualization
+    override fun getSelectionBackground() = binding.ivRepeat
+    override fun getOutside() = binding.ivShuffle
 
-    override val favoriteIcon get() = binding.ivFavorite
+    override fun getCoverImage() = binding.ivFavorite
 
-    override val usePlayback get() = true
-    override val borderIcons get() = listOf(
+    override fun getUsePlayback() = true
+    override fun getBorderIcons() = listOf(
         binding.ivVisualization.background,
         binding.ivRepeat.background,
         binding.ivShuffle.background

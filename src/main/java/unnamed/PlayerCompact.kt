@@ -17,33 +17,33 @@ class PlayerCompact : MusicPlayerBase<PlayerBinding>() {
 
     override fun getBackgroundViews(): List<View> {
         return listOf(
-            getBinding().header.ivSM,
-            getBinding().header.tvTitle,
-            getBinding().header.ivSearch,
-            getBinding().tvCurrentDuration,
-            getBinding().tvTotalDuration,
-            getBinding().ivPlayPause,
-            getBinding().ivEqualizer,
-            getBinding().ivTheme,
-            getBinding().ivVisualization,
-            getBinding().ivOptions,
-            getBinding().ivInfo,
-            getBinding().ivRepeat,
-            getBinding().ivMore,
-            getBinding().ivShuffle,
-            getBinding().ivVolume,
-            getBinding().ivFavorite,
-            getBinding().acivVolDown,
-            getBinding().acivVolUp,
-            getBinding().ivNext,
-            getBinding().ivPrev,
-            getBinding().playerBottomPanel.ivToggle,
-            getBinding().playerBottomPanel.acibTypeQueue,
-            getBinding().playerBottomPanel.acibTypeAlbum,
-            getBinding().playerBottomPanel.acibTypeArtist,
-            getBinding().playerBottomPanel.tvTypeQueue,
-            getBinding().playerBottomPanel.tvTypeAlbum,
-            getBinding().playerBottomPanel.tvTypeArtist
+            binding.header.ivSM,
+            binding.header.tvTitle,
+            binding.header.ivSearch,
+            binding.tvCurrentDuration,
+            binding.tvTotalDuration,
+            binding.ivPlayPause,
+            binding.ivEqualizer,
+            binding.ivTheme,
+            binding.ivVisualization,
+            binding.ivOptions,
+            binding.ivInfo,
+            binding.ivRepeat,
+            binding.ivMore,
+            binding.ivShuffle,
+            binding.ivVolume,
+            binding.ivFavorite,
+            binding.acivVolDown,
+            binding.acivVolUp,
+            binding.ivNext,
+            binding.ivPrev,
+            binding.playerBottomPanel.ivToggle,
+            binding.playerBottomPanel.acibTypeQueue,
+            binding.playerBottomPanel.acibTypeAlbum,
+            binding.playerBottomPanel.acibTypeArtist,
+            binding.playerBottomPanel.tvTypeQueue,
+            binding.playerBottomPanel.tvTypeAlbum,
+            binding.playerBottomPanel.tvTypeArtist
         )
     }
 
@@ -53,99 +53,99 @@ class PlayerCompact : MusicPlayerBase<PlayerBinding>() {
         false
     )
 
-    override fun getAlbumArtView(): Img = getBinding().ivAlbumArt
+    override fun getAlbumArtView(): Img = binding.ivAlbumArt
 
-    override fun getProgressText(): Txt = getBinding().tvCurrentDuration
+    override fun getProgressText(): Txt = binding.tvCurrentDuration
 
-    override fun getTimeView(): Txt = getBinding().header.tvTitle
+    override fun getTimeView(): Txt = binding.header.tvTitle
 
-    override fun getDurationView(): Txt = getBinding().tvTotalDuration
+    override fun getDurationView(): Txt = binding.tvTotalDuration
 
-    override fun getCoverImage(): Img = getBinding().ivFavorite
+    override fun getCoverImage(): Img = binding.ivFavorite
 
-    override fun getProgressBar(): CircularSeekBar = getBinding().circularSeekBar
+    override fun getProgressBar(): CircularSeekBar = binding.circularSeekBar
 
-    override fun getCarouselView(): CarouselView = getBinding().playerBottomPanel.carouselLibrary
+    override fun getCarouselView(): CarouselView = binding.playerBottomPanel.carouselLibrary
 
     override fun setupAdapter() {
-        with(getHelper()) {
-            bindSlideMenu(getBinding().header.ivSM)
-            getBinding().header.ivSearch.setOnClickListener { onSmClick(it) }
-            bindPlayPause(getBinding().ivPlayPause)
-            bindVolumeSlide(getBinding().ivVolume, getBinding().rlVolume)
-            bindMoreToggle(getBinding().ivMore, getBinding().clActions)
-            bindRepeatState(getBinding().ivRepeat)
-            bindShuffleState(getBinding().ivShuffle)
-            bindEqualizer(getBinding().ivEqualizer)
-            bindTheme(getBinding().ivTheme)
-            bindOptions(getBinding().ivOptions)
-            bindVisualization(getBinding().ivVisualization)
-            bindInfo(getBinding().ivInfo)
-            getBinding().ivFavorite.setOnClickListener { onFavoriteClick(it) }
-            bindNext(getBinding().ivNext)
-            bindPrev(getBinding().ivPrev)
-            getBinding().playerBottomPanel.acibTypeQueue.setOnClickListener { onQueueToggleClick(it) }
-            getBinding().playerBottomPanel.tvTypeQueue.setOnClickListener { onQueueLabelClick(it) }
-            getBinding().playerBottomPanel.acibTypeAlbum.setOnClickListener { onAlbumsToggleClick(it) }
-            getBinding().playerBottomPanel.tvTypeAlbum.setOnClickListener { onAlbumsLabelClick(it) }
-            getBinding().playerBottomPanel.acibTypeArtist.setOnClickListener { onArtistsToggleClick(it) }
-            getBinding().playerBottomPanel.tvTypeArtist.setOnClickListener { onArtistsLabelClick(it) }
+        with(helper) {
+            bindSlideMenu(binding.header.ivSM)
+            binding.header.ivSearch.setOnClickListener { onSmClick(it) }
+            bindPlayClick(binding.ivPlayPause, null)
+            bindVolumeToggle(binding.ivVolume, binding.rlVolume, null)
+            bindOptionsToggle(binding.ivMore, binding.clActions, null)
+            bindRepeatClick(binding.ivRepeat, null)
+            bindShuffle(binding.ivShuffle)
+            bindEqualizer(binding.ivEqualizer)
+            bindTheme(binding.ivTheme)
+            bindOptions(binding.ivOptions)
+            bindVisualization(binding.ivVisualization)
+            bindInfo(binding.ivInfo)
+            binding.ivFavorite.setOnClickListener { onFavoriteClick(it) }
+            bindNextClick(binding.ivNext, null)
+            bindPrevClick(binding.ivPrev, null)
+            binding.playerBottomPanel.acibTypeQueue.setOnClickListener { onQueueToggleClick(it) }
+            binding.playerBottomPanel.tvTypeQueue.setOnClickListener { onQueueLabelClick(it) }
+            binding.playerBottomPanel.acibTypeAlbum.setOnClickListener { onAlbumsToggleClick(it) }
+            binding.playerBottomPanel.tvTypeAlbum.setOnClickListener { onAlbumsLabelClick(it) }
+            binding.playerBottomPanel.acibTypeArtist.setOnClickListener { onArtistsToggleClick(it) }
+            binding.playerBottomPanel.tvTypeArtist.setOnClickListener { onArtistsLabelClick(it) }
         }
     }
 
-    override fun getPlayButton(): Img = getBinding().ivPlayPause
+    override fun getPlayButton(): Img = binding.ivPlayPause
 
-    override fun getMainCarousel(): CarouselView = getBinding().carousel
+    override fun getMainCarousel(): CarouselView = binding.carousel
 
-    override fun getFastScroller(): FastScroller = getBinding().playerBottomPanel.fastscroll
+    override fun getFastScroller(): FastScroller = binding.playerBottomPanel.fastscroll
 
-    override fun getRecyclerView(): RecyclerView = getBinding().playerBottomPanel.rvSongs
+    override fun getRecyclerView(): RecyclerView = binding.playerBottomPanel.rvSongs
 
-    override fun getSlidingPanel(): SlidingUpPanelLayout = getBinding().slidingUpPanelLayout
+    override fun getSlidingPanel(): SlidingUpPanelLayout = binding.slidingUpPanelLayout
 
-    override fun getPanelArrow(): Img = getBinding().playerBottomPanel.ivToggle
+    override fun getPanelArrow(): Img = binding.playerBottomPanel.ivToggle
 
-    override fun getFirstBorderView(): Img = getBinding().ivRepeat
+    override fun getFirstBorderView(): Img = binding.ivRepeat
 
-    override fun getSecondBorderView(): Img = getBinding().ivShuffle
+    override fun getSecondBorderView(): Img = binding.ivShuffle
 
-    override fun getBorderImage(): Img = getBinding().ivVisualization
+    override fun getBorderImage(): Img = binding.ivVisualization
 
-    override fun getCarouselSeekBar(): AppCompatSeekBar = getBinding().sbVolume
+    override fun getCarouselSeekBar(): AppCompatSeekBar = binding.sbVolume
 
     override fun getTintDrawables(): List<Drawable> = listOf(
-        getBinding().ivVisualization.background,
-        getBinding().ivRepeat.background,
-        getBinding().ivShuffle.background
+        binding.ivVisualization.background,
+        binding.ivRepeat.background,
+        binding.ivShuffle.background
     )
 
     private fun onSmClick(view: View) {
-        navigator?.stopPlayback()
+        navigator?.openSearch(false)
     }
 
-    private fun onFavoriteClick(view: View) = AppContextHolder.getFavoritesViewModel()?.observe { onFavoriteChanged(it) }
+    private fun onFavoriteClick(view: View) = PlayerManager.favoritesViewModel?.toggleFavorite { onFavoriteChanged(it) }
 
-    private fun onQueueToggleClick(view: View) = showCategory(MediaCategory.QUEUE)
+    private fun onQueueToggleClick(view: View) = showCategory(ListType.QUEUE)
 
-    private fun onQueueLabelClick(view: View) = showCategory(MediaCategory.QUEUE)
+    private fun onQueueLabelClick(view: View) = showCategory(ListType.QUEUE)
 
-    private fun onAlbumsToggleClick(view: View) = showCategory(MediaCategory.ALBUMS)
+    private fun onAlbumsToggleClick(view: View) = showCategory(ListType.ALBUMS)
 
-    private fun onAlbumsLabelClick(view: View) = showCategory(MediaCategory.ALBUMS)
+    private fun onAlbumsLabelClick(view: View) = showCategory(ListType.ALBUMS)
 
-    private fun onArtistsToggleClick(view: View) = showCategory(MediaCategory.ARTISTS)
+    private fun onArtistsToggleClick(view: View) = showCategory(ListType.ARTISTS)
 
-    private fun onArtistsLabelClick(view: View) = showCategory(MediaCategory.ARTISTS)
+    private fun onArtistsLabelClick(view: View) = showCategory(ListType.ARTISTS)
 
-    companion object Launcher {
+    companion object {
 
-        fun launch(containerId: Int, fragmentManager: FragmentManager, musicHelper: MusicHelper, selectFrag: PlaybackController<*>?, onReady: (() -> Unit)? = null) {
+        fun show(containerId: Int, fragmentManager: FragmentManager, musicHelper: MusicHelper, selectFrag: PlaybackController?, onReady: (() -> Unit)? = null) {
             val suggestibleFragment = PlayerCompact()
             suggestibleFragment.navigator = selectFrag
             suggestibleFragment.onReady = onReady
             suggestibleFragment.setController(musicHelper)
             suggestibleFragment.setCurrentFrag(className)
-            suggestibleFragment.setPreviousFrag(selectFrag?.currentTrack?.title)
+            suggestibleFragment.setPreviousFrag(selectFrag?.trackInfo?.currentFrag)
             fragmentManager.beginTransaction().replace(containerId, suggestibleFragment).commitAllowingStateLoss()
         }
 

@@ -19,17 +19,17 @@ import siva.app.music7pro.ui.views.Txt
 
 class PlayerDark : MusicPlayerBase<PlayerCirclesBinding>() {
 
-    override fun createBinding(container: ViewGroup): PlayerCirclesBinding {
+    override fun createBinding(container: ViewGroup?): PlayerCirclesBinding {
         return PlayerCirclesBinding.inflate(inflater, container, false)
     }
 
     override fun setupAdapter() {
         helper.bindSlideMenu(binding.ivSM)
-        binding.ivClose.setOnClickListener { navigator?.closePlayer() }
+        helper.bindCloseClick(binding.ivClose, null)
 
-        helper.bindPlayClick(binding.ivPlayPause)
+        helper.bindPlayClick(binding.ivPlayPause, null)
         binding.ivAlbumArt.setOnClickListener {
-            playerManager.currentMusic?.let { music ->
+            PlayerManager.getCurrentMusic()?.let { music ->
                 PlayerDialog(
                     hostContext,
                     childFragmentManager,
@@ -52,21 +52,19 @@ class PlayerDark : MusicPlayerBase<PlayerCirclesBinding>() {
             binding.rlVolume.visibility = if (binding.rlVolume.isVisible) GONE else VISIBLE
         }
 
-        helper.bindRepeatClick(binding.ivRepeat)
-        helper.bindShuffleClick(binding.ivShuffle)
-        helper.bindEqualizerClick(binding.ivEqualizer)
-        helper.bindThemeClick(binding.ivTheme)
-        helper.bindOptionsClick(binding.ivOptions)
-        helper.bindVisualizationClick(binding.ivVisualization)
-        helper.bindInfoClick(binding.ivInfo)
+        helper.bindRepeatClick(binding.ivRepeat, null)
+        helper.bindShuffle(binding.ivShuffle)
+        helper.bindEqualizer(binding.ivEqualizer)
+        helper.bindTheme(binding.ivTheme)
+        helper.bindOptions(binding.ivOptions)
+        helper.bindVisualization(binding.ivVisualization)
+        helper.bindInfo(binding.ivInfo)
 
         binding.ivFavorite.setOnClickListener {
-            playerManager.favoritesViewModel?.toggleFavorite(
-                onFavoriteClick = { updateFavoriteUI(it) }
-            )
+            PlayerManager.favoritesViewModel?.toggleFavorite { onFavoriteChanged(it) }
         }
-        helper.bindNextClick(binding.ivNext)
-        helper.bindPreviousClick(binding.ivPrev)
+        helper.bindNextClick(binding.ivNext, null)
+        helper.bindPrevClick(binding.ivPrev, null)
 
         // Categories
         binding.playerBottomPanel.acibTypeQueue.setOnClickListener { showCategory(ListType.QUEUE) }
@@ -208,7 +206,7 @@ class PlayerDark : MusicPlayerBase<PlayerCirclesBinding>() {
         return binding.playerBottomPanel.ivToggle
     }
 
-    companion object Factory {
+    companion object {
         fun show(
             container: Int, fragmentManager: FragmentManager,
             musicHelper: MusicHelper, navigator: PlaybackController?,
@@ -219,7 +217,7 @@ class PlayerDark : MusicPlayerBase<PlayerCirclesBinding>() {
             fragment.setOnReady(onReady)
             fragment.controller = musicHelper
             fragment.currentFrag = className
-            fragment.previousFrag = navigator?.getCurrentFragment()?.getName()
+            fragment.previousFrag = navigator?.trackInfo?.currentFrag
             fragmentManager
                 .beginTransaction()
                 .replace(container, fragment)

@@ -11,14 +11,14 @@ class PlayerDeluxeFragment : MusicPlayerBase<PlayerDeluxeBinding>() {
     private var songsAdapter: SongListAdapter? = null
     private var newSongsAdapter: SongListAdapter? = null
 
-    companion object PlayerDeluxeLauncher {
+    companion object {
         fun launch(containerId: Int, fm: FragmentManager, ctrl: MusicHelper, nav: PlaybackController?, onDone: (() -> Unit)? = null) {
             fm.beginTransaction().replace(containerId, PlayerDeluxeFragment().also {
                 it.navigator = nav
                 it.onReady = onDone
                 it.controller = ctrl
                 it.currentFrag = this.tag
-                it.previousFrag = nav?.currentInfo?.tag
+                it.previousFrag = nav?.trackInfo?.currentFrag
             }).commitAllowingStateLoss()
         }
 
@@ -30,12 +30,12 @@ class PlayerDeluxeFragment : MusicPlayerBase<PlayerDeluxeBinding>() {
 
     override fun setupAdapter() {
         helper.apply {
-            bindHeaderMenu(binding.header.ivSM)
+            bindSlideMenu(binding.header.ivSM)
             binding.header.ivSearch.setOnClickListener(::onCloseClicked)
-            bindPlayPause(binding.ivPlayPause)
-            bindVolume(binding.ivVolume, binding.rlVolume)
-            bindMore(binding.ivMore, binding.clActions)
-            bindRepeat(binding.ivRepeat)
+            bindPlayClick(binding.ivPlayPause, null)
+            bindVolumeToggle(binding.ivVolume, binding.rlVolume, null)
+            bindOptionsToggle(binding.ivMore, binding.clActions, null)
+            bindRepeatClick(binding.ivRepeat, null)
             bindShuffle(binding.ivShuffle)
             bindEqualizer(binding.ivEqualizer)
             bindTheme(binding.ivTheme)
@@ -44,8 +44,8 @@ class PlayerDeluxeFragment : MusicPlayerBase<PlayerDeluxeBinding>() {
             bindInfo(binding.ivInfo)
             binding.ivFavorite.setOnClickListener(::onFavoriteClicked)
             binding.ivAlbumArt.setOnClickListener(::onAddToPlaylistClicked)
-            bindNext(binding.playerBottomPanel.acibNext)
-            bindPrevious(binding.playerBottomPanel.acibPrevious)
+            bindNextClick(binding.playerBottomPanel.acibNext, null)
+            bindPrevClick(binding.playerBottomPanel.acibPrevious, null)
             binding.playerBottomPanel.acibTypeQueue.setOnClickListener(::onQueueIconClicked)
             binding.playerBottomPanel.tvTypeQueue.setOnClickListener(::onQueueLabelClicked)
             binding.playerBottomPanel.acibTypeAlbum.setOnClickListener(::onAlbumIconClicked)

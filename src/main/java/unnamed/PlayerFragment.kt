@@ -28,7 +28,7 @@ class PlayerFragment : MusicPlayerBase<PlayerOnAirBinding>() {
             fragment.setOnReady(onReady)
             fragment.setController(musicHelper)
             fragment.setCurrentFrag(getTag())
-            fragment.setPreviousFrag(playbackController?.getCurrentMediaInfo()?.previousFrag)
+            fragment.setPreviousFrag(playbackController?.trackInfo?.currentFrag)
             fragmentManager.beginTransaction()
                 .replace(containerId, fragment)
                 .commitAllowingStateLoss()
@@ -38,12 +38,12 @@ class PlayerFragment : MusicPlayerBase<PlayerOnAirBinding>() {
     }
 
     override fun setupAdapter() {
-        helper.bindSm(binding.ivSM)
+        helper.bindSlideMenu(binding.ivSM)
 
         binding.ivSearch.setOnClickListener(::onSearchClick)
-        helper.bindPlayPause(binding.ivPlayPause)
-        helper.bindMore(binding.ivMore, binding.clActions)
-        helper.bindRepeat(binding.ivRepeat)
+        helper.bindPlayClick(binding.ivPlayPause, null)
+        helper.bindOptionsToggle(binding.ivMore, binding.clActions, null)
+        helper.bindRepeatClick(binding.ivRepeat, null)
         helper.bindShuffle(binding.ivShuffle)
         helper.bindOptions(binding.ivOptions)
         helper.bindVisualization(binding.ivVisualization)
@@ -55,19 +55,19 @@ class PlayerFragment : MusicPlayerBase<PlayerOnAirBinding>() {
         binding.ivMore.setOnClickListener(::onActionsToggle)
         binding.ivArrow.setOnClickListener(::onArrowClick)
 
-        helper.bindCategory(binding.ivAllSongs, ListType.ALL_SONGS)
-        helper.bindCategory(binding.ivAlbums, ListType.ALBUMS)
-        helper.bindCategory(binding.ivArtists, ListType.ARTISTS)
-        helper.bindCategory(binding.ivFavourites, ListType.FAVORITES)
-        helper.bindCategory(binding.ivPlaylists, ListType.PLAYLISTS)
-        helper.bindCategory(binding.ivNewSongs, ListType.NEW_SONGS)
-        helper.bindCategory(binding.ivGenres, ListType.GENRES)
-        helper.bindCategory(binding.ivRecent, ListType.RECENT)
-        helper.bindCategory(binding.ivFolders, ListType.FOLDERS)
-        helper.bindCategory(binding.ivHome, ListType.HOME)
+        helper.bindCategoryClick(binding.ivAllSongs, ListType.ALL_SONGS, null)
+        helper.bindCategoryClick(binding.ivAlbums, ListType.ALBUMS, null)
+        helper.bindCategoryClick(binding.ivArtists, ListType.ARTISTS, null)
+        helper.bindCategoryClick(binding.ivFavourites, ListType.FAVORITES, null)
+        helper.bindCategoryClick(binding.ivPlaylists, ListType.PLAYLISTS, null)
+        helper.bindCategoryClick(binding.ivNewSongs, ListType.NEW_SONGS, null)
+        helper.bindCategoryClick(binding.ivGenres, ListType.GENRES, null)
+        helper.bindCategoryClick(binding.ivRecent, ListType.RECENT, null)
+        helper.bindCategoryClick(binding.ivFolders, ListType.FOLDERS, null)
+        helper.bindCategoryClick(binding.ivHome, ListType.HOME, null)
 
-        helper.bindNext(binding.ivNext)
-        helper.bindPrev(binding.ivPrev)
+        helper.bindNextClick(binding.ivNext, null)
+        helper.bindPrevClick(binding.ivPrev, null)
 
         binding.playerBottomPanel.acibTypeQueue.setOnClickListener(::onQueueTypeClick)
         binding.playerBottomPanel.tvTypeQueue.setOnClickListener(::onQueueClick)
@@ -81,11 +81,11 @@ class PlayerFragment : MusicPlayerBase<PlayerOnAirBinding>() {
 
 
     private fun onSearchClick(view: View) {
-        navigator?.showSearch()
+        navigator?.openSearch(false)
     }
 
     private fun onFavoriteClick(view: View) {
-        PlayerManager.instance.favoriteManager?.toggle { onFavoriteChanged(it) }
+        PlayerManager.favoritesViewModel?.toggleFavorite { onFavoriteChanged(it) }
     }
 
     private fun onArtistsClick(view: View) {
@@ -97,8 +97,8 @@ class PlayerFragment : MusicPlayerBase<PlayerOnAirBinding>() {
     }
 
     private fun onAlbumArtClick(view: View) {
-        PlayerManager.instance.currentMusic?.let {
-            PlayerDialog(ctx, childFragmentManager, it)
+        PlayerManager.getCurrentMusic()?.let {
+            PlayerDialog(hostContext, childFragmentManager, it)
         }
     }
 
@@ -117,7 +117,7 @@ class PlayerFragment : MusicPlayerBase<PlayerOnAirBinding>() {
     }
 
     private fun onArrowClick(view: View) {
-        onArrowClick()
+        expandPanel()
     }
 
     private fun onQueueTypeClick(view: View) {
@@ -136,8 +136,7 @@ class PlayerFragment : MusicPlayerBase<PlayerOnAirBinding>() {
         showCategory(ListType.ALBUMS)
     }
 
-    override val backgroundViews: List<View>
-        get() = listOf(
+    override fun getBackgroundViews(): List<View> = listOf(
             binding.ivSM,
             binding.tvTitle,
             binding.ivSearch,
@@ -175,24 +174,24 @@ class PlayerFragment : MusicPlayerBase<PlayerOnAirBinding>() {
 
         )
 
-    override val albumArtView: Img get() = binding.ivAlbumArt
-    override val progressText: Txt get() = binding.tvCurrentDuration
-    override val titleView: VerticalText get() = binding.tvTitle
-    override val durationView: Txt get() = binding.tvTotalDuration
-    override val favoriteView: Img get() = binding.ivFavorite
-    override val progressSeekBar: AppCompatSeekBar get() = binding.sbProgress
-    override val volumeSeekBar: VerticalSeekbar get() = binding.sbVolume
+    override fun getAlbumArtView(): Img = binding.ivAlbumArt
+    override fun getProgressText(): Txt = binding.tvCurrentDuration
+    override fun getTitleView(): VerticalText = binding.tvTitle
+    override fun getDurationView(): Txt = binding.tvTotalDuration
+    override fun getCoverImage(): Img = binding.ivFavorite
+    override fun getVolumeBar(): AppCompatSeekBar = binding.sbProgress
+    override fun getCarouselSeekBar(): VerticalSeekbar = binding.sbVolume
 
-    override val pauseIconRes: Int? get() = R.drawable.ic_music_7_pause
-    override val playIconRes: Int? get() = R.drawable.ic_music_7_play
-    override val playButton: Img get() = binding.ivPlayPause
-    override val fastScroller: FastScroller get() = binding.playerBottomPanel.fastscroll
-    override val recyclerView: RecyclerView get() = binding.playerBottomPanel.rvSongs
-    override val slidingPanel: SlidingUpPanelLayout get() = binding.slidingUpPanelLayout
-    override val panelArrow: Img get() = binding.ivArrow
-    override val firstBorderView: Img get() = binding.ivRepeat
-    override val secondBorderView: Img get() = binding.ivShuffle
-    override val borderImage: Img get() = binding.ivVisualization
+    override fun getPauseIconRes(): Int? = R.drawable.ic_music_7_pause
+    override fun getPlayIconRes(): Int? = R.drawable.ic_music_7_play
+    override fun getPlayButton(): Img = binding.ivPlayPause
+    override fun getFastScroller(): FastScroller = binding.playerBottomPanel.fastscroll
+    override fun getRecyclerView(): RecyclerView = binding.playerBottomPanel.rvSongs
+    override fun getSlidingPanel(): SlidingUpPanelLayout = binding.slidingUpPanelLayout
+    override fun getPanelArrow(): Img = binding.ivArrow
+    override fun getFirstBorderView(): Img = binding.ivRepeat
+    override fun getSecondBorderView(): Img = binding.ivShuffle
+    override fun getBorderImage(): Img = binding.ivVisualization
 
 
     override fun getTintDrawables(): List<Drawable> = listOf(
@@ -202,6 +201,6 @@ class PlayerFragment : MusicPlayerBase<PlayerOnAirBinding>() {
     )
 
 
-    override fun createBinding(container: ViewGroup?) = PlayerOnAirBinding.inflate(newLayoutInflater, container, false)
+    override fun createBinding(container: ViewGroup?) = PlayerOnAirBinding.inflate(layoutInflater, container, false)
 
 }

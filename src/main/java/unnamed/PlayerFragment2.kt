@@ -15,11 +15,11 @@ import siva.app.music7pro.ui.views.Txt
 
 class PlayerFragment2 : MusicPlayerBase<PlayerBinding2>() {
     private fun onSearchClick(view: View) {
-        navigator?.openSearch()
+        navigator?.openSearch(false)
     }
 
     private fun onToggleClick(view: View) {
-        PlayerManager.instance.favorites()?.observe { onFavoriteChanged(it) }
+        PlayerManager.favoritesViewModel?.toggleFavorite { onFavoriteChanged(it) }
     }
 
     private fun onArtistsClick(view: View) {
@@ -27,8 +27,8 @@ class PlayerFragment2 : MusicPlayerBase<PlayerBinding2>() {
     }
 
     private fun onInfoClick(view: View) {
-        val music = PlayerManager.instance.currentMusic() ?: return
-        PlayerDialog(fragmentContext, childFragmentManager, music)
+        val music = PlayerManager.getCurrentMusic() ?: return
+        PlayerDialog(hostContext, childFragmentManager, music)
     }
 
     private fun onPanelCollapse(view: View) {
@@ -68,7 +68,7 @@ class PlayerFragment2 : MusicPlayerBase<PlayerBinding2>() {
             suggestibleFragment.onReady = onReady
             suggestibleFragment.setController(musicHelper)
             suggestibleFragment.currentFrag = fragmentName()
-            suggestibleFragment.setPreviousFrag(if (navigator == null) null else navigator.mediaInfo()?.title())
+            suggestibleFragment.setPreviousFrag(navigator?.trackInfo?.currentFrag)
             fragmentManager.beginTransaction()
                 .replace(containerId, suggestibleFragment)
                 .commitAllowingStateLoss()
@@ -79,8 +79,7 @@ class PlayerFragment2 : MusicPlayerBase<PlayerBinding2>() {
         }
     }
 
-    override val backgroundViews: List<View?>
-        get() = listOf(
+    override fun getBackgroundViews(): List<View?> = listOf(
             binding.ivSM,
             binding.tvTitle,
             binding.ivSearch,
@@ -228,26 +227,26 @@ class PlayerFragment2 : MusicPlayerBase<PlayerBinding2>() {
     }
 
     public override fun createBinding(container: ViewGroup): PlayerBinding2? {
-        return PlayerBinding2.inflate(newLayoutInflater, container, false)
+        return PlayerBinding2.inflate(layoutInflater, container, false)
     }
 
     public override fun setupAdapter() {
-        helper.bindSM(binding.ivSM)
+        helper.bindSlideMenu(binding.ivSM)
         binding.ivSearch.setOnClickListener { onSearchClick(it) }
-        helper.bindPlayPause(binding.ivPlayPause)
-        helper.bindRepeat(binding.ivRepeat)
+        helper.bindPlayClick(binding.ivPlayPause, null)
+        helper.bindRepeatClick(binding.ivRepeat, null)
         helper.bindShuffle(binding.ivShuffle)
         helper.bindEqualizer(binding.ivEqualizer)
         helper.bindTheme(binding.ivTheme)
         helper.bindOptions(binding.ivOptions)
         helper.bindVisualization(binding.ivVisualization)
         helper.bindInfo(binding.ivInfo)
-        helper.bindVolume(binding.ivVolume, binding.clVolume)
+        helper.bindVolumeToggle(binding.ivVolume, binding.clVolume, null)
         binding.ivFavorite.setOnClickListener { onToggleClick(it) }
         binding.ivAlbumArt.setOnClickListener { onInfoClick(it) }
         binding.ivArrow.setOnClickListener { onPanelCollapse(it) }
-        helper.bindNext(binding.ivNext)
-        helper.bindPrev(binding.ivPrev)
+        helper.bindNextClick(binding.ivNext, null)
+        helper.bindPrevClick(binding.ivPrev, null)
         binding.playerBottomPanel.acibTypeQueue.setOnClickListener { onQueueClick(it) }
         binding.playerBottomPanel.tvTypeQueue.setOnClickListener { onQueueTabClick(it) }
         binding.playerBottomPanel.acibTypeAlbum.setOnClickListener { onAlbumsClick(it) }

@@ -51,7 +51,7 @@ class PlayerFragment3 : MusicPlayerBase<GlassioBinding>() {
     override fun createBinding(container: ViewGroup?) = GlassioBinding.inflate(inflater, container, false)
 
     override fun setupAdapter() {
-        helper.bindSmIcon(binding.smIcon)
+        helper.bindSlideMenu(binding.smIcon)
         binding.searchIcon.setOnClickListener { onCloseClick(it) }
         helper.bindEqualizer(binding.equalizerIcon)
         helper.bindTheme(binding.themeIcon)
@@ -61,13 +61,13 @@ class PlayerFragment3 : MusicPlayerBase<GlassioBinding>() {
         binding.backIcon.setOnClickListener { showFirstOptions(it) }
         binding.moreIcon.setOnClickListener { showSecondOptions(it) }
         binding.menuIcon.setOnClickListener { toggleAlbumArtAndCategories(it) }
-        helper.bindPlayPause(binding.playPauseIcon)
-        helper.bindRepeat(binding.repeatIcon)
+        helper.bindPlayClick(binding.playPauseIcon, null)
+        helper.bindRepeatClick(binding.repeatIcon, null)
         helper.bindShuffle(binding.shuffleIcon)
         binding.favoriteIcon.setOnClickListener { onSleepTimerClick(it) }
         binding.albumArtImage.setOnClickListener { onSongInfoClick(it) }
-        helper.bindNext(binding.nextIcon)
-        helper.bindPrevious(binding.previousIcon)
+        helper.bindNextClick(binding.nextIcon, null)
+        helper.bindPrevClick(binding.previousIcon, null)
 
         binding.playerBottomPanel.acibTypeQueue.setOnClickListener {onTypeQueueClick(it)}
         binding.playerBottomPanel.tvTypeQueue.setOnClickListener {onTypeQueueTextClick(it)}
@@ -76,24 +76,24 @@ class PlayerFragment3 : MusicPlayerBase<GlassioBinding>() {
         binding.playerBottomPanel.acibTypeArtist.setOnClickListener {onTypeArtistClick(it)}
         binding.playerBottomPanel.tvTypeArtist.setOnClickListener {onTypeArtistTextClick(it)}
 
-        helper.bindCategory(binding.allSongsIcon, MediaCategory.ALL_SONGS)
-        helper.bindCategory(binding.albumsIcon, MediaCategory.ALBUMS)
-        helper.bindCategory(binding.artistsIcon, MediaCategory.ARTISTS)
-        helper.bindCategory(binding.favouritesIcon, MediaCategory.FAVORITES)
-        helper.bindCategory(binding.playlistsIcon, MediaCategory.PLAYLISTS)
-        helper.bindCategory(binding.newSongsIcon, MediaCategory.NEW_SONGS)
-        helper.bindCategory(binding.genresIcon, MediaCategory.GENRES)
-        helper.bindCategory(binding.recentIcon, MediaCategory.RECENT)
-        helper.bindCategory(binding.foldersIcon, MediaCategory.FOLDERS)
-        helper.bindCategory(binding.allSongsLabel, MediaCategory.ALL_SONGS)
-        helper.bindCategory(binding.albumsLabel, MediaCategory.ALBUMS)
-        helper.bindCategory(binding.artistsLabel, MediaCategory.ARTISTS)
-        helper.bindCategory(binding.favoritesLabel, MediaCategory.FAVORITES)
-        helper.bindCategory(binding.playlistsLabel, MediaCategory.PLAYLISTS)
-        helper.bindCategory(binding.newSongsLabel, MediaCategory.NEW_SONGS)
-        helper.bindCategory(binding.genresLabel, MediaCategory.GENRES)
-        helper.bindCategory(binding.recentLabel, MediaCategory.RECENT)
-        helper.bindCategory(binding.foldersLabel, MediaCategory.FOLDERS)
+        helper.bindCategoryClick(binding.allSongsIcon, ListType.ALL_SONGS, null)
+        helper.bindCategoryClick(binding.albumsIcon, ListType.ALBUMS, null)
+        helper.bindCategoryClick(binding.artistsIcon, ListType.ARTISTS, null)
+        helper.bindCategoryClick(binding.favouritesIcon, ListType.FAVORITES, null)
+        helper.bindCategoryClick(binding.playlistsIcon, ListType.PLAYLISTS, null)
+        helper.bindCategoryClick(binding.newSongsIcon, ListType.NEW_SONGS, null)
+        helper.bindCategoryClick(binding.genresIcon, ListType.GENRES, null)
+        helper.bindCategoryClick(binding.recentIcon, ListType.RECENT, null)
+        helper.bindCategoryClick(binding.foldersIcon, ListType.FOLDERS, null)
+        helper.bindCategoryClick(binding.allSongsLabel, ListType.ALL_SONGS, null)
+        helper.bindCategoryClick(binding.albumsLabel, ListType.ALBUMS, null)
+        helper.bindCategoryClick(binding.artistsLabel, ListType.ARTISTS, null)
+        helper.bindCategoryClick(binding.favoritesLabel, ListType.FAVORITES, null)
+        helper.bindCategoryClick(binding.playlistsLabel, ListType.PLAYLISTS, null)
+        helper.bindCategoryClick(binding.newSongsLabel, ListType.NEW_SONGS, null)
+        helper.bindCategoryClick(binding.genresLabel, ListType.GENRES, null)
+        helper.bindCategoryClick(binding.recentLabel, ListType.RECENT, null)
+        helper.bindCategoryClick(binding.foldersLabel, ListType.FOLDERS, null)
     }
 
     // View accessors
@@ -136,32 +136,32 @@ class PlayerFragment3 : MusicPlayerBase<GlassioBinding>() {
     }
 
     private fun onTypeQueueClick(view: View) {
-        showCategory(MediaCategory.QUEUE)
+        showCategory(ListType.QUEUE)
         expandPanel()
     }
 
     private fun onTypeQueueTextClick(view: View) {
-        showCategory(MediaCategory.QUEUE)
+        showCategory(ListType.QUEUE)
         expandPanel()
     }
 
     private fun onTypeAlbumIconClick(view: View) {
-        showCategory(MediaCategory.ALBUMS)
+        showCategory(ListType.ALBUMS)
         expandPanel()
     }
 
     private fun onTypeAlbumClick(view: View) {
-        showCategory(MediaCategory.ALBUMS)
+        showCategory(ListType.ALBUMS)
         expandPanel()
     }
 
     private fun onTypeArtistClick(view: View) {
-        showCategory(MediaCategory.ARTISTS)
+        showCategory(ListType.ARTISTS)
         expandPanel()
     }
 
     private fun onTypeArtistTextClick(view: View) {
-        showCategory(MediaCategory.ARTISTS)
+        showCategory(ListType.ARTISTS)
         expandPanel()
     }
 
@@ -177,13 +177,13 @@ class PlayerFragment3 : MusicPlayerBase<GlassioBinding>() {
 
 
     private fun onSleepTimerClick(view: View) {
-        AppContextHolder.favorites()?.toggle { onFavoriteChanged(it) }
+        PlayerManager.favorites()?.toggle { onFavoriteChanged(it) }
 
     }
 
     private fun onSongInfoClick(view: View) {
 
-        AppContextHolder.currentMusic()?.let { PlayerDialog(hostContext, childFragmentManager, it) }
+        PlayerManager.getCurrentMusic()?.let { PlayerDialog(hostContext, childFragmentManager, it) }
 
     }
 }

@@ -24,26 +24,26 @@ class PlayerFragment4 : MusicPlayerBase<PlayerBinding4>() {
 
     override fun getAlbumArtView(): Img = binding.albumArt
 
-    override fun getProgressBar(): AppCompatSeekBar? = binding.progress
+    override fun getVolumeBar(): AppCompatSeekBar? = binding.progress
 
     override fun getTimeView(): VerticalText? = binding.currentDuration
 
-    override fun getTitle(): VerticalText = binding.title
+    override fun getTitleView(): VerticalText = binding.title
 
     override fun getCoverImage(): Img? = binding.favorite
 
-    override fun getDuration(): VerticalText = binding.totalDuration
+    override fun getDurationView(): VerticalText = binding.totalDuration
 
     override fun getCarouselView(): CarouselView = binding.carousel
 
     override fun setupAdapter() {
-        helper.bindSmImage(binding.smImage)
+        helper.bindSlideMenu(binding.smImage)
         binding.search.setOnClickListener(::closePlayer)
-        helper.bindPlayPause(binding.playPause)
+        helper.bindPlayClick(binding.playPause, null)
         binding.albumArt.setOnClickListener(::showPlayerDialog)
         binding.more.setOnClickListener(::toggleOptions)
         binding.content.setOnClickListener(::toggleOptionsGroup)
-        helper.bindRepeat(binding.repeat)
+        helper.bindRepeatClick(binding.repeat, null)
         helper.bindShuffle(binding.shuffle)
         helper.bindEqualizer(binding.equalizer)
         helper.bindOptions(binding.options)
@@ -52,8 +52,8 @@ class PlayerFragment4 : MusicPlayerBase<PlayerBinding4>() {
         helper.bindInfo(binding.info)
         binding.favorite.setOnClickListener(::toggleFavorite)
         binding.arrow.setOnClickListener(::onExpandClicked)
-        helper.bindNext(binding.next)
-        helper.bindPrev(binding.prev)
+        helper.bindNextClick(binding.next, null)
+        helper.bindPrevClick(binding.prev, null)
         binding.playerBottomPanel.acibTypeQueue.setOnClickListener(::showQueue)
         binding.playerBottomPanel.tvTypeQueue.setOnClickListener(::clickTypeQueue)
         binding.playerBottomPanel.acibTypeAlbum.setOnClickListener(::showAlbums)
@@ -93,8 +93,8 @@ class PlayerFragment4 : MusicPlayerBase<PlayerBinding4>() {
             binding.title.text = "${currentMusicTitle.slice(0..60)}..."
     }
 
-    override fun hideOptionsGroup() {
-        binding.optionsGroup.gone()
+    fun hideOptionsGroup() {
+        binding.optionsGroup.visibility = View.GONE
     }
 
     override fun getFirstBorderView(): Img = binding.repeat
@@ -133,12 +133,12 @@ class PlayerFragment4 : MusicPlayerBase<PlayerBinding4>() {
     override fun getBorderImage(): Img? = binding.visualization
 
     private fun closePlayer(v: View) {
-        navigator?.close()
+        navigator?.openSearch(false)
     }
 
     private fun showPlayerDialog(v: View) {
         val music = PlayerManager.currentMusic ?: return
-        PlayerDialog(ctx, childFragmentManager, music)
+        PlayerDialog(hostContext, childFragmentManager, music)
     }
 
     private fun toggleOptions(v: View) {
@@ -154,7 +154,7 @@ class PlayerFragment4 : MusicPlayerBase<PlayerBinding4>() {
     }
 
     private fun toggleFavorite(v: View) {
-        PlayerManager.favoriteManager?.toggle { onFavoriteChanged(it) }
+        PlayerManager.favoritesViewModel?.toggleFavorite { onFavoriteChanged(it) }
     }
 
     private fun onExpandClicked(v: View) {
@@ -198,7 +198,7 @@ class PlayerFragment4 : MusicPlayerBase<PlayerBinding4>() {
             fragment.setOnReady(onReady)
             fragment.setController(helper)
             fragment.setCurrentFrag(getFragmentTag())
-            fragment.setPreviousFrag(navigator?.currentInfo?.title)
+            fragment.setPreviousFrag(navigator?.trackInfo?.currentFrag)
             fragmentManager.beginTransaction()
                 .replace(container, fragment)
                 .commitAllowingStateLoss()

@@ -2,6 +2,7 @@ package unnamed
 
 
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.view.ViewGroup
@@ -45,12 +46,12 @@ class PlayerLight  : MusicPlayerBase<PlayerLinesBinding>() {
         binding.playerBottomPanel.tvTypeArtist
     )
 
-    override fun resetOptionsGroup() {
+    fun resetOptionsGroup() {
         binding.groupOptions.visibility = View.GONE
     }
 
-    override fun inflateBinding(container: ViewGroup?) =
-        PlayerLinesBinding.inflate(newLayoutInflater, container, false)
+    override fun createBinding(container: ViewGroup?) =
+        PlayerLinesBinding.inflate(layoutInflater, container, false)
 
     override fun getProgressText(): Txt = binding.tvCurrentDuration
 
@@ -64,13 +65,13 @@ class PlayerLight  : MusicPlayerBase<PlayerLinesBinding>() {
         binding.ivAlbumArt.setImageResource(R.drawable.ic_music_7_line_padding)
 
         Glide.with(hostContext)
-            .placeholder(
+            .load(
                 if (AppResources.getInstance().isNightMode())
                     R.drawable.ic_music_7_line_padding
                 else
                     PlayerManager.currentMusic?.albumId?.let { ImageDecoder.albumArtUri(it) }
             )
-            .transition(CrossFade.DEFAULT)
+            .transition(DrawableTransitionOptions.withCrossFade())
             .into(binding.ivAlbumArt)
     }
 
@@ -82,16 +83,16 @@ class PlayerLight  : MusicPlayerBase<PlayerLinesBinding>() {
 
     override fun getVolumeBar(): AppCompatSeekBar = binding.sbProgress
 
-    override val carouselView: CarouselView get() = binding.carouselLibrary
+    override fun getCarouselView(): CarouselView = binding.carouselLibrary
 
     override fun setupAdapter() {
         helper.bindSlideMenu(binding.ivSM)
 
         binding.ivSearch.setOnClickListener {
-            navigator?.openSearch()
+            navigator?.openSearch(false)
         }
 
-        helper.bindPlayPauseClick(binding.ivPlayPause)
+        helper.bindPlayClick(binding.ivPlayPause, null)
 
         binding.ivAlbumArt.setOnClickListener {
             PlayerManager.currentMusic?.let { selected ->
@@ -128,15 +129,15 @@ class PlayerLight  : MusicPlayerBase<PlayerLinesBinding>() {
             }
         }
 
-        helper.bindRepeatClick(binding.ivRepeat)
+        helper.bindRepeatClick(binding.ivRepeat, null)
 
-        helper.bindShuffleClick(binding.ivShuffle)
+        helper.bindShuffle(binding.ivShuffle)
 
-        helper.bindOptionsClick(binding.ivOptions)
+        helper.bindOptions(binding.ivOptions)
 
-        helper.bindVisualizationClick(binding.ivVisualization)
+        helper.bindVisualization(binding.ivVisualization)
 
-        helper.bindInfoClick(binding.ivInfo)
+        helper.bindInfo(binding.ivInfo)
 
         binding.ivFavorite.setOnClickListener {
             PlayerManager.favoritesViewModel?.checkFavorite { isFavorite ->
@@ -146,9 +147,9 @@ class PlayerLight  : MusicPlayerBase<PlayerLinesBinding>() {
         binding.ivArrow.setOnClickListener {
             expandPanel()
         }
-        helper.bindNextTrackClick(binding.ivNext)
+        helper.bindNextClick(binding.ivNext, null)
 
-        helper.bindPrevTrackClick(binding.ivPrev)
+        helper.bindPrevClick(binding.ivPrev, null)
 
         binding.playerBottomPanel.acibTypeQueue.setOnClickListener {
             showCategory(ListType.QUEUE)
@@ -209,7 +210,7 @@ class PlayerLight  : MusicPlayerBase<PlayerLinesBinding>() {
             containerId: Int,
             fragmentManager: FragmentManager,
             musicHelper: MusicHelper,
-            host: FragmentHost?,
+            host: PlaybackController?,
             onReady: (() -> Unit)? = null
         ) {
             PlayerLight().apply {
@@ -217,7 +218,7 @@ class PlayerLight  : MusicPlayerBase<PlayerLinesBinding>() {
                 this.onReady = onReady
                 controller = musicHelper
                 currentFrag = getTag()
-                previousFrag = host?.getCurrentInfo()?.title
+                previousFrag = host?.trackInfo?.currentFrag
             }.also { result ->
                 fragmentManager.beginTransaction()
                     .replace(containerId, result)

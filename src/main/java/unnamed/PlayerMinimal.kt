@@ -16,7 +16,7 @@ import siva.app.music7pro.ui.views.Txt
 
 class PlayerMinimal : MusicPlayerBase<PlayerSimpleBinding>() {
     override fun createBinding(parent: ViewGroup?): PlayerSimpleBinding {
-        return PlayerSimpleBinding.inflate(newLayoutInflater, parent, false)
+        return PlayerSimpleBinding.inflate(layoutInflater, parent, false)
     }
 
     override fun onPlayStarted() {
@@ -87,23 +87,23 @@ class PlayerMinimal : MusicPlayerBase<PlayerSimpleBinding>() {
     }
 
     override fun setupAdapter() {
-        helper.setupSideMenu(binding.header.ivSM)
-        binding.header.ivSearch.setOnClickListener { view -> navigator?.openSearch() }
-        helper.setupPlayPause(binding.ivPlayPause)
-        helper.setupMore(binding.ivMore, binding.clActions)
-        helper.setupRepeat(binding.ivRepeat)
-        helper.setupShuffle(binding.ivShuffle)
-        helper.setupEqualizer(binding.ivEqualizer)
-        helper.setupOptions(binding.ivOptions)
-        helper.setupVisualization(binding.ivVisualization)
-        helper.setupInfo(binding.ivInfo)
+        helper.bindSlideMenu(binding.header.ivSM)
+        binding.header.ivSearch.setOnClickListener { view -> navigator?.openSearch(false) }
+        helper.bindPlayClick(binding.ivPlayPause, null)
+        helper.bindOptionsToggle(binding.ivMore, binding.clActions, null)
+        helper.bindRepeatClick(binding.ivRepeat, null)
+        helper.bindShuffle(binding.ivShuffle)
+        helper.bindEqualizer(binding.ivEqualizer)
+        helper.bindOptions(binding.ivOptions)
+        helper.bindVisualization(binding.ivVisualization)
+        helper.bindInfo(binding.ivInfo)
 
-        binding.ivFavorite.setOnClickListener { PlayerManager.favorites()?.let { favorites -> favorites.toggle { this@PlayerMinimal.onFavoriteChanged(it) } } }
+        binding.ivFavorite.setOnClickListener { PlayerManager.favoritesViewModel?.let { favorites -> favorites.toggleFavorite { this@PlayerMinimal.onFavoriteChanged(it) } } }
 
-        binding.ivAlbumArt.setOnClickListener { PlayerManager.currentMusic()?.let { music -> PlayerDialog(hostContext, childFragmentManager, music) } }
+        binding.ivAlbumArt.setOnClickListener { PlayerManager.getCurrentMusic()?.let { music -> PlayerDialog(hostContext, childFragmentManager, music) } }
 
-        helper.setupNext(binding.ivNext)
-        helper.setupPrev(binding.ivPrev)
+        helper.bindNextClick(binding.ivNext, null)
+        helper.bindPrevClick(binding.ivPrev, null)
 
         binding.playerBottomPanel.acibTypeQueue.setOnClickListener { view -> showCategory(ListType.QUEUE) }
         binding.playerBottomPanel.tvTypeQueue.setOnClickListener { view -> showCategory(ListType.QUEUE) }
@@ -113,20 +113,15 @@ class PlayerMinimal : MusicPlayerBase<PlayerSimpleBinding>() {
         binding.playerBottomPanel.tvTypeArtist.setOnClickListener { view -> showCategory(ListType.ARTISTS) }
     }
 
-    override val pauseIconRes: Int?
-        get() = R.drawable.ic_music_7_pause
+    override fun getPauseIconRes(): Int? = R.drawable.ic_music_7_pause
 
-    override val playIconRes: Int?
-        get() = R.drawable.ic_music_7_play
+    override fun getPlayIconRes(): Int? = R.drawable.ic_music_7_play
 
-    override val playButton: Img
-        get() = binding.ivPlayPause
+    override fun getPlayButton(): Img = binding.ivPlayPause
 
-    override val fastScroller: FastScroller
-        get() = binding.playerBottomPanel.fastscroll
+    override fun getFastScroller(): FastScroller = binding.playerBottomPanel.fastscroll
 
-    override val recyclerView: RecyclerView
-        get() = binding.playerBottomPanel.rvSongs
+    override fun getRecyclerView(): RecyclerView = binding.playerBottomPanel.rvSongs
 
     override fun getSlidingPanel(): SlidingUpPanelLayout {
         return binding.slidingUpPanelLayout
@@ -148,11 +143,9 @@ class PlayerMinimal : MusicPlayerBase<PlayerSimpleBinding>() {
         return binding.ivVisualization
     }
 
-    public override val carouselSeekBar: AppCompatSeekBar
-        get() = binding.sbVolume
+    public override fun getCarouselSeekBar(): AppCompatSeekBar = binding.sbVolume
 
-    public override val tintDrawables: List<Drawable>
-        get() = listOf(binding.ivVisualization.background, binding.ivRepeat.background, binding.ivShuffle.background)
+    public override fun getTintDrawables(): List<Drawable> = listOf(binding.ivVisualization.background, binding.ivRepeat.background, binding.ivShuffle.background)
 
     companion object {
         fun tag(): String {
@@ -167,7 +160,7 @@ class PlayerMinimal : MusicPlayerBase<PlayerSimpleBinding>() {
             player.onReady = onReady
             player.controller = musicHelper
             player.currentFrag = tag()
-            player.previousFrag = navigator?.currentScreen()?.fragmentName()
+            player.previousFrag = navigator?.trackInfo?.currentFrag
             fragmentManager.beginTransaction().replace(containerId, player).commitAllowingStateLoss()
         }
     }

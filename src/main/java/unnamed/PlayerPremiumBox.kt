@@ -16,7 +16,7 @@ import siva.app.music7pro.ui.views.VerticalSeekbar
 
 class PlayerPremiumBox : MusicPlayerBase<PlayerBinding8>() {
 
-    companion object Launcher {
+    companion object {
         val fragmentName: String
             get() = PlayerPremiumBox::class.java.name
 
@@ -30,9 +30,9 @@ class PlayerPremiumBox : MusicPlayerBase<PlayerBinding8>() {
             val view = PlayerPremiumBox()
             view.navigator = navigator
             view.onReady = onReady
-            view.musicHelper = musicHelper
-            view.fragmentTag = fragmentName
-            view.playerName = navigator?.playerConfig?.name
+            view.controller = musicHelper
+            view.currentFrag = fragmentName
+            view.previousFrag = navigator?.trackInfo?.currentFrag
             fragmentManager.beginTransaction()
                 .replace(containerId, view)
                 .commitAllowingStateLoss()
@@ -40,7 +40,7 @@ class PlayerPremiumBox : MusicPlayerBase<PlayerBinding8>() {
     }
 
     private fun onSearchClick(view: View) {
-        navigator?.openSearch()
+        navigator?.openSearch(false)
     }
 
     // Shows or hides the secondary control buttons.
@@ -53,7 +53,7 @@ class PlayerPremiumBox : MusicPlayerBase<PlayerBinding8>() {
     }
 
     private fun onFavoriteClick(view: View) {
-        PlayerManager.instance.favoriteManager
+        PlayerManager.favoritesViewModel
             ?.toggleFavorite { isFavorite ->
                 onFavoriteChanged(isFavorite)
             }
@@ -89,8 +89,7 @@ class PlayerPremiumBox : MusicPlayerBase<PlayerBinding8>() {
         expandPanel()
     }
 
-    override val backgroundViews: List<View>
-        get() = listOf(
+    override fun getBackgroundViews(): List<View> = listOf(
             binding.ivSM,
             binding.tvTitle,
             binding.ivSearch,
@@ -130,37 +129,30 @@ class PlayerPremiumBox : MusicPlayerBase<PlayerBinding8>() {
         )
 
     override fun createBinding(container: ViewGroup): PlayerBinding8 {
-        return PlayerBinding8.inflate(newLayoutInflater, container, false)
+        return PlayerBinding8.inflate(layoutInflater, container, false)
     }
 
-    override val titleView: Txt
-        get() = binding.tvAlbum
+    override fun getTitleView(): Txt = binding.tvAlbum
 
-    override val timeView: Txt
-        get() = binding.tvTitle
+    override fun getTimeView(): Txt = binding.tvTitle
 
-    override val progressText: Txt
-        get() = binding.tvCurrentDuration
+    override fun getProgressText(): Txt = binding.tvCurrentDuration
 
-    override val durationView: Txt
-        get() = binding.tvTotalDuration
+    override fun getDurationView(): Txt = binding.tvTotalDuration
 
-    override val coverImage: Img
-        get() = binding.ivFavorite
+    override fun getCoverImage(): Img = binding.ivFavorite
 
-    override val volumeBar: AppCompatSeekBar
-        get() = binding.circularSeekBar
+    override fun getVolumeBar(): AppCompatSeekBar = binding.circularSeekBar
 
-    override val carouselSeekBar: VerticalSeekbar
-        get() = binding.sbVolume
+    override fun getCarouselSeekBar(): VerticalSeekbar = binding.sbVolume
 
     override fun setupAdapter() {
-        helper.bindSmButton(binding.ivSM)
+        helper.bindSlideMenu(binding.ivSM)
         binding.ivSearch.setOnClickListener { v -> onSearchClick(v) }
-        helper.bindPlayPause(binding.ivPlayPause)
-        helper.bindVolume(binding.ivVolume, binding.rlVolume)
+        helper.bindPlayClick(binding.ivPlayPause, null)
+        helper.bindVolumeToggle(binding.ivVolume, binding.rlVolume, null)
         binding.ivMore.setOnClickListener { v -> onMoreClick(v) }
-        helper.bindRepeat(binding.ivRepeat)
+        helper.bindRepeatClick(binding.ivRepeat, null)
         helper.bindShuffle(binding.ivShuffle)
         helper.bindEqualizer(binding.ivEqualizer)
         helper.bindTheme(binding.ivTheme)
@@ -168,54 +160,44 @@ class PlayerPremiumBox : MusicPlayerBase<PlayerBinding8>() {
         helper.bindVisualization(binding.ivVisualization)
         helper.bindInfo(binding.ivInfo)
         binding.ivFavorite.setOnClickListener { v -> onFavoriteClick(v) }
-        helper.bindNext(binding.ivNext)
-        helper.bindPrevious(binding.ivPrev)
+        helper.bindNextClick(binding.ivNext, null)
+        helper.bindPrevClick(binding.ivPrev, null)
         binding.playerBottomPanel.acibTypeQueue.setOnClickListener { v -> onQueueIconClick(v) }
         binding.playerBottomPanel.tvTypeQueue.setOnClickListener { v -> onQueueLabelClick(v) }
         binding.playerBottomPanel.acibTypeAlbum.setOnClickListener { v -> onAlbumIconClick(v) }
         binding.playerBottomPanel.tvTypeAlbum.setOnClickListener { v -> onAlbumLabelClick(v) }
         binding.playerBottomPanel.acibTypeArtist.setOnClickListener { v -> onArtistIconClick(v) }
         binding.playerBottomPanel.tvTypeArtist.setOnClickListener { v -> onArtistLabelClick(v) }
-        helper.bindCategory(binding.ivAllSongs, ListType.ALL_SONGS)
-        helper.bindCategory(binding.ivAlbums, ListType.ALBUMS)
-        helper.bindCategory(binding.ivArtists, ListType.ARTISTS)
-        helper.bindCategory(binding.ivFavourites, ListType.FAVORITES)
-        helper.bindCategory(binding.ivPlaylists, ListType.PLAYLISTS)
-        helper.bindCategory(binding.ivNewSongs, ListType.NEW_SONGS)
-        helper.bindCategory(binding.ivGenres, ListType.GENRES)
-        helper.bindCategory(binding.ivRecent, ListType.RECENT)
-        helper.bindCategory(binding.ivFolders, ListType.FOLDERS)
+        helper.bindCategoryClick(binding.ivAllSongs, ListType.ALL_SONGS, null)
+        helper.bindCategoryClick(binding.ivAlbums, ListType.ALBUMS, null)
+        helper.bindCategoryClick(binding.ivArtists, ListType.ARTISTS, null)
+        helper.bindCategoryClick(binding.ivFavourites, ListType.FAVORITES, null)
+        helper.bindCategoryClick(binding.ivPlaylists, ListType.PLAYLISTS, null)
+        helper.bindCategoryClick(binding.ivNewSongs, ListType.NEW_SONGS, null)
+        helper.bindCategoryClick(binding.ivGenres, ListType.GENRES, null)
+        helper.bindCategoryClick(binding.ivRecent, ListType.RECENT, null)
+        helper.bindCategoryClick(binding.ivFolders, ListType.FOLDERS, null)
     }
 
-    override val pauseIconRes: Int?
-        get() = R.drawable.ic_music_7_pause
+    override fun getPauseIconRes(): Int? = R.drawable.ic_music_7_pause
 
-    override val playIconRes: Int?
-        get() = R.drawable.ic_music_7_play
+    override fun getPlayIconRes(): Int? = R.drawable.ic_music_7_play
 
-    override val playButton: Img
-        get() = binding.ivPlayPause
+    override fun getPlayButton(): Img = binding.ivPlayPause
 
-    override val fastScroller: FastScroller
-        get() = binding.playerBottomPanel.fastscroll
+    override fun getFastScroller(): FastScroller = binding.playerBottomPanel.fastscroll
 
-    override val recyclerView: RecyclerView
-        get() = binding.playerBottomPanel.rvSongs
+    override fun getRecyclerView(): RecyclerView = binding.playerBottomPanel.rvSongs
 
-    override val slidingPanel: SlidingUpPanelLayout
-        get() = binding.slidingUpPanelLayout
+    override fun getSlidingPanel(): SlidingUpPanelLayout = binding.slidingUpPanelLayout
 
-    override val firstBorderView: Img
-        get() = binding.ivRepeat
+    override fun getFirstBorderView(): Img = binding.ivRepeat
 
-    override val secondBorderView: Img
-        get() = binding.ivShuffle
+    override fun getSecondBorderView(): Img = binding.ivShuffle
 
-    override val borderImage: Img
-        get() = binding.ivVisualization
+    override fun getBorderImage(): Img = binding.ivVisualization
 
-    override val tintDrawables: List<Drawable>
-        get() = listOf(
+    override fun getTintDrawables(): List<Drawable> = listOf(
             binding.ivVisualization.background,
             binding.ivRepeat.background,
             binding.ivShuffle.background

@@ -49,8 +49,8 @@ class PlayerRetroFragment : MusicPlayerBase<PlayerRetroBinding>() {
         if (newState === SlidingUpPanelLayout.PanelState.COLLAPSED)
           binding.playerBottomPanel.ivPlayActions.alpha = 1f
         else if (newState === SlidingUpPanelLayout.PanelState.EXPANDED) {
-          if(binding.playerBottomPanel.viewPager.currentItem != AppContextHolder.getCurrentPosition()) {
-            binding.playerBottomPanel.viewPager.currentItem = AppContextHolder.getCurrentPosition()
+          if(binding.playerBottomPanel.viewPager.currentItem != PlayerManager.getCurrentPosition()) {
+            binding.playerBottomPanel.viewPager.currentItem = PlayerManager.getCurrentPosition()
           }
         }
         onPlayStarted()
@@ -82,8 +82,8 @@ class PlayerRetroFragment : MusicPlayerBase<PlayerRetroBinding>() {
     helper.bindArtist(binding.playerBottomPanel.tvArtist)
     helper.bindAlbum(binding.playerBottomPanel.tvAlbum)
     if (binding.slidingLayout.panelState === SlidingUpPanelLayout.PanelState.EXPANDED) {
-      if (binding.playerBottomPanel.viewPager.currentItem != AppContextHolder.getCurrentPosition()) {
-        binding.playerBottomPanel.viewPager.currentItem = AppContextHolder.getCurrentPosition()
+      if (binding.playerBottomPanel.viewPager.currentItem != PlayerManager.getCurrentPosition()) {
+        binding.playerBottomPanel.viewPager.currentItem = PlayerManager.getCurrentPosition()
       }
     }
   }
@@ -91,7 +91,7 @@ class PlayerRetroFragment : MusicPlayerBase<PlayerRetroBinding>() {
   override fun onQueueChanged() {
     if (isAdded) {
       binding.playerBottomPanel.viewPager.adapter =
-        MusicPagerAdapter(childFragmentManager, AppContextHolder.getQueue())
+        MusicPagerAdapter(childFragmentManager, PlayerManager.getQueue())
       binding.playerBottomPanel.viewPager.setAnimationEnabled(true)
       binding.playerBottomPanel.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
         override fun onPageScrolled(
@@ -102,9 +102,9 @@ class PlayerRetroFragment : MusicPlayerBase<PlayerRetroBinding>() {
 
         // Swiping to another page plays that song
         override fun onPageSelected(position: Int) {
-          if (position != AppContextHolder.getCurrentPosition()) {
+          if (position != PlayerManager.getCurrentPosition()) {
             controller?.playMusic(
-              AppContextHolder.getQueue()[position], null
+              PlayerManager.getQueue()[position], null
             )
           }
         }
@@ -146,34 +146,34 @@ class PlayerRetroFragment : MusicPlayerBase<PlayerRetroBinding>() {
   }
 
   override fun setupAdapter() {
-    helper.bindSmButton(binding.playerBottomPanel.ivSM)
+    helper.bindSlideMenu(binding.playerBottomPanel.ivSM)
     binding.playerBottomPanel.ivSearch.setOnClickListener { view ->
       onCollapseClick(
         view
       )
     }
-    helper.setupPlayPause(binding.playerBottomPanel.ivPlayPause)
-    helper.setupVolume(
+    helper.bindPlayClick(binding.playerBottomPanel.ivPlayPause, null)
+    helper.bindVolumeToggle(
       binding.playerBottomPanel.ivVolume, binding.playerBottomPanel.sbVolume
-    )
-    helper.setupMore(binding.playerBottomPanel.ivMore, binding.playerBottomPanel.clActions, {
+    , null)
+    helper.bindOptionsToggle(binding.playerBottomPanel.ivMore, binding.playerBottomPanel.clActions, {
       view -> onThemeToggleClick(view)
     })
 
-    helper.setupRepeat(binding.playerBottomPanel.ivRepeat)
-    helper.setupShuffle(binding.playerBottomPanel.ivShuffle)
-    helper.setupEqualizer(binding.playerBottomPanel.ivEqualizer)
-    helper.setupTheme(binding.playerBottomPanel.ivTheme)
-    helper.setupOptions(binding.playerBottomPanel.ivOptions)
-    helper.setupVisualization(binding.playerBottomPanel.ivVisualization)
-    helper.setupInfo(binding.playerBottomPanel.ivInfo)
+    helper.bindRepeatClick(binding.playerBottomPanel.ivRepeat, null)
+    helper.bindShuffle(binding.playerBottomPanel.ivShuffle)
+    helper.bindEqualizer(binding.playerBottomPanel.ivEqualizer)
+    helper.bindTheme(binding.playerBottomPanel.ivTheme)
+    helper.bindOptions(binding.playerBottomPanel.ivOptions)
+    helper.bindVisualization(binding.playerBottomPanel.ivVisualization)
+    helper.bindInfo(binding.playerBottomPanel.ivInfo)
     binding.playerBottomPanel.ivFavorite.setOnClickListener { view -> onFavoriteClick(view) }
-    helper.setupNext(binding.playerBottomPanel.ivNext)
-    helper.setupPrev(binding.playerBottomPanel.ivPrev)
+    helper.bindNextClick(binding.playerBottomPanel.ivNext, null)
+    helper.bindPrevClick(binding.playerBottomPanel.ivPrev, null)
   }
 
   override fun createBinding(group: ViewGroup): PlayerRetroBinding {
-    return PlayerRetroBinding.inflate(newLayoutInflater, group, false)
+    return PlayerRetroBinding.inflate(layoutInflater, group, false)
   }
 
   override fun getAlbumView(): Txt {
@@ -233,7 +233,7 @@ class PlayerRetroFragment : MusicPlayerBase<PlayerRetroBinding>() {
   }
 
   private fun onCollapseClick(view: View) {
-    navigator?.openSearch()
+    navigator?.openSearch(false)
   }
 
   // Flips the visibility of the theme, search and SM buttons
@@ -244,7 +244,7 @@ class PlayerRetroFragment : MusicPlayerBase<PlayerRetroBinding>() {
   }
 
   private fun onFavoriteClick(view: View) {
-    AppContextHolder.getFavoriteHelper()?.let {
+    PlayerManager.getFavoriteHelper()?.let {
       it.toggleFavorite { isFavorite ->
         onFavoriteChanged(isFavorite)
       }

@@ -18,7 +18,7 @@ class PlayerRound : MusicPlayerBase<PlayerCardsBinding>() {
 
     override fun createBinding(parent: ViewGroup?): PlayerCardsBinding =
         PlayerCardsBinding.inflate(
-            newLayoutInflater,
+            layoutInflater,
             parent,
             false
         )
@@ -40,24 +40,24 @@ class PlayerRound : MusicPlayerBase<PlayerCardsBinding>() {
     override fun getCarouselView(): CarouselView = binding.carouselLibrary
 
     override fun setupAdapter() {
-        playerHelper.setupSmButton(binding.ivSM)
+        playerHelper.bindSlideMenu(binding.ivSM)
         binding.ivSearch.setOnClickListener(::onCloseClick)
-        playerHelper.setupEqualizerButton(binding.ivEqualizer)
-        playerHelper.setupThemeButton(binding.ivTheme)
-        playerHelper.setupOptionsButton(binding.ivOptions)
-        playerHelper.setupVisualizationButton(binding.ivVisualization)
-        playerHelper.setupInfoButton(binding.ivInfo)
+        playerHelper.bindEqualizer(binding.ivEqualizer)
+        playerHelper.bindTheme(binding.ivTheme)
+        playerHelper.bindOptions(binding.ivOptions)
+        playerHelper.bindVisualization(binding.ivVisualization)
+        playerHelper.bindInfo(binding.ivInfo)
         binding.ivBack.setOnClickListener(::showFirstOptions)
         binding.ivMore.setOnClickListener(::showSecondOptions)
         binding.ivVolume.setOnClickListener(::showVolumePanel)
         binding.ivVolBack.setOnClickListener(::onVolumeBackClick)
         binding.ivAlbumArt.setOnClickListener(::onAlbumArtClick)
-        playerHelper.setupPlayPauseButton(binding.ivPlayPause)
-        playerHelper.setupRepeatButton(binding.ivRepeat)
-        playerHelper.setupShuffleButton(binding.ivShuffle)
+        playerHelper.bindPlayClick(binding.ivPlayPause, null)
+        playerHelper.bindRepeatClick(binding.ivRepeat, null)
+        playerHelper.bindShuffle(binding.ivShuffle)
         binding.ivFavorite.setOnClickListener(::onFavoriteClick)
-        playerHelper.setupNextButton(binding.ivNext)
-        playerHelper.setupPrevButton(binding.ivPrev)
+        playerHelper.bindNextClick(binding.ivNext, null)
+        playerHelper.bindPrevClick(binding.ivPrev, null)
         binding.playerBottomPanel.acibTypeQueue.setOnClickListener(::onQueueClick)
         binding.playerBottomPanel.tvTypeQueue.setOnClickListener(::onQueueTypeClick)
         binding.playerBottomPanel.acibTypeAlbum.setOnClickListener(::onAlbumsClick)
@@ -67,7 +67,7 @@ class PlayerRound : MusicPlayerBase<PlayerCardsBinding>() {
     }
 
     private fun onCloseClick(view: View?) {
-        navigator?.openSearch()
+        navigator?.openSearch(false)
     }
 
     private fun showFirstOptions(view: View?) {
@@ -77,22 +77,22 @@ class PlayerRound : MusicPlayerBase<PlayerCardsBinding>() {
     }
 
     private fun onAlbumsClick(view: View?) {
-        showCategory(MediaCategory.ALBUMS)
+        showCategory(ListType.ALBUMS)
         expandPanel()
     }
 
     private fun onAlbumsTypeClick(view: View?) {
-        showCategory(MediaCategory.ALBUMS)
+        showCategory(ListType.ALBUMS)
         expandPanel()
     }
 
     private fun onArtistsClick(view: View?) {
-        showCategory(MediaCategory.ARTISTS)
+        showCategory(ListType.ARTISTS)
         expandPanel()
     }
 
     private fun onArtistsTypeClick(view: View?) {
-        showCategory(MediaCategory.ARTISTS)
+        showCategory(ListType.ARTISTS)
         expandPanel()
     }
 
@@ -113,20 +113,20 @@ class PlayerRound : MusicPlayerBase<PlayerCardsBinding>() {
     }
 
     private fun onAlbumArtClick(view: View?) {
-        AppContextHolder.getCurrentMusic()?.let { OptionsDialog(hostContext, childFragmentManager, it) }
+        PlayerManager.getCurrentMusic()?.let { OptionsDialog(hostContext, childFragmentManager, it) }
     }
 
     private fun onFavoriteClick(view: View?) {
-        AppContextHolder.getFavoritesViewModel()?.toggleFavorite { onFavoriteChanged(it) }
+        PlayerManager.getFavoritesViewModel()?.toggleFavorite { onFavoriteChanged(it) }
     }
 
     private fun onQueueClick(view: View?) {
-        showCategory(MediaCategory.QUEUE)
+        showCategory(ListType.QUEUE)
         expandPanel()
     }
 
     private fun onQueueTypeClick(view: View?) {
-        showCategory(MediaCategory.QUEUE)
+        showCategory(ListType.QUEUE)
         expandPanel()
     }
 

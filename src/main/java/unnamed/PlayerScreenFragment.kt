@@ -25,7 +25,7 @@ class PlayerScreenFragment : MusicPlayerBase<PlayerScreenBinding>() {
                 container: Int,
                 manager: FragmentManager,
                 musicHelper: MusicHelper,
-                host: FragmentHost?,
+                host: PlaybackController?,
                 setup: (() -> Unit)? = null
         ) {
             manager.beginTransaction().replace(container, PlayerScreenFragment().apply {
@@ -33,7 +33,7 @@ class PlayerScreenFragment : MusicPlayerBase<PlayerScreenBinding>() {
                 setOnReady(setup)
                 setController(musicHelper)
                 setCurrentFrag(getFragmentTag())
-                setPreviousFrag(host?.getCurrentScreen()?.getName())
+                setPreviousFrag(host?.trackInfo?.currentFrag)
             }).commitAllowingStateLoss()
         }
 
@@ -41,7 +41,7 @@ class PlayerScreenFragment : MusicPlayerBase<PlayerScreenBinding>() {
     }
 
     override fun createBinding(container: ViewGroup?): PlayerScreenBinding {
-        return PlayerScreenBinding.inflate(newLayoutInflater, container, false)
+        return PlayerScreenBinding.inflate(layoutInflater, container, false)
     }
 
     override fun getBackgroundViews(): List<View> {
@@ -76,29 +76,29 @@ class PlayerScreenFragment : MusicPlayerBase<PlayerScreenBinding>() {
     override fun getCarouselView(): CarouselView = binding.playerBottomPanel.carouselLibrary
 
     override fun setupAdapter() {
-        helper.setupSideMenu(binding.header.ivSM)
-        binding.header.ivSearch.setOnClickListener { getNavigator()?.openSearch() }
-        helper.setupPlayPause(binding.ivPlayPause)
-        helper.setupMoreActions(binding.ivMore, binding.clActions)
-        helper.setupRepeat(binding.ivRepeat)
-        helper.setupShuffle(binding.ivShuffle)
-        helper.setupEqualizer(binding.ivEqualizer)
-        helper.setupTheme(binding.ivTheme)
-        helper.setupOptions(binding.ivOptions)
-        helper.setupVisualization(binding.ivVisualization)
-        helper.setupInfo(binding.ivInfo)
-        binding.ivFavorite.setOnClickListener { AppContextHolder.favoriteManager?.observe { onFavoriteChanged(it) } }
+        helper.bindSlideMenu(binding.header.ivSM)
+        binding.header.ivSearch.setOnClickListener { getNavigator()?.openSearch(false) }
+        helper.bindPlayClick(binding.ivPlayPause, null)
+        helper.bindOptionsToggle(binding.ivMore, binding.clActions, null)
+        helper.bindRepeatClick(binding.ivRepeat, null)
+        helper.bindShuffle(binding.ivShuffle)
+        helper.bindEqualizer(binding.ivEqualizer)
+        helper.bindTheme(binding.ivTheme)
+        helper.bindOptions(binding.ivOptions)
+        helper.bindVisualization(binding.ivVisualization)
+        helper.bindInfo(binding.ivInfo)
+        binding.ivFavorite.setOnClickListener { PlayerManager.favoritesViewModel?.toggleFavorite { onFavoriteChanged(it) } }
         binding.ivAlbumArt.setOnClickListener {
-            AppContextHolder.currentMusic?.let { PlayerDialog(getHostContext(), childFragmentManager, it) }
+            PlayerManager.currentMusic?.let { PlayerDialog(getHostContext(), childFragmentManager, it) }
         }
-        helper.setupNext(binding.ivNext)
-        helper.setupPrevious(binding.ivPrev)
-        binding.playerBottomPanel.acibTypeQueue.setOnClickListener { showCategory(MediaCategory.QUEUE) }
-        binding.playerBottomPanel.tvTypeQueue.setOnClickListener { showCategory(MediaCategory.QUEUE) }
-        binding.playerBottomPanel.acibTypeAlbum.setOnClickListener { showCategory(MediaCategory.ALBUMS) }
-        binding.playerBottomPanel.tvTypeAlbum.setOnClickListener { showCategory(MediaCategory.ALBUMS) }
-        binding.playerBottomPanel.acibTypeArtist.setOnClickListener { showCategory(MediaCategory.ARTISTS) }
-        binding.playerBottomPanel.tvTypeArtist.setOnClickListener { showCategory(MediaCategory.ARTISTS) }
+        helper.bindNextClick(binding.ivNext, null)
+        helper.bindPrevClick(binding.ivPrev, null)
+        binding.playerBottomPanel.acibTypeQueue.setOnClickListener { showCategory(ListType.QUEUE) }
+        binding.playerBottomPanel.tvTypeQueue.setOnClickListener { showCategory(ListType.QUEUE) }
+        binding.playerBottomPanel.acibTypeAlbum.setOnClickListener { showCategory(ListType.ALBUMS) }
+        binding.playerBottomPanel.tvTypeAlbum.setOnClickListener { showCategory(ListType.ALBUMS) }
+        binding.playerBottomPanel.acibTypeArtist.setOnClickListener { showCategory(ListType.ARTISTS) }
+        binding.playerBottomPanel.tvTypeArtist.setOnClickListener { showCategory(ListType.ARTISTS) }
     }
 
     override fun getTintDrawables(): List<Drawable>? {

@@ -17,11 +17,11 @@ import siva.app.music7pro.ui.views.VerticalText
 
 class PlayerTransparentFragment : MusicPlayerBase<PlayerBinding7>() {
 
-    override fun createBinding(container: ViewGroup?): PlayerBinding7 = PlayerBinding7.inflate(newLayoutInflater, container, false)
+    override fun createBinding(container: ViewGroup?): PlayerBinding7 = PlayerBinding7.inflate(layoutInflater, container, false)
 
-    override val tintDrawables: List<Drawable> get() = listOf(binding.ivVisualization.background, binding.ivRepeat.background, binding.ivShuffle.background)
-    override val timeView: VerticalText get() = binding.tvTitle
-    override val backgroundViews: List<View> get() = listOf(
+    override fun getTintDrawables(): List<Drawable> = listOf(binding.ivVisualization.background, binding.ivRepeat.background, binding.ivShuffle.background)
+    override fun getTimeView(): VerticalText = binding.tvTitle
+    override fun getBackgroundViews(): List<View> = listOf(
             binding.ivSM,
             binding.tvTitle,
             binding.ivSearch,
@@ -49,32 +49,32 @@ class PlayerTransparentFragment : MusicPlayerBase<PlayerBinding7>() {
             binding.playerBottomPanel.tvTypeAlbum,
             binding.playerBottomPanel.tvTypeArtist
     )
-    override val slidingPanel: SlidingUpPanelLayout get() = binding.slidingUpPanelLayout
+    override fun getSlidingPanel(): SlidingUpPanelLayout = binding.slidingUpPanelLayout
 
-    override val albumArtView: Img get() = binding.ivAlbumArt
-    override val artistView: Txt get() = binding.tvAlbumArtist
-    override val progressText: Txt get() = binding.tvCurrentDuration
-    override val carouselView: CarouselView get() = binding.carouselLibrary
-    override val carouselSeekBar: VerticalSeekbar get() = binding.sbVolume
-    override val coverImage: Img get() = binding.ivFavorite
-    override val volumeBar: AppCompatSeekBar get() = binding.sbProgress
-    override val durationView: Txt get() = binding.tvTotalDuration
-    override val firstBorderView: Img get() = binding.ivRepeat
-    override val secondBorderView: Img get() = binding.ivShuffle
-    override val borderImage: Img get() = binding.ivVisualization
-    override val panelArrow: Img get() = binding.ivArrow
-    override val recyclerView: RecyclerView get() = binding.playerBottomPanel.rvSongs
-    override val fastScroller: FastScroller get() = binding.playerBottomPanel.fastscroll
-    override val playButton: Img get() = binding.ivPlayPause
-    override val playIconRes: Int? get() = R.drawable.ic_music_7_play
-    override val pauseIconRes: Int? get() = R.drawable.ic_music_7_pause
+    override fun getAlbumArtView(): Img = binding.ivAlbumArt
+    override fun getArtistView(): Txt = binding.tvAlbumArtist
+    override fun getProgressText(): Txt = binding.tvCurrentDuration
+    override fun getCarouselView(): CarouselView = binding.carouselLibrary
+    override fun getCarouselSeekBar(): VerticalSeekbar = binding.sbVolume
+    override fun getCoverImage(): Img = binding.ivFavorite
+    override fun getVolumeBar(): AppCompatSeekBar = binding.sbProgress
+    override fun getDurationView(): Txt = binding.tvTotalDuration
+    override fun getFirstBorderView(): Img = binding.ivRepeat
+    override fun getSecondBorderView(): Img = binding.ivShuffle
+    override fun getBorderImage(): Img = binding.ivVisualization
+    override fun getPanelArrow(): Img = binding.ivArrow
+    override fun getRecyclerView(): RecyclerView = binding.playerBottomPanel.rvSongs
+    override fun getFastScroller(): FastScroller = binding.playerBottomPanel.fastscroll
+    override fun getPlayButton(): Img = binding.ivPlayPause
+    override fun getPlayIconRes(): Int? = R.drawable.ic_music_7_play
+    override fun getPauseIconRes(): Int? = R.drawable.ic_music_7_pause
 
     override fun setupAdapter() {
-        helper.bindSmButton(binding.ivSM)
+        helper.bindSlideMenu(binding.ivSM)
         binding.ivSearch.setOnClickListener(::onSearchClick)
-        helper.bindPlayPause(binding.ivPlayPause)
-        helper.bindMore(binding.ivMore, binding.clActions)
-        helper.bindRepeat(binding.ivRepeat)
+        helper.bindPlayClick(binding.ivPlayPause, null)
+        helper.bindOptionsToggle(binding.ivMore, binding.clActions, null)
+        helper.bindRepeatClick(binding.ivRepeat, null)
         helper.bindShuffle(binding.ivShuffle)
         helper.bindEqualizer(binding.ivEqualizer)
         helper.bindTheme(binding.ivTheme)
@@ -85,8 +85,8 @@ class PlayerTransparentFragment : MusicPlayerBase<PlayerBinding7>() {
         binding.ivAlbumArt.setOnClickListener(::onAlbumArtClick)
         binding.ivMore.setOnClickListener(::onMoreClick)
         binding.ivArrow.setOnClickListener(::onArrowClick)
-        helper.bindNext(binding.ivNext)
-        helper.bindPrev(binding.ivPrev)
+        helper.bindNextClick(binding.ivNext, null)
+        helper.bindPrevClick(binding.ivPrev, null)
         binding.playerBottomPanel.acibTypeQueue.setOnClickListener(::onQueueTypeClick)
         binding.playerBottomPanel.tvTypeQueue.setOnClickListener(::onQueueLabelClick)
         binding.playerBottomPanel.acibTypeAlbum.setOnClickListener(::onAlbumTypeClick)
@@ -101,7 +101,7 @@ class PlayerTransparentFragment : MusicPlayerBase<PlayerBinding7>() {
         fun show(containerId: Int,
                  fragmentManager: FragmentManager,
                  musicHelper: MusicHelper,
-                 navigator: Navigator?,
+                 navigator: PlaybackController?,
                  onReady: (() -> Unit)? = null) {
 
             PlayerTransparentFragment().also { fragment ->
@@ -109,18 +109,18 @@ class PlayerTransparentFragment : MusicPlayerBase<PlayerBinding7>() {
                 fragment.onReady = onReady
                 fragment.controller = musicHelper
                 fragment.currentFrag = playerTag
-                fragment.previousFrag = navigator?.currentScreen()?.tag()
+                fragment.previousFrag = navigator?.trackInfo?.currentFrag
             }.apply { fragmentManager.beginTransaction().replace(containerId, this).commitAllowingStateLoss() }
         }
     }
 
     fun onSearchClick(view: View) {
-        navigator?.openSearch()
+        navigator?.openSearch(false)
     }
 
     fun onFavoriteClick(view: View) {
-        PlayerManager.player.favoriteManager?.let {
-            it.toggle { isFavorite -> onFavoriteChanged(isFavorite) }
+        PlayerManager.favoritesViewModel?.let {
+            it.toggleFavorite { isFavorite -> onFavoriteChanged(isFavorite) }
         }
     }
 
@@ -133,7 +133,7 @@ class PlayerTransparentFragment : MusicPlayerBase<PlayerBinding7>() {
     }
 
     fun onAlbumArtClick(view: View) {
-        PlayerManager.player.currentMusic?.also { PlayerDialog(hostContext, childFragmentManager, it) }
+        PlayerManager.getCurrentMusic()?.also { PlayerDialog(hostContext, childFragmentManager, it) }
     }
 
     fun onMoreClick(view: View) {

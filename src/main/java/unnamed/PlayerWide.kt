@@ -38,7 +38,7 @@ class PlayerWide : MusicPlayerBase<LayStarWarsBinding>() {
             fragment.setController(musicHelper)
             fragment.setCurrentFrag(className)
             // Null when playbackController or its trackInfo is null.
-            fragment.setPreviousFrag(playbackController?.trackInfo?.name)
+            fragment.setPreviousFrag(playbackController?.trackInfo?.currentFrag)
 
             // commitAllowingStateLoss does not throw if the host state is already saved, but the
             // replace can then be lost when the activity is restored.
@@ -54,7 +54,7 @@ class PlayerWide : MusicPlayerBase<LayStarWarsBinding>() {
             get() = PlayerWide::class.java.name
     }
 
-    override fun createBinding(group: ViewGroup): LayStarWarsBinding {
+    override fun createBinding(group: ViewGroup?): LayStarWarsBinding {
         // attachToRoot is false, so the returned view is not added to group; group only supplies
         // layout params.
         return LayStarWarsBinding.inflate(inflater, group, false)
@@ -71,9 +71,9 @@ class PlayerWide : MusicPlayerBase<LayStarWarsBinding>() {
         binding.effects.setOnClickListener{ onOptionsClick(it) }
         binding.settings.setOnClickListener{ settings_click(it) }
         binding.ivArrow.setOnClickListener{ onBackClick(it) }
-        helper.bindPlayPause(binding.ivPlayPause)
-        helper.bindVolume(binding.ivVolume, binding.rlVolume)
-        helper.bindRepeat(binding.ivRepeat)
+        helper.bindPlayClick(binding.ivPlayPause, null)
+        helper.bindVolumeToggle(binding.ivVolume, binding.rlVolume, null)
+        helper.bindRepeatClick(binding.ivRepeat, null)
         helper.bindShuffle(binding.ivShuffle)
         helper.bindEqualizer(binding.ivEqualizer)
         helper.bindTheme(binding.ivTheme)
@@ -82,8 +82,8 @@ class PlayerWide : MusicPlayerBase<LayStarWarsBinding>() {
         helper.bindInfo(binding.ivInfo)
         binding.ivFavorite.setOnClickListener { onEqualizerClick(it) }
         binding.ivAlbumArt.setOnClickListener { onInfoClick(it) }
-        helper.bindNext(binding.ivNext)
-        helper.bindPrev(binding.ivPrev)
+        helper.bindNextClick(binding.ivNext, null)
+        helper.bindPrevClick(binding.ivPrev, null)
     }
 
     override fun getAlbumArtView(): Img = binding.ivAlbumArt
@@ -174,15 +174,15 @@ class PlayerWide : MusicPlayerBase<LayStarWarsBinding>() {
 
     private fun onRepeatClick(v: View) {
         // No-op while navigator is null.
-        navigator?.navigateBack()
+        navigator?.onBackPressed(true)
     }
 
     private fun onOptionsClick(v: View) {
-        navigator?.navigateTo(EffectsFragment.className)
+        navigator?.showFragment(EffectsFragment.fragmentTag())
     }
 
     private fun settings_click(v: View) {
-        navigator?.navigateTo(SettingsFragment.className)
+        navigator?.showFragment(SettingsFragment.currentFrag)
     }
 
     private fun onBackClick(v: View) {
@@ -192,12 +192,12 @@ class PlayerWide : MusicPlayerBase<LayStarWarsBinding>() {
     private fun onEqualizerClick(v: View) {
         // Does nothing without a favorites view model. The toggle result goes to
         // onFavoriteChanged.
-        PlayerManager.instance.favoritesViewModel?.toggleFavorite { favorite -> onFavoriteChanged(favorite) }
+        PlayerManager.favoritesViewModel?.toggleFavorite { favorite -> onFavoriteChanged(favorite) }
     }
 
     private fun onInfoClick(v: View) {
         // No dialog without a current track.
-        val playlist = PlayerManager.instance.currentMusic ?: return
+        val playlist = PlayerManager.getCurrentMusic() ?: return
         PlayerDialog(hostContext, childFragmentManager, playlist)
     }
 }
