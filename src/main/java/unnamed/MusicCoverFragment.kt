@@ -21,10 +21,10 @@ class MusicCoverFragment : Fragment() {
         val music = music
         if (music != null) {
             Glide.with(requireContext())
-                .G(ImageDecoder.coverUri(music.coverPath()))
-                .a0(R.drawable.music_7_default_cover)
-                .i(DiskCacheStrategy.DATA)
-                .A0(binding.ivCover)
+                .load(ImageDecoder.albumArtUri(music.albumId))
+                .placeholder(R.drawable.music_7_default_cover)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .into(binding.ivCover)
         }
     }
 

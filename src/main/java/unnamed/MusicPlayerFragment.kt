@@ -18,7 +18,9 @@ import siva.app.music7pro.ui.views.Txt
 class MusicPlayerFragment : MusicPlayerBase<PlayerBinding5>() {
 
     override fun onPlayStarted() {
-        PlayerControls.getInstance().setupButtons(binding.ivPlayPause, binding.ivPrev, binding.ivNext)
+        helper.bindPlayClick(binding.ivPlayPause, null)
+        helper.bindPrevClick(binding.ivPrev, null)
+        helper.bindNextClick(binding.ivNext, null)
     }
 
     override fun createBinding(container: ViewGroup?): PlayerBinding5 = PlayerBinding5.inflate(inflater, container, false)
@@ -103,11 +105,11 @@ class MusicPlayerFragment : MusicPlayerBase<PlayerBinding5>() {
     )
 
     override fun setupAdapter() {
-        controller.bindSlideMenu(binding.ivSM)
+        helper.bindSlideMenu(binding.ivSM)
 
         binding.ivSearch.setOnClickListener { navigator?.openSearch(false) }
 
-        controller.bindPlayClick(binding.ivPlayPause, null)
+        helper.bindPlayClick(binding.ivPlayPause, null)
 
         binding.ivMore.setOnClickListener {
             binding.ivSM.visibility = if (binding.ivSM.visibility == View.VISIBLE) View.GONE else View.VISIBLE
@@ -116,16 +118,16 @@ class MusicPlayerFragment : MusicPlayerBase<PlayerBinding5>() {
             binding.clActions.visibility = if (binding.clActions.visibility == View.VISIBLE) View.GONE else View.VISIBLE
         }
 
-        controller.bindRepeatClick(binding.ivRepeat, null)
-        controller.bindShuffle(binding.ivShuffle)
-        controller.bindEqualizer(binding.ivEqualizer)
-        controller.bindTheme(binding.ivTheme)
-        controller.bindOptions(binding.ivOptions)
-        controller.bindVisualization(binding.ivVisualization)
-        controller.bindInfo(binding.ivInfo)
+        helper.bindRepeatClick(binding.ivRepeat, null)
+        helper.bindShuffle(binding.ivShuffle)
+        helper.bindEqualizer(binding.ivEqualizer)
+        helper.bindTheme(binding.ivTheme)
+        helper.bindOptions(binding.ivOptions)
+        helper.bindVisualization(binding.ivVisualization)
+        helper.bindInfo(binding.ivInfo)
 
         binding.ivFavorite.setOnClickListener {
-            PlayerManager.favoriteManager?.toggleFavorite { onFavoriteChanged(it) }
+            PlayerManager.favoritesViewModel?.toggleFavorite { onFavoriteChanged(it) }
         }
 
         binding.ivArrow.setOnClickListener { expandPanel() }
@@ -136,8 +138,8 @@ class MusicPlayerFragment : MusicPlayerBase<PlayerBinding5>() {
             }
         }
 
-        controller.bindNextClick(binding.ivNext, null)
-        controller.bindPrevClick(binding.ivPrev, null)
+        helper.bindNextClick(binding.ivNext, null)
+        helper.bindPrevClick(binding.ivPrev, null)
 
         binding.playerBottomPanel.acibTypeQueue.setOnClickListener {
             showCategory(ListType.QUEUE)
@@ -167,7 +169,7 @@ class MusicPlayerFragment : MusicPlayerBase<PlayerBinding5>() {
     companion object {
         fun getFragmentTag(): String = MusicPlayerFragment::class.java.name
 
-        fun showPlayer(
+        fun show(
             containerId: Int,
             fragmentManager: FragmentManager,
             musicHelper: MusicHelper,
@@ -177,7 +179,7 @@ class MusicPlayerFragment : MusicPlayerBase<PlayerBinding5>() {
             val fragment = MusicPlayerFragment().apply {
                 this.navigator = navigator
                 this.onReady = onReady
-                this.musicHelper = musicHelper
+                this.controller = musicHelper
                 this.currentFrag =
                     getFragmentTag()
                 this.previousFrag = navigator?.trackInfo?.currentFrag

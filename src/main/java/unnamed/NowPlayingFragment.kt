@@ -1,6 +1,7 @@
 package unnamed
 
 
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.Glide
 import android.graphics.drawable.Drawable
 import android.view.View
@@ -81,7 +82,7 @@ class NowPlayingFragment : MusicPlayerBase<TrianglesBinding>() {
                 if (AppResources.prefs().useDefaultArt()) R.drawable.ic_music_7_line_padding
                 else PlayerManager.getCurrentMusic()?.albumId?.toAlbumArtUri()
             )
-            .cacheStrategy(CrossFade.DEFAULT)
+            .cacheStrategy(DrawableTransitionOptions.withCrossFade())
             .listener(object :
                 LoadListener<Drawable> {
                 override fun onResourceReady(

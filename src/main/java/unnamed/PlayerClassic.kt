@@ -1,6 +1,7 @@
 package unnamed
 
 
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.Glide
 import android.annotation.SuppressLint
 import android.view.View
@@ -112,7 +113,7 @@ class PlayerClassic : MusicPlayerBase<PlayerClassicBinding>() {
                 binding.tvName.text = carousel.items()[position].name
                 Glide.with(hostContext)
                     .load(carousel.items()[position].icon)
-                    .crossFade(CrossFade.DEFAULT)
+                    .crossFade(DrawableTransitionOptions.withCrossFade())
                     .into(binding.ivIcon)
                 tint().tintViews(binding.ivIcon, binding.tvName)
             }

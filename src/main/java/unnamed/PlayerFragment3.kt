@@ -20,15 +20,15 @@ class PlayerFragment3 : MusicPlayerBase<GlassioBinding>() {
             containerId: Int,
             fm: FragmentManager,
             helper: MusicHelper,
-            host: FragmentHost?,
+            host: PlaybackController?,
             onReady: (() -> Unit)? = null
         ) {
             val frag: SuggestibleFragment<GlassioBinding> = PlayerFragment3()
-            frag.setHost(host)
+            frag.setNavigator(host)
             frag.setOnReady(onReady)
-            frag.setMusicHelper(helper)
-            frag.setFragmentTag(getFragmentTag())
-            frag.setTrackKey(host?.currentTrack?.key)
+            frag.setController(helper)
+            frag.setCurrentFrag(getFragmentTag())
+            frag.setPreviousFrag(host?.trackInfo?.currentFrag)
             fm.beginTransaction().replace(containerId, frag).commitAllowingStateLoss()
         }
 
@@ -44,7 +44,7 @@ class PlayerFragment3 : MusicPlayerBase<GlassioBinding>() {
     override fun getPlayButton(): Img = binding.playPauseIcon
     override fun getPauseIconRes(): Int? = R.drawable.ic_music_7_pause
     override fun getPlayIconRes(): Int? = R.drawable.ic_music_7_play
-    override fun setupExtraViews() {}
+    fun setupExtraViews() {}
     override fun getFastScroller(): FastScroller = binding.playerBottomPanel.fastscroll
     override fun getRecyclerView(): RecyclerView = binding.playerBottomPanel.rvSongs
     override fun getSlidingPanel(): SlidingUpPanelLayout = binding.slidingPanel
@@ -127,7 +127,7 @@ class PlayerFragment3 : MusicPlayerBase<GlassioBinding>() {
 
     // Closes the player through its host, if one is attached
     private fun onCloseClick(view: View) {
-      navigator?.close()
+      navigator?.onBackPressed(false)
     }
 
     private fun showFirstOptions(view: View) {
@@ -177,7 +177,7 @@ class PlayerFragment3 : MusicPlayerBase<GlassioBinding>() {
 
 
     private fun onSleepTimerClick(view: View) {
-        PlayerManager.favorites()?.toggle { onFavoriteChanged(it) }
+        PlayerManager.favoritesViewModel?.toggleFavorite { onFavoriteChanged(it) }
 
     }
 

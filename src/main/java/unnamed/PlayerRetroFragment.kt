@@ -19,7 +19,7 @@ import siva.app.music7pro.ui.views.VerticalSeekbar
 
 class PlayerRetroFragment : MusicPlayerBase<PlayerRetroBinding>() {
 
-  override fun setupPanelListener() {
+  fun setupPanelListener() {
     binding.slidingLayout.addPanelSlideListener(object : SlidingUpPanelLayout.PanelSlideListener {
       // Fades the collapsed actions and moves the header and guidelines as the panel slides
       override fun onPanelSlide(view: View, slideOffset: Float) {
@@ -49,8 +49,8 @@ class PlayerRetroFragment : MusicPlayerBase<PlayerRetroBinding>() {
         if (newState === SlidingUpPanelLayout.PanelState.COLLAPSED)
           binding.playerBottomPanel.ivPlayActions.alpha = 1f
         else if (newState === SlidingUpPanelLayout.PanelState.EXPANDED) {
-          if(binding.playerBottomPanel.viewPager.currentItem != PlayerManager.getCurrentPosition()) {
-            binding.playerBottomPanel.viewPager.currentItem = PlayerManager.getCurrentPosition()
+          if(binding.playerBottomPanel.viewPager.currentItem != PlayerManager.getCurrentIndex()) {
+            binding.playerBottomPanel.viewPager.currentItem = PlayerManager.getCurrentIndex()
           }
         }
         onPlayStarted()
@@ -82,8 +82,8 @@ class PlayerRetroFragment : MusicPlayerBase<PlayerRetroBinding>() {
     helper.bindArtist(binding.playerBottomPanel.tvArtist)
     helper.bindAlbum(binding.playerBottomPanel.tvAlbum)
     if (binding.slidingLayout.panelState === SlidingUpPanelLayout.PanelState.EXPANDED) {
-      if (binding.playerBottomPanel.viewPager.currentItem != PlayerManager.getCurrentPosition()) {
-        binding.playerBottomPanel.viewPager.currentItem = PlayerManager.getCurrentPosition()
+      if (binding.playerBottomPanel.viewPager.currentItem != PlayerManager.getCurrentIndex()) {
+        binding.playerBottomPanel.viewPager.currentItem = PlayerManager.getCurrentIndex()
       }
     }
   }
@@ -92,7 +92,6 @@ class PlayerRetroFragment : MusicPlayerBase<PlayerRetroBinding>() {
     if (isAdded) {
       binding.playerBottomPanel.viewPager.adapter =
         MusicPagerAdapter(childFragmentManager, PlayerManager.getQueue())
-      binding.playerBottomPanel.viewPager.setAnimationEnabled(true)
       binding.playerBottomPanel.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
         override fun onPageScrolled(
           position: Int, positionOffset: Float,
@@ -102,8 +101,8 @@ class PlayerRetroFragment : MusicPlayerBase<PlayerRetroBinding>() {
 
         // Swiping to another page plays that song
         override fun onPageSelected(position: Int) {
-          if (position != PlayerManager.getCurrentPosition()) {
-            controller?.playMusic(
+          if (position != PlayerManager.getCurrentIndex()) {
+            controller?.play(
               PlayerManager.getQueue()[position], null
             )
           }
@@ -146,6 +145,7 @@ class PlayerRetroFragment : MusicPlayerBase<PlayerRetroBinding>() {
   }
 
   override fun setupAdapter() {
+    setupPanelListener()
     helper.bindSlideMenu(binding.playerBottomPanel.ivSM)
     binding.playerBottomPanel.ivSearch.setOnClickListener { view ->
       onCollapseClick(
@@ -176,7 +176,7 @@ class PlayerRetroFragment : MusicPlayerBase<PlayerRetroBinding>() {
     return PlayerRetroBinding.inflate(layoutInflater, group, false)
   }
 
-  override fun getAlbumView(): Txt {
+  fun getAlbumView(): Txt {
     return binding.playerBottomPanel.tvAlbum
   }
 
@@ -244,7 +244,7 @@ class PlayerRetroFragment : MusicPlayerBase<PlayerRetroBinding>() {
   }
 
   private fun onFavoriteClick(view: View) {
-    PlayerManager.getFavoriteHelper()?.let {
+    PlayerManager.favoritesViewModel?.let {
       it.toggleFavorite { isFavorite ->
         onFavoriteChanged(isFavorite)
       }
@@ -262,14 +262,14 @@ class PlayerRetroFragment : MusicPlayerBase<PlayerRetroBinding>() {
 
     fun show(
       id: Int, fragmentManager: FragmentManager, musicHelper: MusicHelper,
-      host: FragmentHost?, onReady: (() -> Unit)? = null
+      host: PlaybackController?, onReady: (() -> Unit)? = null
     ) {
       val fragment = PlayerRetroFragment()
       fragment.setNavigator(host)
       fragment.setOnReady(onReady)
       fragment.setController(musicHelper)
       fragment.setCurrentFrag(getFragmentTag())
-      fragment.setPreviousFrag(host?.getCurrentScreen()?.getName())
+      fragment.setPreviousFrag(host?.trackInfo?.currentFrag)
       fragmentManager
         .beginTransaction()
         .replace(id, fragment).commitAllowingStateLoss()

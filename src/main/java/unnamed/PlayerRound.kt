@@ -40,24 +40,24 @@ class PlayerRound : MusicPlayerBase<PlayerCardsBinding>() {
     override fun getCarouselView(): CarouselView = binding.carouselLibrary
 
     override fun setupAdapter() {
-        playerHelper.bindSlideMenu(binding.ivSM)
+        helper.bindSlideMenu(binding.ivSM)
         binding.ivSearch.setOnClickListener(::onCloseClick)
-        playerHelper.bindEqualizer(binding.ivEqualizer)
-        playerHelper.bindTheme(binding.ivTheme)
-        playerHelper.bindOptions(binding.ivOptions)
-        playerHelper.bindVisualization(binding.ivVisualization)
-        playerHelper.bindInfo(binding.ivInfo)
+        helper.bindEqualizer(binding.ivEqualizer)
+        helper.bindTheme(binding.ivTheme)
+        helper.bindOptions(binding.ivOptions)
+        helper.bindVisualization(binding.ivVisualization)
+        helper.bindInfo(binding.ivInfo)
         binding.ivBack.setOnClickListener(::showFirstOptions)
         binding.ivMore.setOnClickListener(::showSecondOptions)
         binding.ivVolume.setOnClickListener(::showVolumePanel)
         binding.ivVolBack.setOnClickListener(::onVolumeBackClick)
         binding.ivAlbumArt.setOnClickListener(::onAlbumArtClick)
-        playerHelper.bindPlayClick(binding.ivPlayPause, null)
-        playerHelper.bindRepeatClick(binding.ivRepeat, null)
-        playerHelper.bindShuffle(binding.ivShuffle)
+        helper.bindPlayClick(binding.ivPlayPause, null)
+        helper.bindRepeatClick(binding.ivRepeat, null)
+        helper.bindShuffle(binding.ivShuffle)
         binding.ivFavorite.setOnClickListener(::onFavoriteClick)
-        playerHelper.bindNextClick(binding.ivNext, null)
-        playerHelper.bindPrevClick(binding.ivPrev, null)
+        helper.bindNextClick(binding.ivNext, null)
+        helper.bindPrevClick(binding.ivPrev, null)
         binding.playerBottomPanel.acibTypeQueue.setOnClickListener(::onQueueClick)
         binding.playerBottomPanel.tvTypeQueue.setOnClickListener(::onQueueTypeClick)
         binding.playerBottomPanel.acibTypeAlbum.setOnClickListener(::onAlbumsClick)
@@ -113,7 +113,7 @@ class PlayerRound : MusicPlayerBase<PlayerCardsBinding>() {
     }
 
     private fun onAlbumArtClick(view: View?) {
-        PlayerManager.getCurrentMusic()?.let { OptionsDialog(hostContext, childFragmentManager, it) }
+        PlayerManager.getCurrentMusic()?.let { PlayerDialog(hostContext, childFragmentManager, it) }
     }
 
     private fun onFavoriteClick(view: View?) {
@@ -214,14 +214,14 @@ class PlayerRound : MusicPlayerBase<PlayerCardsBinding>() {
         }
     }
 
-    override fun onPaused() { /* Noting to do */ }
+    fun onPaused() { /* Noting to do */ }
 
     companion object {
-        fun launch(
+        fun show(
             container: Int,
             fragmentManager: FragmentManager,
             musicHelper: MusicHelper,
-            openedFrom: FragmentHost?,
+            openedFrom: PlaybackController?,
             ready: (() -> Unit)? = null
         ) {
             fragmentManager.beginTransaction().replace(
@@ -229,9 +229,9 @@ class PlayerRound : MusicPlayerBase<PlayerCardsBinding>() {
                 PlayerRound().apply {
                     navigator = openedFrom
                     onReady = ready
-                    this.musicHelper = musicHelper
+                    this.controller = musicHelper
                     currentFrag = getClassName()
-                    previousFrag = openedFrom?.currentScreen()?.screenName()
+                    previousFrag = openedFrom?.trackInfo?.currentFrag
                 }
             ).commitAllowingStateLoss()
         }
