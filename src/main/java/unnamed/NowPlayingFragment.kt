@@ -10,7 +10,10 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentManager
 import com.bumptech.glide.load.DataSource
 import siva.app.music7pro.R
-import unnamed.CategoryType.*
+import unnamed.ListType.*
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 
 class NowPlayingFragment : MusicPlayerBase<TrianglesBinding>() {
 
@@ -80,16 +83,16 @@ class NowPlayingFragment : MusicPlayerBase<TrianglesBinding>() {
         Glide.with(this)
             .load(
                 if (AppResources.prefs().useDefaultArt()) R.drawable.ic_music_7_line_padding
-                else PlayerManager.getCurrentMusic()?.albumId?.toAlbumArtUri()
+                else PlayerManager.getCurrentMusic()?.albumId?.let { MusicUtils.buildAlbumArtUri(it) }
             )
-            .cacheStrategy(DrawableTransitionOptions.withCrossFade())
+            .transition(DrawableTransitionOptions.withCrossFade())
             .listener(object :
-                LoadListener<Drawable> {
+                RequestListener<Drawable> {
                 override fun onResourceReady(
                     image: Drawable?,
-                    model: Any,
-                    target: LoadTarget<Drawable>,
-                    dataSource: DataSource,
+                    model: Any?,
+                    target: Target<Drawable>?,
+                    dataSource: DataSource?,
                     isFirstResource: Boolean
                 ): Boolean {
                     artLoaded = true
@@ -97,9 +100,9 @@ class NowPlayingFragment : MusicPlayerBase<TrianglesBinding>() {
                 }
 
                 override fun onLoadFailed(
-                    error: LoadException?,
-                    model: Any,
-                    target: LoadTarget<Drawable>,
+                    error: GlideException?,
+                    model: Any?,
+                    target: Target<Drawable>?,
                     isFirstResource: Boolean
                 ): Boolean {
                     artLoaded = false
@@ -180,7 +183,7 @@ class NowPlayingFragment : MusicPlayerBase<TrianglesBinding>() {
                 bindInfo(ivInfo)
             }
             binding.ivFavorite.setOnClickListener {
-                PlayerManager.favoriteHelper()?.toggle { onFavoriteChanged(it) }
+                PlayerManager.favoritesViewModel?.toggleFavorite { onFavoriteChanged(it) }
             }
             binding.ivAlbumArt.setOnClickListener {
                 PlayerManager.getCurrentMusic()?.let {
@@ -262,7 +265,7 @@ class NowPlayingFragment : MusicPlayerBase<TrianglesBinding>() {
                 setOnReady(action)
                 setController(helper)
                 setCurrentFrag(fragmentTag)
-                setPreviousFrag(navigator?.trackInfo?.currentFrag())
+                setPreviousFrag(navigator?.trackInfo?.currentFrag)
                 fragmentManager.beginTransaction()
                     .replace(containerId, this)
                     .commitAllowingStateLoss()

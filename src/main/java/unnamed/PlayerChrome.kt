@@ -39,7 +39,7 @@ class PlayerChrome : MusicPlayerBase<TilesLayoutBinding>() {
                 controller = musicHelper
                 setCurrentFrag(fragmentTag)
                 // This is null when there is no navigator or it reports no current media info.
-                setPreviousFrag(fragmentNavigator?.currentMediaInfo()?.name())
+                setPreviousFrag(fragmentNavigator?.trackInfo?.currentFrag)
             }
             // commitAllowingStateLoss lets the replace run even after the host has saved its
             // state. The change can then be lost if that state is restored.
@@ -55,32 +55,30 @@ class PlayerChrome : MusicPlayerBase<TilesLayoutBinding>() {
             get() = PlayerChrome::class.java.name
     }
 
-    override val playPause: Img get() = binding.ivPlayPause
-    override val fastScroller: FastScroller get() = binding.playerBottomPanel.fastscroll
-    override val recyclerView: RecyclerView get() = binding.playerBottomPanel.rvSongs
-    override val seekBar: AppCompatSeekBar get() = binding.sbProgress
+    override fun getPlayButton(): Img = binding.ivPlayPause
+    override fun getFastScroller(): FastScroller = binding.playerBottomPanel.fastscroll
+    override fun getRecyclerView(): RecyclerView = binding.playerBottomPanel.rvSongs
+    override fun getVolumeBar(): AppCompatSeekBar = binding.sbProgress
     override fun isPlaybackLocked(): Boolean = true
-    override val secondsText: Txt get() = binding.tvCurrentDuration
-    override val slidingPanel: SlidingUpPanelLayout get() = binding.slidingUpPanelLayout
-    override val title: Txt get() = binding.tvTitle
-    override val artist: Txt get() = binding.tvAlbumArtist
-    override val favorite: Img get() = binding.ivFavorite
-    override val duration: Txt get() = binding.tvTotalDuration
-    override val arrow: Img get() = binding.ivArrow
-    override val albumArt: ImageViewRoundedCorners
-        get() = binding.ivAlbumArt
-    override val pauseIcon: Int? get() = R.drawable.ic_music_7_pause
-    override val playIcon: Int? get() = R.drawable.ic_music_7_play
-    override val repeat: Img get() = binding.ivRepeat
-    override val shuffle: Img get() = binding.ivShuffle
-    override val visualization: Img get() = binding.ivVisualization
-    override val seekBarCarousel: AppCompatSeekBar get() = binding.sbVolume
+    override fun getProgressText(): Txt = binding.tvCurrentDuration
+    override fun getSlidingPanel(): SlidingUpPanelLayout = binding.slidingUpPanelLayout
+    override fun getTitleView(): Txt = binding.tvTitle
+    override fun getArtistView(): Txt = binding.tvAlbumArtist
+    override fun getCoverImage(): Img = binding.ivFavorite
+    override fun getDurationView(): Txt = binding.tvTotalDuration
+    override fun getPanelArrow(): Img = binding.ivArrow
+    override fun getAlbumArtView(): ImageViewRoundedCorners = binding.ivAlbumArt
+    override fun getPauseIconRes(): Int? = R.drawable.ic_music_7_pause
+    override fun getPlayIconRes(): Int? = R.drawable.ic_music_7_play
+    override fun getFirstBorderView(): Img = binding.ivRepeat
+    override fun getSecondBorderView(): Img = binding.ivShuffle
+    override fun getBorderImage(): Img = binding.ivVisualization
+    override fun getCarouselSeekBar(): AppCompatSeekBar = binding.sbVolume
     /**
      * A new list is built on each read. It holds the background drawables of the visualization,
      * repeat and shuffle buttons.
      */
-    override val tintDrawables: List<Drawable>
-        get() = listOf(
+    override fun getTintDrawables(): List<Drawable> = listOf(
             binding.ivVisualization.background, binding.ivRepeat.background,
             binding.ivShuffle.background
         )
@@ -88,8 +86,7 @@ class PlayerChrome : MusicPlayerBase<TilesLayoutBinding>() {
     /**
      * The queue, album and artist tabs of the bottom panel, with icons and texts.
      */
-    override val backgroundViews: List<View>
-        get() = with(binding.playerBottomPanel) {
+    override fun getBackgroundViews(): List<View> = with(binding.playerBottomPanel) {
             listOf(
                 acibTypeQueue, acibTypeAlbum, acibTypeArtist,
                 tvTypeQueue, tvTypeAlbum, tvTypeArtist
@@ -147,11 +144,11 @@ class PlayerChrome : MusicPlayerBase<TilesLayoutBinding>() {
      * attachToParent is false because the fragment host adds the returned root view to the
      * container itself.
      */
-    override fun inflateBinding(container: ViewGroup?): TilesLayoutBinding =
+    override fun createBinding(container: ViewGroup?): TilesLayoutBinding =
         TilesLayoutBinding.inflate(inflater, container, false)
 
     private fun PlayerChrome.onSearchClick(v: View) {
-        navigator?.stopPlayback()
+        navigator?.openSearch(false)
     }
 
     private fun PlayerChrome.onFavoriteClick(v: View) {
@@ -159,7 +156,7 @@ class PlayerChrome : MusicPlayerBase<TilesLayoutBinding>() {
         // back by toggleFavorite.
         PlayerManager.favoritesViewModel?.let {
             it.toggleFavorite { isFavorite ->
-                updateFavoriteIcon(isFavorite)
+                onFavoriteChanged(isFavorite)
             }
         }
     }
@@ -184,15 +181,15 @@ class PlayerChrome : MusicPlayerBase<TilesLayoutBinding>() {
     }
 
     private fun PlayerChrome.onArrowClick(v: View) {
-        togglePanel()
+        expandPanel()
     }
 
     private fun PlayerChrome.onEffectsClick(v: View) {
-        navigator?.openFragment(EffectsFragment.fragmentTag)
+        navigator?.showFragment(EffectsFragment.currentFrag)
     }
 
     private fun PlayerChrome.onSettingsClick(v: View) {
-        navigator?.openFragment(SettingsFragment.fragmentTag)
+        navigator?.showFragment(SettingsFragment.currentFrag)
     }
 
     private fun PlayerChrome.onQueueIconClick(v: View) {

@@ -14,7 +14,7 @@ import siva.app.music7pro.ui.views.CircularSeekBar
 import siva.app.music7pro.ui.views.Img
 import siva.app.music7pro.ui.views.Txt
 
-class PlayerDefault : MusicPlayerBase<PlayerBinding3>() {
+open class PlayerDefault : MusicPlayerBase<PlayerBinding3>() {
 
     companion object {
         val className: String

@@ -178,7 +178,7 @@ class PlayerWide : MusicPlayerBase<LayStarWarsBinding>() {
     }
 
     private fun onOptionsClick(v: View) {
-        navigator?.showFragment(EffectsFragment.fragmentTag())
+        navigator?.showFragment(EffectsFragment.currentFrag)
     }
 
     private fun settings_click(v: View) {
