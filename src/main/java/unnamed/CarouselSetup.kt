@@ -11,7 +11,7 @@ import siva.app.music7pro.data.model.LibraryCarouselItem
 /**
  * Fills a player's library carousel with the categories of the library (all songs, albums, artists,
  * favourites, playlists, new songs, genres, recent, folders); a tap opens the category through
- * [navigator]. [emptyResId], when given, is the cover of every card.
+ * [navigator]. [emptyResId], when given, is the colour the player style tints the category icons with.
  */
 class CarouselSetup(
     context: Context,
@@ -42,7 +42,8 @@ class CarouselSetup(
         override fun onBindViewHolder(holder: Holder, position: Int) {
             val item = items[position]
             holder.binding.title.text = item.name
-            holder.binding.cover.setImageResource(emptyResId ?: item.icon)
+            holder.binding.cover.setImageResource(item.icon)
+            emptyResId?.let { holder.binding.cover.setColorFilter(it) }
             holder.binding.root.setOnClickListener { navigator?.onCategorySelected(item.songsCategory) }
         }
 

@@ -514,7 +514,7 @@ class CircuitBoardPlayerFragment : MusicPlayerBase<CircuitBoardBinding>() {
 
         val tag: String get() = CircuitBoardPlayerFragment::class.java.name
 
-        fun show2(
+        fun show(
             containerId: Int,
             fragmentManager: FragmentManager,
             musicHelper: MusicHelper,

@@ -186,7 +186,7 @@ class PlayerFragment4 : MusicPlayerBase<PlayerBinding4>() {
     }
 
     companion object {
-        fun showPlayer(
+        fun show(
             @IdRes container: Int,
             fragmentManager: FragmentManager,
             helper: MusicHelper,
