@@ -123,7 +123,7 @@ public final class MainPresenter implements PlaybackController {
             musicHelper().setOnReady(new Function0<Unit>() {
                 @Override
                 public Unit invoke() {
-                    MainPresenter.this.runOnUi(new PlayerReady(MainPresenter.this));
+                    MainPresenter.this.runOnUi(new PlayMusicAction(MainPresenter.this));
                     return Unit.INSTANCE;
                 }
             });
@@ -220,7 +220,7 @@ public final class MainPresenter implements PlaybackController {
     }
 
     public final void loadSuggestions() {
-        SuggestionManager suggestionManager = SuggestionManager.instance;
+        SuggestionManager suggestionManager = SuggestionManager.getInstance();
         suggestionManager.getSuggestions().clear();
         List<SuggestionManager.Suggestion> suggestions = suggestionManager.getSuggestions();
         MusicUtils appState = MusicUtils.instance;
@@ -655,13 +655,13 @@ public final class MainPresenter implements PlaybackController {
         } else if (AppSettings.viewEffects().getBackgroundMode() == 704) {
             String imagePath = AppSettings.prefs().getWallpaperPath();
             if (!StringsKt.isBlank(imagePath) && new File(imagePath).exists()) {
-                int[] resolution = ImageUtils.instance.getScreenSize(this.activityView.getActivity());
-                Glide.with(this.activityView.getActivity()).J(imagePath).i(DiskCacheStrategy.ALL).i0(true).Z(resolution[0], resolution[1]).P0().C0(new RequestListener<Drawable>() {
+                int[] resolution = ImageUtils.INSTANCE.getScreenSize(this.activityView.getActivity());
+                Glide.with(this.activityView.getActivity()).load(imagePath).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true).override(resolution[0], resolution[1]).centerCrop().listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         if (resource != null) {
                             MainPresenter mainPresenter = MainPresenter.this;
-                            ImageUtils imageUtils = ImageUtils.instance;
+                            ImageUtils imageUtils = ImageUtils.INSTANCE;
                             Bitmap originalBitmap = imageUtils.toBitmap(resource);
                             if (originalBitmap != null) {
                                 Bitmap bitmapWithReducedSize = imageUtils.reduceSize(originalBitmap, 150);
@@ -681,7 +681,7 @@ public final class MainPresenter implements PlaybackController {
                         Logger.instance.debug("## Wallpaper loading failed..!");
                         return false;
                     }
-                }).K0();
+                }).submit();
             } else {
                 new AsyncLoader<>(new Function1<CoroutineScope, Drawable>() {
                     @Override
@@ -1116,13 +1116,13 @@ public final class MainPresenter implements PlaybackController {
 
     public final void showExitDialog() {
         Logger.instance.debug();
-        FullScreenDialogFragment.Companion.newInstance$default(FullScreenDialogFragment.Companion, new FullScreenDialogFragment.Content() {
-            private void onDonateClicked(FullScreenDialogFragment dialogFragFullScreen, MainPresenter presenter, View view) {
+        FullScreenDialog.create(new FullScreenDialog.DialogContentCallback() {
+            private void onDonateClicked(FullScreenDialog dialogFragFullScreen, MainPresenter presenter, View view) {
                 dialogFragFullScreen.dismissAllowingStateLoss();
                 Donate.Companion.start(MainPresenter.accessActivityView(presenter).getActivity());
             }
 
-            private void onMinimizeClicked(FullScreenDialogFragment dialogFragFullScreen, BackPressDialogBinding backPressDialogBinding, MainPresenter presenter, View view) {
+            private void onMinimizeClicked(FullScreenDialog dialogFragFullScreen, BackPressDialogBinding backPressDialogBinding, MainPresenter presenter, View view) {
                 dialogFragFullScreen.dismissAllowingStateLoss();
                 if (backPressDialogBinding.rememberChoice.isChecked()) {
                     AppSettings.prefs().setBackAction(1);
@@ -1130,7 +1130,7 @@ public final class MainPresenter implements PlaybackController {
                 MainPresenter.accessActivityView(presenter).getActivity().moveTaskToBack(true);
             }
 
-            private void onQuitClicked(FullScreenDialogFragment dialogFragFullScreen, BackPressDialogBinding backPressDialogBinding, MainPresenter presenter, View view) {
+            private void onQuitClicked(FullScreenDialog dialogFragFullScreen, BackPressDialogBinding backPressDialogBinding, MainPresenter presenter, View view) {
                 dialogFragFullScreen.dismissAllowingStateLoss();
                 if (backPressDialogBinding.rememberChoice.isChecked()) {
                     AppSettings.prefs().setBackAction(2);
@@ -1138,7 +1138,7 @@ public final class MainPresenter implements PlaybackController {
                 MainPresenter.accessQuitApp(presenter);
             }
 
-            private void onCancelClicked(FullScreenDialogFragment dialogFragFullScreen, View view) {
+            private void onCancelClicked(FullScreenDialog dialogFragFullScreen, View view) {
                 dialogFragFullScreen.dismissAllowingStateLoss();
             }
 
@@ -1149,7 +1149,7 @@ public final class MainPresenter implements PlaybackController {
             }
 
             @Override
-            public void onViewCreated(View view, FullScreenDialogFragment dialogFragFullScreen) {
+            public void bindView(View view, FullScreenDialog dialogFragFullScreen) {
                 BackPressDialogBinding backPressDialogBinding = BackPressDialogBinding.bind(view);
                 TextView donateButton = backPressDialogBinding.donateButton;
                 MainPresenter presenter1 = MainPresenter.this;
@@ -1162,7 +1162,7 @@ public final class MainPresenter implements PlaybackController {
                 quitButton.setOnClickListener(clicked -> onQuitClicked(dialogFragFullScreen, backPressDialogBinding, presenter3, clicked));
                 backPressDialogBinding.cancelButton.setOnClickListener(clicked -> onCancelClicked(dialogFragFullScreen, clicked));
             }
-        }, false, false, null, 10, null).show(this.activityView.getFragmentManagerCompat(), "");
+        }, true, false).show(this.activityView.getFragmentManagerCompat(), "");
     }
 
     @Override
@@ -1259,7 +1259,7 @@ public final class MainPresenter implements PlaybackController {
         if ((category != ListType.PLAYLISTS && category != ListType.FAVORITES) || AppSettings.prefs().isPlaylistsMigrated()) {
             this.showCategory(category);
         } else {
-            LoadingDialog playlistLoader = new LoadingDialog(this.activityView.getContext2(), this.activityView.getFragmentManagerCompat());
+            LoadingDialog playlistLoader = new LoadingDialog(this.activityView.getContext2(), this.activityView.getFragmentManagerCompat(), "", "");
             playlistLoader.show();
             PlaylistNameViewModel playlistStore = PlayerManager.getPlaylistNameViewModel();
             if (playlistStore != null) {
@@ -1397,24 +1397,6 @@ public final class MainPresenter implements PlaybackController {
         @Override
         public Unit invoke() {
             MainPresenter.accessOnLibraryReady(this.presenter);
-            return Unit.INSTANCE;
-        }
-    }
-
-    /** The playback service is bound: the player view shows its state. */
-    static final class PlayerReady implements Function0<Unit> {
-        private final MainPresenter presenter;
-
-        PlayerReady(MainPresenter presenter) {
-            this.presenter = presenter;
-        }
-
-        @Override
-        public Unit invoke() {
-            PlayerView view = this.presenter.playerView;
-            if (view != null) {
-                view.onResumed();
-            }
             return Unit.INSTANCE;
         }
     }
