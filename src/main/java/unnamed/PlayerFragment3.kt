@@ -20,15 +20,15 @@ class PlayerFragment3 : MusicPlayerBase<GlassioBinding>() {
             containerId: Int,
             fm: FragmentManager,
             helper: MusicHelper,
-            host: FragmentHost?,
+            host: PlaybackController?,
             onReady: (() -> Unit)? = null
         ) {
             val frag: SuggestibleFragment<GlassioBinding> = PlayerFragment3()
-            frag.setHost(host)
+            frag.setNavigator(host)
             frag.setOnReady(onReady)
-            frag.setMusicHelper(helper)
-            frag.setFragmentTag(getFragmentTag())
-            frag.setTrackKey(host?.currentTrack?.key)
+            frag.setController(helper)
+            frag.setCurrentFrag(getFragmentTag())
+            frag.setPreviousFrag(host?.trackInfo?.currentFrag)
             fm.beginTransaction().replace(containerId, frag).commitAllowingStateLoss()
         }
 
@@ -44,14 +44,14 @@ class PlayerFragment3 : MusicPlayerBase<GlassioBinding>() {
     override fun getPlayButton(): Img = binding.playPauseIcon
     override fun getPauseIconRes(): Int? = R.drawable.ic_music_7_pause
     override fun getPlayIconRes(): Int? = R.drawable.ic_music_7_play
-    override fun setupExtraViews() {}
+    fun setupExtraViews() {}
     override fun getFastScroller(): FastScroller = binding.playerBottomPanel.fastscroll
     override fun getRecyclerView(): RecyclerView = binding.playerBottomPanel.rvSongs
     override fun getSlidingPanel(): SlidingUpPanelLayout = binding.slidingPanel
     override fun createBinding(container: ViewGroup?) = GlassioBinding.inflate(inflater, container, false)
 
     override fun setupAdapter() {
-        helper.bindSmIcon(binding.smIcon)
+        helper.bindSlideMenu(binding.smIcon)
         binding.searchIcon.setOnClickListener { onCloseClick(it) }
         helper.bindEqualizer(binding.equalizerIcon)
         helper.bindTheme(binding.themeIcon)
@@ -61,13 +61,13 @@ class PlayerFragment3 : MusicPlayerBase<GlassioBinding>() {
         binding.backIcon.setOnClickListener { showFirstOptions(it) }
         binding.moreIcon.setOnClickListener { showSecondOptions(it) }
         binding.menuIcon.setOnClickListener { toggleAlbumArtAndCategories(it) }
-        helper.bindPlayPause(binding.playPauseIcon)
-        helper.bindRepeat(binding.repeatIcon)
+        helper.bindPlayClick(binding.playPauseIcon, null)
+        helper.bindRepeatClick(binding.repeatIcon, null)
         helper.bindShuffle(binding.shuffleIcon)
         binding.favoriteIcon.setOnClickListener { onSleepTimerClick(it) }
         binding.albumArtImage.setOnClickListener { onSongInfoClick(it) }
-        helper.bindNext(binding.nextIcon)
-        helper.bindPrevious(binding.previousIcon)
+        helper.bindNextClick(binding.nextIcon, null)
+        helper.bindPrevClick(binding.previousIcon, null)
 
         binding.playerBottomPanel.acibTypeQueue.setOnClickListener {onTypeQueueClick(it)}
         binding.playerBottomPanel.tvTypeQueue.setOnClickListener {onTypeQueueTextClick(it)}
@@ -76,24 +76,24 @@ class PlayerFragment3 : MusicPlayerBase<GlassioBinding>() {
         binding.playerBottomPanel.acibTypeArtist.setOnClickListener {onTypeArtistClick(it)}
         binding.playerBottomPanel.tvTypeArtist.setOnClickListener {onTypeArtistTextClick(it)}
 
-        helper.bindCategory(binding.allSongsIcon, ListType.ALL_SONGS)
-        helper.bindCategory(binding.albumsIcon, ListType.ALBUMS)
-        helper.bindCategory(binding.artistsIcon, ListType.ARTISTS)
-        helper.bindCategory(binding.favouritesIcon, ListType.FAVORITES)
-        helper.bindCategory(binding.playlistsIcon, ListType.PLAYLISTS)
-        helper.bindCategory(binding.newSongsIcon, ListType.NEW_SONGS)
-        helper.bindCategory(binding.genresIcon, ListType.GENRES)
-        helper.bindCategory(binding.recentIcon, ListType.RECENT)
-        helper.bindCategory(binding.foldersIcon, ListType.FOLDERS)
-        helper.bindCategory(binding.allSongsLabel, ListType.ALL_SONGS)
-        helper.bindCategory(binding.albumsLabel, ListType.ALBUMS)
-        helper.bindCategory(binding.artistsLabel, ListType.ARTISTS)
-        helper.bindCategory(binding.favoritesLabel, ListType.FAVORITES)
-        helper.bindCategory(binding.playlistsLabel, ListType.PLAYLISTS)
-        helper.bindCategory(binding.newSongsLabel, ListType.NEW_SONGS)
-        helper.bindCategory(binding.genresLabel, ListType.GENRES)
-        helper.bindCategory(binding.recentLabel, ListType.RECENT)
-        helper.bindCategory(binding.foldersLabel, ListType.FOLDERS)
+        helper.bindCategoryClick(binding.allSongsIcon, ListType.ALL_SONGS, null)
+        helper.bindCategoryClick(binding.albumsIcon, ListType.ALBUMS, null)
+        helper.bindCategoryClick(binding.artistsIcon, ListType.ARTISTS, null)
+        helper.bindCategoryClick(binding.favouritesIcon, ListType.FAVORITES, null)
+        helper.bindCategoryClick(binding.playlistsIcon, ListType.PLAYLISTS, null)
+        helper.bindCategoryClick(binding.newSongsIcon, ListType.NEW_SONGS, null)
+        helper.bindCategoryClick(binding.genresIcon, ListType.GENRES, null)
+        helper.bindCategoryClick(binding.recentIcon, ListType.RECENT, null)
+        helper.bindCategoryClick(binding.foldersIcon, ListType.FOLDERS, null)
+        helper.bindCategoryClick(binding.allSongsLabel, ListType.ALL_SONGS, null)
+        helper.bindCategoryClick(binding.albumsLabel, ListType.ALBUMS, null)
+        helper.bindCategoryClick(binding.artistsLabel, ListType.ARTISTS, null)
+        helper.bindCategoryClick(binding.favoritesLabel, ListType.FAVORITES, null)
+        helper.bindCategoryClick(binding.playlistsLabel, ListType.PLAYLISTS, null)
+        helper.bindCategoryClick(binding.newSongsLabel, ListType.NEW_SONGS, null)
+        helper.bindCategoryClick(binding.genresLabel, ListType.GENRES, null)
+        helper.bindCategoryClick(binding.recentLabel, ListType.RECENT, null)
+        helper.bindCategoryClick(binding.foldersLabel, ListType.FOLDERS, null)
     }
 
     // View accessors
@@ -127,7 +127,7 @@ class PlayerFragment3 : MusicPlayerBase<GlassioBinding>() {
 
     // Closes the player through its host, if one is attached
     private fun onCloseClick(view: View) {
-      navigator?.close()
+      navigator?.onBackPressed(false)
     }
 
     private fun showFirstOptions(view: View) {
@@ -177,13 +177,13 @@ class PlayerFragment3 : MusicPlayerBase<GlassioBinding>() {
 
 
     private fun onSleepTimerClick(view: View) {
-        PlayerManager.favorites()?.toggle { onFavoriteChanged(it) }
+        PlayerManager.favoritesViewModel?.toggleFavorite { onFavoriteChanged(it) }
 
     }
 
     private fun onSongInfoClick(view: View) {
 
-        PlayerManager.currentMusic()?.let { PlayerDialog(hostContext, childFragmentManager, it) }
+        PlayerManager.getCurrentMusic()?.let { PlayerDialog(hostContext, childFragmentManager, it) }
 
     }
 }

@@ -19,7 +19,7 @@ import siva.app.music7pro.ui.views.VerticalSeekbar
 
 class PlayerRetroFragment : MusicPlayerBase<PlayerRetroBinding>() {
 
-  override fun setupPanelListener() {
+  fun setupPanelListener() {
     binding.slidingLayout.addPanelSlideListener(object : SlidingUpPanelLayout.PanelSlideListener {
       // Fades the collapsed actions and moves the header and guidelines as the panel slides
       override fun onPanelSlide(view: View, slideOffset: Float) {
@@ -49,8 +49,8 @@ class PlayerRetroFragment : MusicPlayerBase<PlayerRetroBinding>() {
         if (newState === SlidingUpPanelLayout.PanelState.COLLAPSED)
           binding.playerBottomPanel.ivPlayActions.alpha = 1f
         else if (newState === SlidingUpPanelLayout.PanelState.EXPANDED) {
-          if(binding.playerBottomPanel.viewPager.currentItem != PlayerManager.getCurrentPosition()) {
-            binding.playerBottomPanel.viewPager.currentItem = PlayerManager.getCurrentPosition()
+          if(binding.playerBottomPanel.viewPager.currentItem != PlayerManager.getCurrentIndex()) {
+            binding.playerBottomPanel.viewPager.currentItem = PlayerManager.getCurrentIndex()
           }
         }
         onPlayStarted()
@@ -82,8 +82,8 @@ class PlayerRetroFragment : MusicPlayerBase<PlayerRetroBinding>() {
     helper.bindArtist(binding.playerBottomPanel.tvArtist)
     helper.bindAlbum(binding.playerBottomPanel.tvAlbum)
     if (binding.slidingLayout.panelState === SlidingUpPanelLayout.PanelState.EXPANDED) {
-      if (binding.playerBottomPanel.viewPager.currentItem != PlayerManager.getCurrentPosition()) {
-        binding.playerBottomPanel.viewPager.currentItem = PlayerManager.getCurrentPosition()
+      if (binding.playerBottomPanel.viewPager.currentItem != PlayerManager.getCurrentIndex()) {
+        binding.playerBottomPanel.viewPager.currentItem = PlayerManager.getCurrentIndex()
       }
     }
   }
@@ -92,7 +92,6 @@ class PlayerRetroFragment : MusicPlayerBase<PlayerRetroBinding>() {
     if (isAdded) {
       binding.playerBottomPanel.viewPager.adapter =
         MusicPagerAdapter(childFragmentManager, PlayerManager.getQueue())
-      binding.playerBottomPanel.viewPager.setAnimationEnabled(true)
       binding.playerBottomPanel.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
         override fun onPageScrolled(
           position: Int, positionOffset: Float,
@@ -102,8 +101,8 @@ class PlayerRetroFragment : MusicPlayerBase<PlayerRetroBinding>() {
 
         // Swiping to another page plays that song
         override fun onPageSelected(position: Int) {
-          if (position != PlayerManager.getCurrentPosition()) {
-            controller?.playMusic(
+          if (position != PlayerManager.getCurrentIndex()) {
+            controller?.play(
               PlayerManager.getQueue()[position], null
             )
           }
@@ -146,37 +145,38 @@ class PlayerRetroFragment : MusicPlayerBase<PlayerRetroBinding>() {
   }
 
   override fun setupAdapter() {
-    helper.bindSmButton(binding.playerBottomPanel.ivSM)
+    setupPanelListener()
+    helper.bindSlideMenu(binding.playerBottomPanel.ivSM)
     binding.playerBottomPanel.ivSearch.setOnClickListener { view ->
       onCollapseClick(
         view
       )
     }
-    helper.setupPlayPause(binding.playerBottomPanel.ivPlayPause)
-    helper.setupVolume(
+    helper.bindPlayClick(binding.playerBottomPanel.ivPlayPause, null)
+    helper.bindVolumeToggle(
       binding.playerBottomPanel.ivVolume, binding.playerBottomPanel.sbVolume
-    )
-    helper.setupMore(binding.playerBottomPanel.ivMore, binding.playerBottomPanel.clActions, {
+    , null)
+    helper.bindOptionsToggle(binding.playerBottomPanel.ivMore, binding.playerBottomPanel.clActions, {
       view -> onThemeToggleClick(view)
     })
 
-    helper.setupRepeat(binding.playerBottomPanel.ivRepeat)
-    helper.setupShuffle(binding.playerBottomPanel.ivShuffle)
-    helper.setupEqualizer(binding.playerBottomPanel.ivEqualizer)
-    helper.setupTheme(binding.playerBottomPanel.ivTheme)
-    helper.setupOptions(binding.playerBottomPanel.ivOptions)
-    helper.setupVisualization(binding.playerBottomPanel.ivVisualization)
-    helper.setupInfo(binding.playerBottomPanel.ivInfo)
+    helper.bindRepeatClick(binding.playerBottomPanel.ivRepeat, null)
+    helper.bindShuffle(binding.playerBottomPanel.ivShuffle)
+    helper.bindEqualizer(binding.playerBottomPanel.ivEqualizer)
+    helper.bindTheme(binding.playerBottomPanel.ivTheme)
+    helper.bindOptions(binding.playerBottomPanel.ivOptions)
+    helper.bindVisualization(binding.playerBottomPanel.ivVisualization)
+    helper.bindInfo(binding.playerBottomPanel.ivInfo)
     binding.playerBottomPanel.ivFavorite.setOnClickListener { view -> onFavoriteClick(view) }
-    helper.setupNext(binding.playerBottomPanel.ivNext)
-    helper.setupPrev(binding.playerBottomPanel.ivPrev)
+    helper.bindNextClick(binding.playerBottomPanel.ivNext, null)
+    helper.bindPrevClick(binding.playerBottomPanel.ivPrev, null)
   }
 
   override fun createBinding(group: ViewGroup): PlayerRetroBinding {
-    return PlayerRetroBinding.inflate(newLayoutInflater, group, false)
+    return PlayerRetroBinding.inflate(layoutInflater, group, false)
   }
 
-  override fun getAlbumView(): Txt {
+  fun getAlbumView(): Txt {
     return binding.playerBottomPanel.tvAlbum
   }
 
@@ -233,7 +233,7 @@ class PlayerRetroFragment : MusicPlayerBase<PlayerRetroBinding>() {
   }
 
   private fun onCollapseClick(view: View) {
-    navigator?.openSearch()
+    navigator?.openSearch(false)
   }
 
   // Flips the visibility of the theme, search and SM buttons
@@ -244,7 +244,7 @@ class PlayerRetroFragment : MusicPlayerBase<PlayerRetroBinding>() {
   }
 
   private fun onFavoriteClick(view: View) {
-    PlayerManager.getFavoriteHelper()?.let {
+    PlayerManager.favoritesViewModel?.let {
       it.toggleFavorite { isFavorite ->
         onFavoriteChanged(isFavorite)
       }
@@ -262,14 +262,14 @@ class PlayerRetroFragment : MusicPlayerBase<PlayerRetroBinding>() {
 
     fun show(
       id: Int, fragmentManager: FragmentManager, musicHelper: MusicHelper,
-      host: FragmentHost?, onReady: (() -> Unit)? = null
+      host: PlaybackController?, onReady: (() -> Unit)? = null
     ) {
       val fragment = PlayerRetroFragment()
       fragment.setNavigator(host)
       fragment.setOnReady(onReady)
       fragment.setController(musicHelper)
       fragment.setCurrentFrag(getFragmentTag())
-      fragment.setPreviousFrag(host?.getCurrentScreen()?.getName())
+      fragment.setPreviousFrag(host?.trackInfo?.currentFrag)
       fragmentManager
         .beginTransaction()
         .replace(id, fragment).commitAllowingStateLoss()
