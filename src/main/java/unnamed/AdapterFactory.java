@@ -23,6 +23,6 @@ public final class AdapterFactory extends Lambda<RecyclerAdapter<CarouselItemBin
 
     @Override
     public final RecyclerAdapter<CarouselItemBinding> invoke() {
-        return new RecyclerAdapter<>(new ItemAdapter(this.context, this.songListAdapter, this.onItemClick), false, 0, 0, 14, null);
+        return new RecyclerAdapter<>(new ItemAdapter(this.context, this.songListAdapter, this.onItemClick));
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -18,7 +21,7 @@ import java.util.List;
 import siva.app.music7pro.R;
 import siva.app.music7pro.data.model.Album;
 
-public final class AlbumAdapterDelegate implements RecyclerAdapter.AdapterCallbacks<CarouselItemBinding> {
+public final class AlbumAdapterDelegate implements RecyclerAdapter.Binder<CarouselItemBinding> {
     public final Context context;
     public final Function0<List<Album>> list;
     public final Function3<Boolean, Integer, Album, Unit> onItemClick;
@@ -34,25 +37,25 @@ public final class AlbumAdapterDelegate implements RecyclerAdapter.AdapterCallba
     }
 
     @Override
-    public int getItemCount() {
+    public int getCount() {
         return ((List) this.list.invoke()).size();
     }
 
     @Override
-    public void bindViewHolder(CarouselItemBinding rvBinding, int position) {
+    public void bindItem(CarouselItemBinding rvBinding, int position) {
         Intrinsics.checkNotNullParameter(rvBinding, "rvBinding");
         Album album = (Album) ((List) this.list.invoke()).get(position);
-        rvBinding.title.setText(album.getName());
+        rvBinding.title.setText(album.getAlbum());
         Glide.with(this.context)
-                .load((ArtworkUri.of(album.getAlbumId())))
+                .load((ImageDecoder.albumArtUri(album.getAlbumId())))
                 .placeholder(R.drawable.ic_music_cover_carousel)
-                .transition(FadeTransitions.crossFade())
-                .cacheStrategy(CrossFade.DEFAULT)
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .into(rvBinding.cover);
     }
 
     @Override
-    public CarouselItemBinding onCreateViewHolder(ViewGroup parent, int viewType) {
+    public CarouselItemBinding createBinding(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         CarouselItemBinding binding = CarouselItemBinding.inflate(LayoutInflater.from(context), parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f…(context), parent, false)");
@@ -60,7 +63,7 @@ public final class AlbumAdapterDelegate implements RecyclerAdapter.AdapterCallba
     }
 
     @Override
-    public void bindClickListeners(CarouselItemBinding rvBinding, RecyclerView.ViewHolder rvHolder, int position) {
+    public void setupHolder(CarouselItemBinding rvBinding, RecyclerView.ViewHolder rvHolder, int position) {
         Intrinsics.checkNotNullParameter(rvBinding, "rvBinding");
         Intrinsics.checkNotNullParameter(rvHolder, "rvHolder");
         rvBinding.card.setOnClickListener(view -> onItemClickHandler(rvHolder, onItemClick, list, view));

@@ -18,7 +18,7 @@ public final class AlbumAdapterFactory extends Lambda<RecyclerAdapter<CarouselIt
 
     @Override
     public final RecyclerAdapter<CarouselItemBinding> invoke() {
-        return new RecyclerAdapter<>(new AlbumAdapterDelegate(this.context, this.list, this.onItemClick), false, 0, 0, 14, null);
+        return new RecyclerAdapter<>(new AlbumAdapterDelegate(this.context, this.list, this.onItemClick));
     }
 
     public AlbumAdapterFactory(Context context, Function0<? extends List<Album>> list, Function3<? super Boolean, ? super Integer, ? super Album, Unit> onItemClick) {

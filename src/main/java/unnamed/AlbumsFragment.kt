@@ -2,6 +2,7 @@ package unnamed
 
 
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.motion.widget.MotionLayout
@@ -31,7 +32,7 @@ class AlbumsFragment : SuggestibleFragment<FragmentAlbumsBinding>() {
                 this.controller = musicHelper
 
                 currentFrag = fragmentName()
-                previousFrag = navigator?.visibleFragment()?.screenName()
+                previousFrag = navigator?.trackInfo?.currentFrag
             }
 
             fragmentManager.beginTransaction()
@@ -56,11 +57,11 @@ class AlbumsFragment : SuggestibleFragment<FragmentAlbumsBinding>() {
 
     override fun createBinding(container: ViewGroup?): FragmentAlbumsBinding {
         return FragmentAlbumsBinding.inflate(
-            newLayoutInflater, container, false
+            inflater, container, false
         )
     }
 
-    override fun applyTheme() {
+    override fun updateColors() {
 
         if (!isVisible) return
 
@@ -78,7 +79,7 @@ class AlbumsFragment : SuggestibleFragment<FragmentAlbumsBinding>() {
         }
     }
 
-    override fun refreshView() {
+    fun refreshView() {
 
         Logger.log(isBoundAndVisible())
 
@@ -86,7 +87,7 @@ class AlbumsFragment : SuggestibleFragment<FragmentAlbumsBinding>() {
 
     }
 
-    override fun refreshState() {
+    fun refreshState() {
 
         Logger.log(isBoundAndVisible())
 
@@ -94,7 +95,7 @@ class AlbumsFragment : SuggestibleFragment<FragmentAlbumsBinding>() {
 
     }
 
-    override fun canGoBack(): Boolean {
+    override fun onBackPressed(): Boolean {
 
         Logger.log()
 
@@ -119,30 +120,30 @@ class AlbumsFragment : SuggestibleFragment<FragmentAlbumsBinding>() {
 
         buttonBinder = ButtonBinder(hostContext, controller, navigator)
 
-        PlayerManager.library()?.loadAlbums { albums ->
+        PlayerManager.localRepository?.loadAlbums { albums ->
 
             showAlbums(albums)
         }
 
         setupListeners()
 
-        applyTheme()
+        updateColors()
     }
 
     private fun showAlbums(albums: List<Album>) {
 
         Logger.log(albums.size)
 
-        val sortedAlbums = albums.sortedBy { it.title }
+        val sortedAlbums = albums.sortedBy { it.album }
 
         this.albums = sortedAlbums
 
         albumAdapter = AlbumAdapter(
-            context = hostContext,
-            recyclerView = binding.rvSongs,
-            fastScroller = binding.fastScroller,
-            albums = this.albums,
-            bindView = { albumPosition: Int ->
+            hostContext,
+            binding.rvSongs,
+            binding.fastScroller,
+            this.albums,
+            { albumPosition: Int ->
 
                 Logger.log(albumPosition)
 
@@ -150,33 +151,33 @@ class AlbumsFragment : SuggestibleFragment<FragmentAlbumsBinding>() {
 
                 binding.ivAlbumArt.visibility = View.VISIBLE
 
-                binding.tvAlbumTitle.text = album.title
+                binding.tvAlbumTitle.text = album.album
 
                 Glide.with(hostContext)
-                    .load(ArtworkUri.forAlbum(album.id))
+                    .load(ImageDecoder.albumArtUri(album.albumId))
                     .placeholder(R.drawable.music_7_default_cover)
-                    .crossFade(CrossFade.DEFAULT)
+                    .transition(DrawableTransitionOptions.withCrossFade())
                     .into(binding.ivAlbumArt)
 
-                SystemBarsHelper.loadBlurred(hostActivity, ArtworkUri.forAlbum(album.id), 15f) { blurAlbumArtDrawable, _ -> binding.rvAlbumSongs.background = blurAlbumArtDrawable }
+                SystemBarsHelper.loadBlurred(hostActivity, ImageDecoder.albumArtUri(album.albumId), 15f) { blurAlbumArtDrawable, _ -> binding.rvAlbumSongs.background = blurAlbumArtDrawable }
 
                 binding.motionLayout.transitionToEnd()
 
-                this.albumSongs = PlayerManager.library()?.getSongsByAlbum(album) ?: emptyList()
+                this.albumSongs = PlayerManager.localRepository?.getSongsByAlbum(album) ?: emptyList()
 
                 this.songsListHelper = SongsListHelper(
                     context = hostContext,
                     recyclerView = binding.rvAlbumSongs,
-                    layoutManager = null,
+                    scroller = null,
                     songs = albumSongs,
-                    onSongClick = { songId: Int -> playAlbumSong(songs = albumSongs, songId = songId, album = album) },
-                    onShuffleClick = { songId: Int -> playAlbumSong(songs = albumSongs, songId = songId, album = album) },
-                    onMenuClick = { songId ->
+                    ivCoverClickListener = { songId: Int -> playAlbumSong(songs = albumSongs, songId = songId, album = album) },
+                    tvTitleClickListener = { songId: Int -> playAlbumSong(songs = albumSongs, songId = songId, album = album) },
+                    ivOptionsClickListener = { songId ->
 
-                        AddToPlaylistDialog(
+                        TrackOptionsDialog(
                             activity = hostActivity,
                             fragmentManager = childFragmentManager,
-                            controller = controller,
+                            musicHelper = controller,
                             music = albumSongs[songId],
                             navigator = navigator,
                             onDelete = {
@@ -191,9 +192,9 @@ class AlbumsFragment : SuggestibleFragment<FragmentAlbumsBinding>() {
 
                                 val currentSong = albumSongs.getOrNull(songId)
 
-                                if (currentSong != null && currentSong.id == PlayerManager.playingSong()?.id) {
+                                if (currentSong != null && currentSong.id == PlayerManager.currentMusic?.id) {
 
-                                    controller?.onSongRemoved(true)
+                                    controller?.engine?.playWhenReady = true
                                 }
                             }
                         )
@@ -215,14 +216,14 @@ class AlbumsFragment : SuggestibleFragment<FragmentAlbumsBinding>() {
 
         AppResources.prefs().setLastListType(ListType.ALBUMS)
 
-        AppResources.prefs().setLastListId(album.id.toString())
+        AppResources.prefs().setLastListId(album.albumId.toString())
 
         controller?.play(song, songs)
     }
 
     private fun onBackClick() {
 
-        navigator?.goBack()
+        navigator?.onBackPressed(true)
 
     }
 
@@ -269,9 +270,9 @@ class AlbumsFragment : SuggestibleFragment<FragmentAlbumsBinding>() {
 
         binding.btnPlayer.setOnClickListener { onPlayerClick() }
 
-        buttonBinder?.bindPlayerLink(binding.footer.ivPlayer)
+        binding.footer.ivPlayer.setOnClickListener { onPlayerClick() }
 
-        buttonBinder?.bindPlayerLink(binding.footer.tvPlayer)
+        binding.footer.tvPlayer.setOnClickListener { onPlayerClick() }
 
         binding.btnSortAlbums.setOnClickListener { onSortAlbumsClick() }
 
@@ -305,40 +306,40 @@ class AlbumsFragment : SuggestibleFragment<FragmentAlbumsBinding>() {
 
         })
 
-        buttonBinder?.bindLibraryLink(binding.footer.ivAllSongs, ListType.ALL_SONGS)
+        buttonBinder?.bindCategoryClick(binding.footer.ivAllSongs, ListType.ALL_SONGS, null)
 
-        buttonBinder?.bindLibraryLink(binding.footer.ivAlbums, ListType.ALBUMS)
+        buttonBinder?.bindCategoryClick(binding.footer.ivAlbums, ListType.ALBUMS, null)
 
-        buttonBinder?.bindLibraryLink(binding.footer.ivArtists, ListType.ARTISTS)
+        buttonBinder?.bindCategoryClick(binding.footer.ivArtists, ListType.ARTISTS, null)
 
-        buttonBinder?.bindLibraryLink(binding.footer.ivFavourites, ListType.FAVORITES)
+        buttonBinder?.bindCategoryClick(binding.footer.ivFavourites, ListType.FAVORITES, null)
 
-        buttonBinder?.bindLibraryLink(binding.footer.ivPlaylists, ListType.PLAYLISTS)
+        buttonBinder?.bindCategoryClick(binding.footer.ivPlaylists, ListType.PLAYLISTS, null)
 
-        buttonBinder?.bindLibraryLink(binding.footer.ivNewSongs, ListType.NEW_SONGS)
+        buttonBinder?.bindCategoryClick(binding.footer.ivNewSongs, ListType.NEW_SONGS, null)
 
-        buttonBinder?.bindLibraryLink(binding.footer.ivGenres, ListType.GENRES)
+        buttonBinder?.bindCategoryClick(binding.footer.ivGenres, ListType.GENRES, null)
 
-        buttonBinder?.bindLibraryLink(binding.footer.ivRecent, ListType.RECENT)
+        buttonBinder?.bindCategoryClick(binding.footer.ivRecent, ListType.RECENT, null)
 
-        buttonBinder?.bindLibraryLink(binding.footer.ivFolders, ListType.FOLDERS)
+        buttonBinder?.bindCategoryClick(binding.footer.ivFolders, ListType.FOLDERS, null)
 
-        buttonBinder?.bindLibraryLink(binding.footer.tvAllSongs, ListType.ALL_SONGS)
+        buttonBinder?.bindCategoryClick(binding.footer.tvAllSongs, ListType.ALL_SONGS, null)
 
-        buttonBinder?.bindLibraryLink(binding.footer.tvAlbums, ListType.ALBUMS)
+        buttonBinder?.bindCategoryClick(binding.footer.tvAlbums, ListType.ALBUMS, null)
 
-        buttonBinder?.bindLibraryLink(binding.footer.tvArtists, ListType.ARTISTS)
+        buttonBinder?.bindCategoryClick(binding.footer.tvArtists, ListType.ARTISTS, null)
 
-        buttonBinder?.bindLibraryLink(binding.footer.tvFavorites, ListType.FAVORITES)
+        buttonBinder?.bindCategoryClick(binding.footer.tvFavorites, ListType.FAVORITES, null)
 
-        buttonBinder?.bindLibraryLink(binding.footer.tvPlaylists, ListType.PLAYLISTS)
+        buttonBinder?.bindCategoryClick(binding.footer.tvPlaylists, ListType.PLAYLISTS, null)
 
-        buttonBinder?.bindLibraryLink(binding.footer.tvNewSongs, ListType.NEW_SONGS)
+        buttonBinder?.bindCategoryClick(binding.footer.tvNewSongs, ListType.NEW_SONGS, null)
 
-        buttonBinder?.bindLibraryLink(binding.footer.tvGenres, ListType.GENRES)
+        buttonBinder?.bindCategoryClick(binding.footer.tvGenres, ListType.GENRES, null)
 
-        buttonBinder?.bindLibraryLink(binding.footer.tvRecent, ListType.RECENT)
+        buttonBinder?.bindCategoryClick(binding.footer.tvRecent, ListType.RECENT, null)
 
-        buttonBinder?.bindLibraryLink(binding.footer.tvFolders, ListType.FOLDERS)
+        buttonBinder?.bindCategoryClick(binding.footer.tvFolders, ListType.FOLDERS, null)
     }
 }

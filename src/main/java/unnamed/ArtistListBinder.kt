@@ -2,6 +2,8 @@ package unnamed
 
 
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.RequestOptions
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -32,9 +34,9 @@ class ArtistListBinder(
 
         adapter = if (isHorizontal) {
             RecyclerAdapter<ArtistItemBinding>(object : RecyclerAdapter.Binder<ArtistItemBinding> {
-                override fun getItemCount(): Int = artists.size
+                override fun getCount(): Int = artists.size
 
-                override fun createItem(parent: ViewGroup, position: Int): ArtistItemBinding =
+                override fun createBinding(parent: ViewGroup, viewType: Int): ArtistItemBinding =
                     ArtistItemBinding.inflate(LayoutInflater.from(context), parent, false)
 
                 override fun bindItem(binding: ArtistItemBinding, position: Int) {
@@ -42,34 +44,35 @@ class ArtistListBinder(
                     binding.text.text = artist.artist
                 }
 
-                override fun bindClicks(binding: ArtistItemBinding, vh: RecyclerView.ViewHolder, position: Int) {
+                override fun setupHolder(binding: ArtistItemBinding, vh: RecyclerView.ViewHolder, position: Int) {
                     binding.getRoot().setOnClickListener { onItemClick?.invoke(vh.absoluteAdapterPosition) }
                 }
             })
         } else {
             RecyclerAdapter<ArtistCardBinding>(object : RecyclerAdapter.Binder<ArtistCardBinding> {
-                override fun getItemCount(): Int = artists.size
+                override fun getCount(): Int = artists.size
 
-                override fun createItem(parent: ViewGroup, position: Int): ArtistCardBinding =
+                override fun createBinding(parent: ViewGroup, viewType: Int): ArtistCardBinding =
                     ArtistCardBinding.inflate(LayoutInflater.from(context), parent, false)
 
                 override fun bindItem(binding: ArtistCardBinding, position: Int) {
                     val artist = artists[position]
                     binding.title.text = artist.artist
+                    if (AppResources.prefs().isListAnimations()) ViewAnimator(binding.root, 0, R.anim.flip_from_middle)
 
                     Glide.with(context)
-                        .load(ArtworkUri.fromAlbumId(artist.albumId))
+                        .load(ImageDecoder.albumArtUri(artist.albumId))
                         .placeholder(R.drawable.ic_artist_cover)
-                        .options(LoadOptions.create())
-                        .crossFade(CrossFade.DEFAULT)
+                        .apply(RequestOptions())
+                        .transition(DrawableTransitionOptions.withCrossFade())
                         .into(binding.image)
                 }
 
-                override fun bindClicks(binding: ArtistCardBinding, vh: RecyclerView.ViewHolder, position: Int) {
+                override fun setupHolder(binding: ArtistCardBinding, vh: RecyclerView.ViewHolder, position: Int) {
                     binding.getRoot().setOnClickListener { onItemClick?.invoke(vh.absoluteAdapterPosition) }
                     binding.action.setOnClickListener { onActionClick?.invoke(vh.absoluteAdapterPosition) }
                 }
-            }, itemAnimation = R.anim.flip_from_middle)
+            })
         }
 
         recyclerView.adapter = adapter

@@ -35,12 +35,7 @@ public final class CarouselAdapterFactory extends Lambda<RecyclerAdapter<ItemCar
                 new CarouselItemCallbacks(
                         this.context,
                         this.onItemClick
-                ),
-                false,
-                0,
-                0,
-                14,
-                null
+                )
         );
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import com.bumptech.glide.Glide;
@@ -15,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import siva.app.music7pro.R;
 import siva.app.music7pro.data.model.Music;
 
-public final class CarouselItemCallbacks implements RecyclerAdapter.AdapterCallbacks<ItemCarouselBinding> {
+public final class CarouselItemCallbacks implements RecyclerAdapter.Binder<ItemCarouselBinding> {
 
     @NonNull
     public final Context context;
@@ -63,7 +65,7 @@ public final class CarouselItemCallbacks implements RecyclerAdapter.AdapterCallb
     }
 
     @Override
-    public int getItemCount() {
+    public int getCount() {
         return PlayerManager.INSTANCE.getQueue().size();
     }
 
@@ -78,19 +80,19 @@ public final class CarouselItemCallbacks implements RecyclerAdapter.AdapterCallb
         rvBinding.title.setText(music.getTitle());
 
         Glide.with(((context)))
-                .load(AlbumArtSource.forAlbum(music.getAlbumId()))
+                .load(ImageDecoder.albumArtUri(music.getAlbumId()))
                 .placeholder(R.drawable.ic_music_cover_carousel)
-                .transition(ImageTransitions.standard())
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .into(rvBinding.cover);
     }
 
     @Override
-    public ItemCarouselBinding createItemView(@NonNull ViewGroup parent, int viewType) {
+    public ItemCarouselBinding createBinding(@NonNull ViewGroup parent, int viewType) {
         return ItemCarouselBinding.inflate(LayoutInflater.from(this.context), parent, false);
     }
 
     @Override
-    public void attachListeners(@NonNull ItemCarouselBinding rvBinding, @NonNull RecyclerView.ViewHolder rvHolder, int viewType) {
+    public void setupHolder(@NonNull ItemCarouselBinding rvBinding, @NonNull RecyclerView.ViewHolder rvHolder, int viewType) {
         rvBinding.container.setOnClickListener((View view) -> onItemClickHandler(rvHolder, this.onItemClick, view));
         rvBinding.container.setOnLongClickListener((View view) -> onItemLongClickHandler(rvHolder, this.onItemClick, view));
     }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import siva.app.music7pro.R;
 import siva.app.music7pro.mvvm.model.PlaylistName;
 
-public final class CreatePlaylistAction extends Lambda implements Function0<Unit> {
+public final class CreatePlaylistAction extends Lambda<Unit> implements Function0<Unit> {
         public final String inputText;
 
         public CreatePlaylistAction(String str) {
@@ -26,12 +26,10 @@ public final class CreatePlaylistAction extends Lambda implements Function0<Unit
             PlayerManager playerManager = PlayerManager.INSTANCE;
 
             long id = 0;
-            // bit mask of the constructor arguments left at their defaults
-            int defaultsMask = 57;
 
             PlaylistNameViewModel playlistNameViewModel = playerManager.getPlaylistNameViewModel();
             if (playlistNameViewModel != null) {
-                PlaylistName playlistName = new PlaylistName(id, PlaylistKeys.INSTANCE.newKey(), str, false, null, 0L, defaultsMask, null);
+                PlaylistName playlistName = new PlaylistName(id, PlaylistIdGenerator.nextId(), str, false, DateTimeUtil.getLocalDateTime(), DateTimeUtil.getCurrentTimeInMilliseconds());
                 playlistNameViewModel.insertPlaylist(playlistName);
             }
             ToastHelper.INSTANCE.show(AppResources.getString(R.string.playlist_created));

@@ -17,12 +17,12 @@ class FavoritePlaylistDialog(title: String, val context: Context, fragmentManage
     var touchHelper: FavoriteTouchHelper? = null
 
     init {
-        FullScreenDialogFragment.newInstance(FullScreenDialogFragment.dialogStyle, object : FullScreenDialogFragment.FullScreenDialogBuilder {
+        FullScreenDialog.create(object : FullScreenDialog.DialogContentCallback {
             override fun createView(): View {
                 return ListRecyclerviewBinding.inflate(LayoutInflater.from(context), null, false).root
             }
 
-            override fun bindView(view: View, dialogFragFullScreen: FullScreenDialogFragment) {
+            override fun bindView(view: View, dialogFragFullScreen: FullScreenDialog) {
                 ListRecyclerviewBinding.bind(view).let { binding ->
                     binding.root.background = PlayerManager.albumArt
                     binding.tvTitle.text = title
@@ -47,7 +47,7 @@ class FavoritePlaylistDialog(title: String, val context: Context, fragmentManage
                     setupListAdapter(binding.rvList, musicList)
                 }
             }
-        }, cancelable = false, onDismiss = onDismiss).show(fragmentManager, "")
+        }).apply { isCancelable = false }.show(fragmentManager, "")
     }
 
     private fun createTouchHelper(view: RecyclerView) {
@@ -96,7 +96,7 @@ class FavoritePlaylistDialog(title: String, val context: Context, fragmentManage
                 dataSource.add(favs[it.id] ?: return@forEach)
             } else {
                 dataSource.add(
-                    FavoriteSelection(Favorite(songId = it.id, position = selectedCount, title = it.title),
+                    FavoriteSelection(Favorite(songId = it.id, position = selectedCount),
                         music = it)
                 )
             }

@@ -2,6 +2,8 @@ package unnamed
 
 
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.RequestOptions
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -33,9 +35,9 @@ class FolderListAdapter( private val context           : Context,
       recyclerView.layoutManager = LinearLayoutManager( context)
       adapter                    = RecyclerAdapter< FolderItemBinding>(
 
-         object : RecyclerAdapter.AdapterCallbacks< FolderItemBinding>()
+         object : RecyclerAdapter.Binder< FolderItemBinding>
          {
-            override fun itemCount() : Int = folders.size
+            override fun getCount() : Int = folders.size
 
             override
             fun createBinding( parent: ViewGroup, viewType: Int): FolderItemBinding =
@@ -43,19 +45,18 @@ class FolderListAdapter( private val context           : Context,
                   parent, false)
 
             override
-            fun bind( rvBinding: FolderItemBinding, index: Int)
+            fun bindItem( rvBinding: FolderItemBinding, index: Int)
             {
                // Reads folders at bind time, so a list swapped in by setFolders shows on the next
                // rebind.
                val folder = folders[ index]
-               rvBinding.apply
-               {
+               rvBinding.apply {
                   title.text = folder.name
 
-                  Glide.load( context)
+                  Glide.with( context).load( R.drawable.ic_folder_cover)
                      .placeholder( R.drawable.ic_folder_cover)
-                     .apply( ImageOptions.defaults())
-                     .crossFade( CrossFade.DEFAULT)
+                     .apply( RequestOptions())
+                     .transition( DrawableTransitionOptions.withCrossFade())
                      .into( cover)
                   
                   // The subtitle stays blank until the summary for this position has arrived.
@@ -64,7 +65,7 @@ class FolderListAdapter( private val context           : Context,
             }
 
             override
-            fun attach( rvBinding: FolderItemBinding, rvHolder: RecyclerView.ViewHolder, index: Int)
+            fun setupHolder( rvBinding: FolderItemBinding, rvHolder: RecyclerView.ViewHolder, index: Int)
             {
                // The position is read when the click happens rather than at bind time, so recycled
                // holders report their current row. It can be RecyclerView.NO_POSITION (-1) if the

@@ -1,6 +1,7 @@
 package unnamed
 
 import java.io.File
+import java.io.FileFilter
 import siva.app.music7pro.R
 import siva.app.music7pro.controls.util.FileSizeUtil
 import siva.app.music7pro.data.model.Folder
@@ -13,11 +14,11 @@ object FolderSummary : ((Int, Folder) -> String)
       // Size counts every file in the whole subtree, while the song and folder counts only look at
       // direct children.
       val length  : Long  = dir.walk().filter( IsFile).map( FileLength).sum()
-      val size    : String = FileSizeUtil.format2( length, FileSizeUtil.SizeUnit.AUTO)
+      val size    : String = FileSizeUtil.INSTANCE.format2( length, FileSizeUtil.SizeUnit.AUTO)
       // listFiles returns null when the path is not a readable directory, so the count falls back
       // to 0.
-      val songs   : Int = dir.listFiles  { isMusicFile( it) }?.size?:0
-      val folders : Int = dir.listFiles  { isExistingDirectory( it)}?.size?: 0
+      val songs   : Int = dir.listFiles( FileFilter { isMusicFile( it) })?.size?:0
+      val folders : Int = dir.listFiles( FileFilter { isExistingDirectory( it)})?.size?: 0
 
       // The result has the form "songs | folders | size". The folders part is left out when there
       // are no subfolders.

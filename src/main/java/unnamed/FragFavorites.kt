@@ -16,13 +16,13 @@ class FragFavorites : SuggestibleFragment<FragFavoritesBinding>() {
     private val items = arrayListOf<FavoriteSelection>()
 
     companion object Launcher {
-        fun show(res: Int, fragmentManager: FragmentManager, musicHelper: Controller, navigator: PlaybackController?, onStart: (() -> Unit)? = null) {
+        fun show(res: Int, fragmentManager: FragmentManager, musicHelper: MusicHelper, navigator: PlaybackController?, onStart: (() -> Unit)? = null) {
             val frag = FragFavorites()
             frag.navigator = navigator
             frag.onReady = onStart
             frag.controller = musicHelper
             frag.currentFrag = FragFavorites.tag
-            frag.previousFrag = navigator?.currentTrack()?.name()
+            frag.previousFrag = navigator?.trackInfo?.currentFrag
             fragmentManager.beginTransaction().replace(res, frag).commitAllowingStateLoss()
         }
 
@@ -31,16 +31,16 @@ class FragFavorites : SuggestibleFragment<FragFavoritesBinding>() {
     }
 
     override fun createBinding(container: ViewGroup): FragFavoritesBinding {
-        return FragFavoritesBinding.inflate(newLayoutInflater, container, false)
+        return FragFavoritesBinding.inflate(inflater, container, false)
     }
 
     private fun onFavouritesClick(view: View?) {
         val title = AppResources.getString(R.string.favourites)
-        FavoriteSelectionDialog(title, hostContext, childFragmentManager, items, PlayerManager.songsViewModel()?.allSongs ?: emptyList())
+        FavoritePlaylistDialog(title, hostContext, childFragmentManager, items, PlayerManager.localRepository?.allSongs ?: emptyList())
     }
 
     private fun onPrevClick(view: View?) {
-        navigator?.collapse()
+        navigator?.onBackPressed(true)
     }
 
     private fun onPlayClick(view: View?) {
@@ -49,7 +49,7 @@ class FragFavorites : SuggestibleFragment<FragFavoritesBinding>() {
 
     private fun onSortClick(view: View?) {
         SongSorter(songs, childFragmentManager) {
-            songs = ListCopier.copy(it)
+            songs = it.toMutableList()
             adapter?.setSongs(it)
         }.showSortDialog()
     }
@@ -76,21 +76,21 @@ class FragFavorites : SuggestibleFragment<FragFavoritesBinding>() {
 
     private fun onSongClicked(pos: Int) {
         Logger.log(songs[pos].title)
-        controller?.playMusic(songs[pos], songs)
+        controller?.play(songs[pos], songs)
     }
 
     private fun onSongDoubleClicked(pos: Int) {
         Logger.log(songs[pos].title)
-        controller?.playMusic(songs[pos], songs)
+        controller?.play(songs[pos], songs)
     }
 
     private fun onMenuIconClicked(pos: Int) {
-        AddToPlaylistDialog(hostActivity, childFragmentManager, controller, songs[pos], navigator) {
+        TrackOptionsDialog(hostActivity, childFragmentManager, controller, songs[pos], navigator) {
             songs.removeIf { it.id == songs[pos].id }
             adapter?.setSongs(songs)
             val music = songs.getOrNull(pos)
-            if (music != null && music.id == PlayerManager.currentMusic()?.id)
-                    controller?.setAutoPlay(true)
+            if (music != null && music.id == PlayerManager.currentMusic?.id)
+                    controller?.engine?.playWhenReady = true
         }
     }
 
@@ -99,7 +99,7 @@ class FragFavorites : SuggestibleFragment<FragFavoritesBinding>() {
     }
 
     private fun loadFavorites() {
-        val map = PlayerManager.songsViewModel()?.musicMap
+        val map = PlayerManager.localRepository?.musicMap
         items.clear()
         try {
             songs.clear()
@@ -107,7 +107,7 @@ class FragFavorites : SuggestibleFragment<FragFavoritesBinding>() {
         catch (_: Exception) {
             songs= mutableListOf()
         }
-        for (favorite in PlayerManager.favorites()) {
+        for (favorite in PlayerManager.favorites) {
             val music = map?.get(favorite.songId)
             if (music != null) {
                 songs.add(music)
@@ -128,35 +128,35 @@ class FragFavorites : SuggestibleFragment<FragFavoritesBinding>() {
     }
 
     private fun bindFooter() {
-        footerHelper?.bindView(binding.footer.ivPlayer)
-        footerHelper?.bindView(binding.footer.tvPlayer)
+        binding.footer.ivPlayer.setOnClickListener { navigator?.showPlayer(true) }
+        binding.footer.tvPlayer.setOnClickListener { navigator?.showPlayer(true) }
         binding.btnPrev.setOnClickListener(::onPrevClick)
         binding.btnPlay.setOnClickListener(::onPlayClick)
         binding.btnAddToPlaylist.setOnClickListener(::onAddToPlaylistClick)
         binding.btnSort.setOnClickListener(::onSortClick)
         binding.btnFavourites.setOnClickListener(::onFavouritesClick)
-        footerHelper?.bindCategory(binding.footer.ivAllSongs,    ListType.ALL_SONGS)
-        footerHelper?.bindCategory(binding.footer.ivAlbums,      ListType.ALBUMS)
-        footerHelper?.bindCategory(binding.footer.ivArtists,     ListType.ARTISTS)
-        footerHelper?.bindCategory(binding.footer.ivFavourites,  ListType.FAVORITES)
-        footerHelper?.bindCategory(binding.footer.ivPlaylists,   ListType.PLAYLISTS)
-        footerHelper?.bindCategory(binding.footer.ivNewSongs,    ListType.NEW_SONGS)
-        footerHelper?.bindCategory(binding.footer.ivGenres,      ListType.GENRES)
-        footerHelper?.bindCategory(binding.footer.ivRecent,      ListType.RECENT)
-        footerHelper?.bindCategory(binding.footer.ivFolders,     ListType.FOLDERS)
+        footerHelper?.bindCategoryClick(binding.footer.ivAllSongs, ListType.ALL_SONGS, null)
+        footerHelper?.bindCategoryClick(binding.footer.ivAlbums, ListType.ALBUMS, null)
+        footerHelper?.bindCategoryClick(binding.footer.ivArtists, ListType.ARTISTS, null)
+        footerHelper?.bindCategoryClick(binding.footer.ivFavourites, ListType.FAVORITES, null)
+        footerHelper?.bindCategoryClick(binding.footer.ivPlaylists, ListType.PLAYLISTS, null)
+        footerHelper?.bindCategoryClick(binding.footer.ivNewSongs, ListType.NEW_SONGS, null)
+        footerHelper?.bindCategoryClick(binding.footer.ivGenres, ListType.GENRES, null)
+        footerHelper?.bindCategoryClick(binding.footer.ivRecent, ListType.RECENT, null)
+        footerHelper?.bindCategoryClick(binding.footer.ivFolders, ListType.FOLDERS, null)
 
-        footerHelper?.bindCategory(binding.footer.tvAllSongs,    ListType.ALL_SONGS)
-        footerHelper?.bindCategory(binding.footer.tvAlbums,      ListType.ALBUMS)
-        footerHelper?.bindCategory(binding.footer.tvArtists,     ListType.ARTISTS)
-        footerHelper?.bindCategory(binding.footer.tvFavorites,   ListType.FAVORITES)
-        footerHelper?.bindCategory(binding.footer.tvPlaylists,   ListType.PLAYLISTS)
-        footerHelper?.bindCategory(binding.footer.tvNewSongs,    ListType.NEW_SONGS)
-        footerHelper?.bindCategory(binding.footer.tvGenres,      ListType.GENRES)
-        footerHelper?.bindCategory(binding.footer.tvRecent,      ListType.RECENT)
-        footerHelper?.bindCategory(binding.footer.tvFolders,     ListType.FOLDERS)
+        footerHelper?.bindCategoryClick(binding.footer.tvAllSongs, ListType.ALL_SONGS, null)
+        footerHelper?.bindCategoryClick(binding.footer.tvAlbums, ListType.ALBUMS, null)
+        footerHelper?.bindCategoryClick(binding.footer.tvArtists, ListType.ARTISTS, null)
+        footerHelper?.bindCategoryClick(binding.footer.tvFavorites, ListType.FAVORITES, null)
+        footerHelper?.bindCategoryClick(binding.footer.tvPlaylists, ListType.PLAYLISTS, null)
+        footerHelper?.bindCategoryClick(binding.footer.tvNewSongs, ListType.NEW_SONGS, null)
+        footerHelper?.bindCategoryClick(binding.footer.tvGenres, ListType.GENRES, null)
+        footerHelper?.bindCategoryClick(binding.footer.tvRecent, ListType.RECENT, null)
+        footerHelper?.bindCategoryClick(binding.footer.tvFolders, ListType.FOLDERS, null)
     }
 
-    override fun applyTheme() {
+    override fun updateColors() {
         if (!isVisible)
             return
         AppResources.theme().applyTo(binding.btnPrev, binding.tvSongsCount,
@@ -166,14 +166,14 @@ class FragFavorites : SuggestibleFragment<FragFavoritesBinding>() {
         }
     }
 
-    override fun onShown() {
+    fun onShown() {
         Logger.log(isBoundAndVisible)
         if(isBoundAndVisible){
 
         }
     }
 
-    override fun onHidden() {
+    fun onHidden() {
         Logger.log(isBoundAndVisible)
         if(isBoundAndVisible){
 
@@ -192,12 +192,12 @@ class FragFavorites : SuggestibleFragment<FragFavoritesBinding>() {
         binding.footer.ivFavourites.parent.requestChildFocus(binding.footer.ivFavourites, binding.footer.ivNewSongs)
 
         binding.btnFavourites.text = AppResources.getString(R.string.edit)
-        PlayerManager.observeFavorites {
+        PlayerManager.setFavoritesListener {
             setupAdapter()
         }
         setupAdapter()
         bindFooter()
-        applyTheme()
+        updateColors()
     }
 
 }

@@ -28,9 +28,9 @@ class FragLibrary : SuggestibleFragment<LibraryFragmentBinding>() {
                 this.navigator = navigator
                 this.onReady = onReady
                 this.controller = controller
-                category = prefs().lastCategory()
+                category = AppResources.prefs().getLastCategory()
                 currentFrag = fragmentTag
-                previousFrag = navigator?.currentTrack()?.name()
+                previousFrag = navigator?.trackInfo?.currentFrag
             }
 
             fragmentManager
@@ -64,45 +64,37 @@ class FragLibrary : SuggestibleFragment<LibraryFragmentBinding>() {
             filter.setOnClickListener { onFilterClick(it) }
             sort.setOnClickListener { onSortClick(it) }
 
-            footerController?.bindPlayer(footer.ivPlayer)
-            footerController?.bindCategoryButton(footer.ivAllSongs, ListType.ALL_SONGS)
-            footerController?.bindCategoryButton(footer.ivAlbums, ListType.ALBUMS)
-            footerController?.bindCategoryButton(footer.ivArtists, ListType.ARTISTS)
-            footerController?.bindCategoryButton(footer.ivFavourites, ListType.FAVORITES)
-            footerController?.bindCategoryButton(footer.ivPlaylists, ListType.PLAYLISTS)
-            footerController?.bindCategoryButton(footer.ivNewSongs, ListType.NEW_SONGS)
-            footerController?.bindCategoryButton(footer.ivGenres, ListType.GENRES)
-            footerController?.bindCategoryButton(footer.ivRecent, ListType.RECENT)
-            footerController?.bindCategoryButton(footer.ivFolders, ListType.FOLDERS)
+            footer.ivPlayer.setOnClickListener { navigator?.showPlayer(true) }
+            footerController?.bindCategoryClick(footer.ivAllSongs, ListType.ALL_SONGS, null)
+            footerController?.bindCategoryClick(footer.ivAlbums, ListType.ALBUMS, null)
+            footerController?.bindCategoryClick(footer.ivArtists, ListType.ARTISTS, null)
+            footerController?.bindCategoryClick(footer.ivFavourites, ListType.FAVORITES, null)
+            footerController?.bindCategoryClick(footer.ivPlaylists, ListType.PLAYLISTS, null)
+            footerController?.bindCategoryClick(footer.ivNewSongs, ListType.NEW_SONGS, null)
+            footerController?.bindCategoryClick(footer.ivGenres, ListType.GENRES, null)
+            footerController?.bindCategoryClick(footer.ivRecent, ListType.RECENT, null)
+            footerController?.bindCategoryClick(footer.ivFolders, ListType.FOLDERS, null)
 
-            footerController?.bindPlayer(footer.tvPlayer)
-            footerController?.bindCategoryButton(footer.tvAllSongs, ListType.ALL_SONGS)
-            footerController?.bindCategoryButton(footer.tvAlbums, ListType.ALBUMS)
-            footerController?.bindCategoryButton(footer.tvArtists, ListType.ARTISTS)
-            footerController?.bindCategoryButton(footer.tvFavorites, ListType.FAVORITES)
-            footerController?.bindCategoryButton(footer.tvPlaylists, ListType.PLAYLISTS)
-            footerController?.bindCategoryButton(footer.tvNewSongs, ListType.NEW_SONGS)
-            footerController?.bindCategoryButton(footer.tvGenres, ListType.GENRES)
-            footerController?.bindCategoryButton(footer.tvRecent, ListType.RECENT)
-            footerController?.bindCategoryButton(footer.tvFolders, ListType.FOLDERS)
+            footer.tvPlayer.setOnClickListener { navigator?.showPlayer(true) }
+            footerController?.bindCategoryClick(footer.tvAllSongs, ListType.ALL_SONGS, null)
+            footerController?.bindCategoryClick(footer.tvAlbums, ListType.ALBUMS, null)
+            footerController?.bindCategoryClick(footer.tvArtists, ListType.ARTISTS, null)
+            footerController?.bindCategoryClick(footer.tvFavorites, ListType.FAVORITES, null)
+            footerController?.bindCategoryClick(footer.tvPlaylists, ListType.PLAYLISTS, null)
+            footerController?.bindCategoryClick(footer.tvNewSongs, ListType.NEW_SONGS, null)
+            footerController?.bindCategoryClick(footer.tvGenres, ListType.GENRES, null)
+            footerController?.bindCategoryClick(footer.tvRecent, ListType.RECENT, null)
+            footerController?.bindCategoryClick(footer.tvFolders, ListType.FOLDERS, null)
         }
     }
 
     private fun onPlayAllClick(view: View) {
-        if (category == ListType.ALL_SONGS || category == ListType.NEW_SONGS) {
-            navigator?.play()
-        }
-        if (songAdapter != null) {
-            onBackPressed().runIfTrue {
-                navigator?.playQueue()
-            }
-        } else {
-            navigator?.play()
-        }
+        songs.firstOrNull()?.let { startPlayback(it) }
     }
 
     private fun onShuffleClick(view: View) {
-        navigator?.setShuffle(true)
+        AppResources.settings().setShuffleMode(1)
+        songs.randomOrNull()?.let { startPlayback(it) }
     }
 
     private fun onFilterClick(view: View) {
@@ -132,49 +124,49 @@ class FragLibrary : SuggestibleFragment<LibraryFragmentBinding>() {
                         folderAdapter?.setFolders(it)
                     }.show()
                 }
-                else -> Logger.warn()
+                else -> Logger.log(category)
             }
         }
     }
 
     private fun onSortClick(view: View) {
         SortOptionsDialog(hostContext, childFragmentManager) {
-            songAdapter?.applySort()
+            songAdapter?.refresh()
         }
     }
 
     override fun createBinding(container: ViewGroup?): LibraryFragmentBinding {
-        return LibraryFragmentBinding.inflate(newLayoutInflater, container, false)
+        return LibraryFragmentBinding.inflate(inflater, container, false)
     }
 
-    override fun applyFooterTheme() {
+    override fun updateColors() {
         Logger.log(isVisible)
         if (!isVisible) return
 
         with(binding) {
-            themeHelper().applyTheme(playAll, songsCount, filter, sort)
-            footer.clLibrary.children.forEach { themeHelper().applyTheme(it) }
+            AppResources.theme().applyTheme(playAll, songsCount, filter, sort)
+            footer.clLibrary.children.forEach { AppResources.theme().applyTheme(it) }
         }
     }
 
-    override fun onShow() {
+    fun onShow() {
         Logger.log(isBoundAndVisible())
         isBoundAndVisible()
     }
 
-    override fun onHide() {
+    fun onHide() {
         Logger.log(isBoundAndVisible())
         isBoundAndVisible()
     }
 
     private fun showArtists() {
         binding.footer.ivArtists.parent.requestChildFocus(binding.footer.ivArtists, binding.footer.ivFavourites)
-        SongsProvider.songsViewModel()?.loadArtists { displayArtists(it) }
+        PlayerManager.localRepository?.loadArtists { displayArtists(it) }
     }
 
     private fun showGenres() {
         binding.footer.ivGenres.parent.requestChildFocus(binding.footer.ivGenres, binding.footer.ivFolders)
-        SongsProvider.songsViewModel()?.loadGenres { displayGenres(it) }
+        PlayerManager.localRepository?.loadGenres { displayGenres(it) }
     }
 
     internal fun displayArtists(artists: List<Artist>) {
@@ -187,13 +179,13 @@ class FragLibrary : SuggestibleFragment<LibraryFragmentBinding>() {
             recyclerView = binding.rvSongs,
             fastScroller = binding.fastscroll,
             artists = this.artists,
-            onArtistClick = { position ->
-                LibraryState.lastSection = position
+            onItemClick = { position ->
+                MusicUtils.instance.lastSection = position
                 showingSongs = false
                 Logger.log(this.artists[position].artist)
 
                 currentFilter = this.artists[position].artist
-                displaySongs(SongsProvider.songsViewModel()?.getSongsByArtist(this.artists[position]).orEmpty())
+                displaySongs(PlayerManager.localRepository?.getSongsByArtist(this.artists[position]).orEmpty())
             }
         )
 
@@ -208,15 +200,15 @@ class FragLibrary : SuggestibleFragment<LibraryFragmentBinding>() {
         folderAdapter = FolderListAdapter(
             context = hostContext,
             recyclerView = binding.rvSongs,
-            fastScroller = binding.fastscroll,
-            folders = this.folders,
-            onFolderClick = { position ->
-                LibraryState.lastSection = position
+            rvFastScroller = binding.fastscroll,
+            list = this.folders,
+            rowClick = { position ->
+                MusicUtils.instance.lastSection = position
                 showingSongs = false
                 Logger.log(this.folders[position].name)
 
                 currentFilter = this.folders[position].path
-                displaySongs(SongsProvider.songsViewModel()?.getSongsByFolder(this.folders[position]).orEmpty())
+                displaySongs(PlayerManager.localRepository?.getSongsByFolder(this.folders[position]).orEmpty())
             }
         )
 
@@ -225,7 +217,7 @@ class FragLibrary : SuggestibleFragment<LibraryFragmentBinding>() {
 
     private fun showFolders() {
         binding.footer.ivFolders.parent.requestChildFocus(binding.footer.ivFolders, binding.footer.ivFolders)
-        SongsProvider.songsViewModel()?.loadFolders { displayFolders(it) }
+        PlayerManager.localRepository?.loadFolders { displayFolders(it) }
     }
 
     override fun onBackPressed(): Boolean {
@@ -277,12 +269,12 @@ class FragLibrary : SuggestibleFragment<LibraryFragmentBinding>() {
             fastScroller = binding.fastscroll,
             genres = this.genres,
             onGenreClick = { position ->
-                LibraryState.lastSection = position
+                MusicUtils.instance.lastSection = position
                 showingSongs = false
                 Logger.log(this.genres[position].name)
 
                 currentFilter = this.genres[position].id.toString()
-                displaySongs(SongsProvider.songsViewModel()?.getSongsByGenre(this.genres[position]).orEmpty())
+                displaySongs(PlayerManager.localRepository?.getSongsByGenre(this.genres[position]).orEmpty())
             }
         )
 
@@ -297,47 +289,47 @@ class FragLibrary : SuggestibleFragment<LibraryFragmentBinding>() {
         songAdapter = SongsListHelper(
             context = hostContext,
             recyclerView = binding.rvSongs,
-            fastScroller = binding.fastscroll,
+            scroller = binding.fastscroll,
             songs = songs,
-            onSongClick = { position ->
+            ivCoverClickListener = { position ->
                 startPlayback(this.songs[position])
             },
-            onPlayNextClick = { index ->
+            tvTitleClickListener = { index ->
                 startPlayback(this.songs[index])
             },
-            onLongClick = { index ->
+            ivOptionsClickListener = { index ->
                 TrackOptionsDialog(
                     activity = hostActivity,
                     fragmentManager = childFragmentManager,
                     musicHelper = controller,
                     music = this.songs[index],
                     navigator = navigator,
-                    removeSongTask = RemoveSongTask(songs, this, index)
+                    onDelete = RemoveSongTask(songs, this, index)
                 )
             }
         )
 
-        binding.songsCount.text = pluralString(R.plurals.songs_count, songs.size)
+        binding.songsCount.text = AppResources.quantityString(R.plurals.songs_count, songs.size)
     }
 
     internal fun startPlayback(music: Music) {
         Logger.log(music.title)
-        prefs().saveCategory(category)
-        prefs().saveFilter(currentFilter)
-        controller?.playMusic(music, songs)
+        AppResources.prefs().setPlayedFrom(category)
+        AppResources.prefs().setPlayedFromContainer(currentFilter)
+        controller?.play(music, songs)
     }
 
     private fun updateCountText(size: Int) {
         binding.songsCount.text = when (category) {
-            ListType.ALL_SONGS -> pluralString(R.plurals.songs_count, size)
-            ListType.NEW_SONGS -> pluralString(R.plurals.new_songs_count, size)
-            ListType.ARTISTS -> pluralString(R.plurals.artists_count, size)
-            ListType.GENRES -> pluralString(R.plurals.genres_count, size)
-            ListType.FOLDERS -> pluralString(R.plurals.folders_count, size)
-            ListType.ALBUMS -> pluralString(R.plurals.albums_count, size)
-            ListType.FAVORITES -> pluralString(R.plurals.favorites_count, size)
-            ListType.PLAYLISTS -> pluralString(R.plurals.playlists_count, size)
-            ListType.RECENT -> pluralString(R.plurals.recent_count, size)
+            ListType.ALL_SONGS -> AppResources.quantityString(R.plurals.songs_count, size)
+            ListType.NEW_SONGS -> AppResources.quantityString(R.plurals.new_songs_count, size)
+            ListType.ARTISTS -> AppResources.quantityString(R.plurals.artists_count, size)
+            ListType.GENRES -> AppResources.quantityString(R.plurals.genres_count, size)
+            ListType.FOLDERS -> AppResources.quantityString(R.plurals.folders_count, size)
+            ListType.ALBUMS -> AppResources.quantityString(R.plurals.albums_count, size)
+            ListType.FAVORITES -> AppResources.quantityString(R.plurals.favorites_count, size)
+            ListType.PLAYLISTS -> AppResources.quantityString(R.plurals.playlists_count, size)
+            ListType.RECENT -> AppResources.quantityString(R.plurals.recent_count, size)
             else -> ""
         }
     }
@@ -348,7 +340,7 @@ class FragLibrary : SuggestibleFragment<LibraryFragmentBinding>() {
 
         when (category) {
             ListType.ALL_SONGS, ListType.NEW_SONGS -> {
-                SongsProvider.songsViewModel()?.loadSongsByCategory(category = category) {
+                PlayerManager.localRepository?.loadSongsByCategory(category = category) {
                     if (category == ListType.NEW_SONGS) {
                         with(binding.footer.ivNewSongs) {
                             parent.requestChildFocus(this, binding.footer.ivRecent)
@@ -361,11 +353,11 @@ class FragLibrary : SuggestibleFragment<LibraryFragmentBinding>() {
             ListType.ARTISTS -> showArtists()
             ListType.GENRES -> showGenres()
             ListType.FOLDERS -> showFolders()
-            else -> Logger.warn()
+            else -> Logger.log(category)
         }
 
         bindFooterListeners()
-        applyFooterTheme()
+        updateColors()
     }
 
 }

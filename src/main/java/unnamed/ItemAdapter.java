@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -15,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import siva.app.music7pro.R;
 import siva.app.music7pro.data.model.Music;
 
-public final class ItemAdapter implements RecyclerAdapter.AdapterCallbacks<CarouselItemBinding> {
+public final class ItemAdapter implements RecyclerAdapter.Binder<CarouselItemBinding> {
     public final Context context;
     public final Function3<Boolean, Integer, Music, Unit> onItemClick;
     public final SongListAdapter songListAdapter;
@@ -27,7 +30,7 @@ public final class ItemAdapter implements RecyclerAdapter.AdapterCallbacks<Carou
     }
 
     @Override
-    public CarouselItemBinding createViewHolder(ViewGroup viewGroup, int i) {
+    public CarouselItemBinding createBinding(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         CarouselItemBinding binding = CarouselItemBinding.inflate(LayoutInflater.from(this.context), viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026(context), parent, false)");
@@ -35,7 +38,7 @@ public final class ItemAdapter implements RecyclerAdapter.AdapterCallbacks<Carou
     }
 
     @Override
-    public int getItemCount() {
+    public int getCount() {
         return SongListAdapter.getMusicList(this.songListAdapter).size();
     }
 
@@ -44,7 +47,7 @@ public final class ItemAdapter implements RecyclerAdapter.AdapterCallbacks<Carou
         Intrinsics.checkNotNullParameter(rvBinding, "rvBinding");
         Music music = (Music) SongListAdapter.getMusicList(this.songListAdapter).get(i);
         rvBinding.title.setText(music.getTitle());
-        Glide.with(this.context).load(ImageDecoder.getAlbumArtUri(music.getAlbumId())).placeholder(R.drawable.ic_music_cover_carousel).diskCacheStrategy(CrossFade.DEFAULT).transition(ImageTransitions.create()).into(rvBinding.cover);
+        Glide.with(this.context).load(ImageDecoder.albumArtUri(music.getAlbumId())).placeholder(R.drawable.ic_music_cover_carousel).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).transition(DrawableTransitionOptions.withCrossFade()).into(rvBinding.cover);
     }
 
     public static final void handleClick(RecyclerView.ViewHolder viewHolder, Function3 function3, SongListAdapter songListAdapter, View view) {
@@ -68,7 +71,7 @@ public final class ItemAdapter implements RecyclerAdapter.AdapterCallbacks<Carou
     }
 
     @Override
-    public void setClickListeners(CarouselItemBinding rvBinding, RecyclerView.ViewHolder viewHolder, int i) {
+    public void setupHolder(CarouselItemBinding rvBinding, RecyclerView.ViewHolder viewHolder, int i) {
         Intrinsics.checkNotNullParameter(rvBinding, "rvBinding");
         Intrinsics.checkNotNullParameter(viewHolder, "rvHolder");
         rvBinding.card.setOnClickListener(view -> handleClick(viewHolder, this.onItemClick, this.songListAdapter, view));

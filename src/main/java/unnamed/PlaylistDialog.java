@@ -11,20 +11,19 @@ import siva.app.music7pro.data.model.Music;
 
 public final class PlaylistDialog {
     public final FragmentManager fragmentManager;
-    public FullScreenDialogFragment dialog;
+    public FullScreenDialog dialog;
 
     public PlaylistDialog(Context context, FragmentManager fragmentManager,
                           Music music) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
         this.fragmentManager = fragmentManager;
-        // 8: bit mask of the arguments left at their defaults
-        dialog = FullScreenDialogFragment.Companion.create(FullScreenDialogFragment.COMPANION,
+        dialog = FullScreenDialog.create(
                 new PlaylistDialogListener(context, this, music),
-                false, false, null, 8, null);
+                false, false);
     }
 
-    public static final FullScreenDialogFragment getDialog(PlaylistDialog playlistDialog) {
+    public static final FullScreenDialog getDialog(PlaylistDialog playlistDialog) {
         return playlistDialog.dialog;
     }
 

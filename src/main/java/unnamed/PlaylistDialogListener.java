@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
@@ -26,7 +27,7 @@ import siva.app.music7pro.mvvm.model.PlaylistName;
 import siva.app.music7pro.mvvm.model.PlaylistSong;
 import siva.app.music7pro.ui.views.Img;
 
-public final class PlaylistDialogListener implements FullScreenDialogFragment.FullScreenDialogBuilder {
+public final class PlaylistDialogListener implements FullScreenDialog.DialogContentCallback {
     public final Context context;
     public final Music music;
     public final PlaylistDialog playlistDialog;
@@ -47,7 +48,7 @@ public final class PlaylistDialogListener implements FullScreenDialogFragment.Fu
     }
 
     @Override
-    public void onViewCreated(View view, FullScreenDialogFragment dialogFragFullScreen) {
+    public void bindView(View view, FullScreenDialog dialogFragFullScreen) {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(dialogFragFullScreen, "dialogFragFullScreen");
         binding = PlaylistDialogBinding.bind(view);
@@ -70,7 +71,7 @@ public final class PlaylistDialogListener implements FullScreenDialogFragment.Fu
         return binding;
     }
 
-    public static final void onCloseClicked(FullScreenDialogFragment dialogFragFullScreen, View v) {
+    public static final void onCloseClicked(FullScreenDialog dialogFragFullScreen, View v) {
         Intrinsics.checkNotNullParameter(dialogFragFullScreen, "$dialogFragFullScreen");
         dialogFragFullScreen.dismissAllowingStateLoss();
     }
@@ -88,7 +89,7 @@ public final class PlaylistDialogListener implements FullScreenDialogFragment.Fu
 
     public final void populateViews() {
         Iterable<PlaylistName> playlists = PlayerManager.INSTANCE.getPlaylistNames();
-        List<String> names = new ArrayList<>(CollectionHelper.sizeOrDefault(playlists, 10));
+        List<String> names = new ArrayList<>();
         for (PlaylistName name : playlists) {
             names.add(name.getName());
         }
@@ -147,8 +148,8 @@ public final class PlaylistDialogListener implements FullScreenDialogFragment.Fu
                     @Override
                     public final Boolean invoke(CoroutineScope it) {
                         Intrinsics.checkNotNullParameter(it, "it");
-                        PlaylistSongsViewModel playlist = PlayerManager.INSTANCE.getPlaylistViewModel();
-                        return playlist == null ? false : playlist.isSongInPlaylist(playlistName2.getPlaylistId(), music.getId());
+                        PlaylistSongsVM playlist = PlayerManager.INSTANCE.getPlaylistViewModel();
+                        return playlist == null ? false : playlist.containsSong(playlistName2.getPlaylistId(), music.getId());
                     }
 
                     public SongLookup() {
@@ -164,10 +165,10 @@ public final class PlaylistDialogListener implements FullScreenDialogFragment.Fu
 
                     public final void invoke(boolean alreadyInPlaylist) {
                         if (!alreadyInPlaylist) {
-                            PlaylistSong playlistSong = new PlaylistSong(0L, playlistName2.getPlaylistId(), music.getId(), 0, null, 0L, null, 0L, 249, null);
-                            PlaylistSongsViewModel playlist = PlayerManager.INSTANCE.getPlaylistViewModel();
+                            PlaylistSong playlistSong = new PlaylistSong(0L, playlistName2.getPlaylistId(), music.getId(), 0, "", 0L, DateTimeUtil.getLocalDateTime(), DateTimeUtil.getCurrentTimeInMilliseconds());
+                            PlaylistSongsVM playlist = PlayerManager.INSTANCE.getPlaylistViewModel();
                             if (playlist != null) {
-                                playlist.insertSong(playlistSong);
+                                playlist.insert(playlistSong);
                             }
                             ToastHelper.INSTANCE.show(AppResources.getString(R.string.addedToPlaylist));
                             return;
@@ -192,20 +193,20 @@ public final class PlaylistDialogListener implements FullScreenDialogFragment.Fu
     public static final void onCreatePlaylistClicked(PlaylistDialog this$0, List playlistNames, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(playlistNames, "$playlistNames");
-        new InputSheet(AppResources.getString(R.string.create_playlist),
+        new SheetInput(AppResources.getString(R.string.create_playlist),
                         AppResources.getString(R.string.create),
                         null,
                         AppResources.getString(R.string.enter_playlist_name),
                         null,
                         1,
-                        0,
+                        1000,
                         true,
                         null,
-                        new PlaylistNamesListener(playlistNames), NoOpAction.INSTANCE, 340, null)
-                        .show(this$0.getFragmentManager());
+                        new PlaylistNamesListener(playlistNames), NoOpAction.INSTANCE)
+                        .showSheet(this$0.getFragmentManager());
     }
 
-    static final class PlaylistNamesListener extends Lambda implements Function1<String, Unit> {
+    static final class PlaylistNamesListener extends Lambda<Unit> implements Function1<String, Unit> {
         private final List<String> playlistNames;
 
         public PlaylistNamesListener(List<String> playlistNames) {
@@ -222,14 +223,14 @@ public final class PlaylistDialogListener implements FullScreenDialogFragment.Fu
         public final void onNameEntered(String inputText) {
             Intrinsics.checkNotNullParameter(inputText, "inputText");
             // the built-in favorites playlist name is reserved
-            boolean alreadyExists = CommonHelpers.textMatches(inputText, "Music 7 Favorites");
+            boolean alreadyExists = StringsKt.equals(inputText, "Music 7 Favorites", true);
             Iterator<String> playlistNamesIterator = playlistNames.iterator();
 
             while (true) {
                 if (!playlistNamesIterator.hasNext()) {
                     break;
                 }
-                if (CommonHelpers.textMatches(playlistNamesIterator.next(), inputText)) {
+                if (StringsKt.equals(playlistNamesIterator.next(), inputText, true)) {
                     alreadyExists = true;
                 }
             }
@@ -239,9 +240,9 @@ public final class PlaylistDialogListener implements FullScreenDialogFragment.Fu
                 return;
             }
 
-            boolean isBlank = StringHelper.trim(inputText).toString().length() <= 0;
+            boolean isBlank = StringsKt.trim((CharSequence) inputText).toString().length() <= 0;
 
-            CommonHelpers.runIfTrue(!isBlank, new CreatePlaylistAction(inputText));
+            DialogUtils.runIfTrue(!isBlank, new CreatePlaylistAction(inputText));
         }
     }
 }

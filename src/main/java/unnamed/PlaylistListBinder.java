@@ -16,6 +16,7 @@ import com.futuremind.recyclerviewfastscroll.FastScroller;
 
 import java.util.List;
 
+import siva.app.music7pro.R;
 import siva.app.music7pro.mvvm.model.PlaylistName;
 import siva.app.music7pro.ui.views.ImageViewRoundedCorners;
 
@@ -31,25 +32,25 @@ public final class PlaylistListBinder {
         this.context = context;
         this.playlists = list;
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        this.adapter = new RecyclerAdapter<>(new RecyclerAdapter.AdapterCallbacks<PlaylistItemBinding>() {
+        this.adapter = new RecyclerAdapter<>(new RecyclerAdapter.Binder<PlaylistItemBinding>() {
             @Override
-            public int getItemCount() {
+            public int getCount() {
                 return PlaylistListBinder.getPlaylists(PlaylistListBinder.this).size();
             }
 
             @Override
-            public void bind(PlaylistItemBinding rvBinding, int position) {
+            public void bindItem(PlaylistItemBinding rvBinding, int position) {
                 Intrinsics.checkNotNullParameter(rvBinding, "rvBinding");
                 PlaylistName playlist = (PlaylistName) PlaylistListBinder.getPlaylists(PlaylistListBinder.this).get(position);
                 rvBinding.tvName.setText(playlist.getName());
                 ImageViewRoundedCorners imageViewRoundedCorners = rvBinding.ivCover;
                 Intrinsics.checkNotNullExpressionValue(imageViewRoundedCorners, "rvBinding.ivCover");
-                ImageDecoder.load(imageViewRoundedCorners, playlist.getName());
+                imageViewRoundedCorners.setImageResource(R.drawable.ic_music_cover);
                 AppResources.getInstance().applyTint(rvBinding.ivPlay);
             }
 
             @Override
-            public PlaylistItemBinding create(ViewGroup parent, int viewType) {
+            public PlaylistItemBinding createBinding(ViewGroup parent, int viewType) {
                 Intrinsics.checkNotNullParameter(parent, "parent");
                 PlaylistItemBinding inflate = PlaylistItemBinding.inflate(LayoutInflater.from(PlaylistListBinder.getContext(PlaylistListBinder.this)), parent, false);
                 Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.f…(context), parent, false)");
@@ -57,7 +58,7 @@ public final class PlaylistListBinder {
             }
 
             @Override
-            public void bindListeners(PlaylistItemBinding rvBinding, final RecyclerView.ViewHolder rvHolder, int viewType) {
+            public void setupHolder(PlaylistItemBinding rvBinding, final RecyclerView.ViewHolder rvHolder, int viewType) {
                 Intrinsics.checkNotNullParameter(rvBinding, "rvBinding");
                 Intrinsics.checkNotNullParameter(rvHolder, "rvHolder");
                 rvBinding.tvName.setOnClickListener(view -> onNameClick(onFirstClick, rvHolder, view));
@@ -77,7 +78,7 @@ public final class PlaylistListBinder {
                     listener.invoke(Integer.valueOf(holder.getAbsoluteAdapterPosition()));
                 }
             }
-        }, false, 0, 0, 14, null);
+        });
         recyclerView.setAdapter(this.adapter);
         rvFastScroller.setRecyclerView(recyclerView);
         if (MusicUtils.instance.getLastSection() != -1) {

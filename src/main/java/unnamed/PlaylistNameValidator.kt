@@ -8,19 +8,19 @@ object PlaylistNameValidator : (String) -> Unit {
 
     fun validateName(inputText: String) {
         // The favorites playlist name is reserved, so it counts as taken.
-        var alreadyExists = namesMatch(inputText, "Music 7 Favorites")
-        for (playlist in PlayerManager.playlistStore.playlistNames()) {
-            if (namesMatch(playlist.name, inputText)) {
+        var alreadyExists = inputText.equals("Music 7 Favorites", ignoreCase = true)
+        for (playlist in PlayerManager.getPlaylistNames()) {
+            if (playlist.name.equals(inputText, ignoreCase = true)) {
                 alreadyExists = true
             }
         }
         if (alreadyExists) {
-            ToastHelper.showToast(getString(R.string.playlist_already_exists))
+            ToastHelper.showToast(AppResources.getString(R.string.playlist_already_exists))
             return
         }
 
         runIfTrue(inputText.trim().isNotEmpty()) {
-            PlayerManager.playlistStore.currentRepo()?.insert(
+            PlayerManager.getPlaylistNameViewModel()?.insertPlaylist(
                 PlaylistName(
                     name = inputText,
                     playlistId = PlaylistIdGenerator.nextId()

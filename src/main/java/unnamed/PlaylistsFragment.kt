@@ -12,8 +12,8 @@ import siva.app.music7pro.mvvm.model.PlaylistSong
 
 class PlaylistsFragment : SuggestibleFragment<PlaylistsBinding>() {
 
-    internal var songAdapter: CategoryAdapter? = null
-    private var footerHelper: MusicInfoHelper? = null
+    internal var songAdapter: SongsListHelper? = null
+    private var footerHelper: ButtonBinder? = null
 
     internal var playlistChanged = false
 
@@ -22,27 +22,37 @@ class PlaylistsFragment : SuggestibleFragment<PlaylistsBinding>() {
     internal var inPlaylist = false
     internal var selectedPlaylist: PlaylistName? = null
 
-    override fun createBinding(container: ViewGroup?): PlaylistsBinding = PlaylistsBinding.inflate(newLayoutInflater, container, false)
+    /** The songs of the open playlist as the table holds them (PlaylistSongFilter). */
+    internal var filteredSongsList: List<PlaylistSong> = emptyList()
+
+    /** Shows the songs of the open playlist again from [filteredSongsList]. */
+    internal fun rebuildAdapter() {
+        if (!inPlaylist || !isBoundAndVisible) return
+        loadSongs(filteredSongsList)
+        setupAdapter()
+    }
+
+    override fun createBinding(container: ViewGroup?): PlaylistsBinding = PlaylistsBinding.inflate(inflater, container, false)
 
     override fun setupViews() {
-        footerHelper = MusicInfoHelper(ctx, controller, navigator)
+        footerHelper = ButtonBinder(hostContext, controller, navigator)
         binding.footer.ivPlaylists.parent.requestChildFocus(binding.footer.ivPlaylists, binding.footer.ivGenres)
 
         observePlaylists()
-        showPlaylists(AppContextHolder.instance.playlists)
+        showPlaylists(PlayerManager.getPlaylistNames())
         setupFooterListeners()
-        applyTheme()
+        updateColors()
     }
 
-    override fun applyTheme() {
+    override fun updateColors() {
         if (!isVisible) return
-        AppSettings.theme.apply(binding.ivBack, binding.tvCountDesc, binding.ivSort, binding.ivListType)
-        binding.footer.clLibrary.children.forEach { AppSettings.theme.apply(it) }
+        AppResources.theme().apply(binding.ivBack, binding.tvCountDesc, binding.ivSort, binding.ivListType)
+        binding.footer.clLibrary.children.forEach { AppResources.theme().apply(it) }
     }
 
-    private fun observePlaylists() = AppContextHolder.instance.run {
-        observePlaylists { playlists -> AsyncRunner.launch { showPlaylists(playlists) } }
-        observePlaylistSongs { songs -> AsyncRunner.launch(PlaylistSongFilter(songs, this@PlaylistsFragment)) }
+    private fun observePlaylists() = PlayerManager.run {
+        setPlaylistNamesListener { playlists -> AsyncRunner.launch { showPlaylists(playlists) } }
+        setPlaylistSongsListener { songs -> AsyncRunner.launch(PlaylistSongFilter(songs, this@PlaylistsFragment)) }
     }
 
     internal fun showPlaylists(playlists: List<PlaylistName>) {
@@ -51,13 +61,13 @@ class PlaylistsFragment : SuggestibleFragment<PlaylistsBinding>() {
             ivListType.visibility = View.GONE
         }
 
-        PlaylistEntriesDialog(
-            context = ctx,
-            recyclerView = binding.rvSongs,
-            fastScroller = binding.fastscroll,
-            items = playlists,
-            onItemSelected = {
-                SelectionState.instance.setLastPlaylistPosition(it)
+        PlaylistListBinder(
+            hostContext,
+            binding.rvSongs,
+            binding.fastscroll,
+            playlists,
+            {
+                MusicUtils.instance.lastSection = it
                 inPlaylist = true
                 setTitleText(true)
                 selectedPlaylist = playlists[it]
@@ -65,7 +75,7 @@ class PlaylistsFragment : SuggestibleFragment<PlaylistsBinding>() {
                 binding.ivSort.visibility = View.VISIBLE
                 binding.ivListType.visibility = View.VISIBLE
             },
-            onPlaylistEdit = {
+            {
                 PlaylistNameDialog(hostActivity, childFragmentManager, playlists[it])
             }
         )
@@ -74,7 +84,7 @@ class PlaylistsFragment : SuggestibleFragment<PlaylistsBinding>() {
 
     internal fun loadPlaylistSongs() {
         selectedPlaylist?.let {
-            AppContextHolder.instance.playlistRepository?.loadPlaylistSongs(it.playlistId) { playlistSongs ->
+            PlayerManager.getPlaylistViewModel()?.loadPlaylistSongs(it.playlistId) { playlistSongs ->
                 loadSongs(playlistSongs)
                 setupAdapter()
             }
@@ -89,7 +99,7 @@ class PlaylistsFragment : SuggestibleFragment<PlaylistsBinding>() {
             songs = mutableListOf()
         }
 
-        val musicMap = AppContextHolder.instance.musicRepository?.getMusicMap()
+        val musicMap = PlayerManager.localRepository?.musicMap
 
         playlistSongs.forEach { entry ->
             musicMap?.get(entry.songId)?.let {
@@ -109,8 +119,8 @@ class PlaylistsFragment : SuggestibleFragment<PlaylistsBinding>() {
 
     private fun setupFooterListeners(): Unit = binding.footer.run {
 
-        footerHelper?.applyTo(ivPlayer)
-        footerHelper?.applyTo(tvPlayer)
+        ivPlayer.setOnClickListener { navigator?.showPlayer(true) }
+        tvPlayer.setOnClickListener { navigator?.showPlayer(true) }
 
 
         binding.btnDrawer.setOnClickListener { onOpenDrawerClick(it) }
@@ -120,41 +130,41 @@ class PlaylistsFragment : SuggestibleFragment<PlaylistsBinding>() {
         binding.btnCreatePlaylist.setOnClickListener { onCreateClick(it) }
 
         // Icons
-        footerHelper?.bind(ivAllSongs, MediaCategory.ALL_SONGS)
-        footerHelper?.bind(ivAlbums, MediaCategory.ALBUMS)
-        footerHelper?.bind(ivArtists, MediaCategory.ARTISTS)
-        footerHelper?.bind(ivFavourites, MediaCategory.FAVORITES)
-        footerHelper?.bind(ivPlaylists, MediaCategory.PLAYLISTS)
-        footerHelper?.bind(ivNewSongs, MediaCategory.NEW_SONGS)
-        footerHelper?.bind(ivGenres, MediaCategory.GENRES)
-        footerHelper?.bind(ivRecent, MediaCategory.RECENT)
-        footerHelper?.bind(ivFolders, MediaCategory.FOLDERS)
+        footerHelper?.bindCategoryClick(ivAllSongs, ListType.ALL_SONGS, null)
+        footerHelper?.bindCategoryClick(ivAlbums, ListType.ALBUMS, null)
+        footerHelper?.bindCategoryClick(ivArtists, ListType.ARTISTS, null)
+        footerHelper?.bindCategoryClick(ivFavourites, ListType.FAVORITES, null)
+        footerHelper?.bindCategoryClick(ivPlaylists, ListType.PLAYLISTS, null)
+        footerHelper?.bindCategoryClick(ivNewSongs, ListType.NEW_SONGS, null)
+        footerHelper?.bindCategoryClick(ivGenres, ListType.GENRES, null)
+        footerHelper?.bindCategoryClick(ivRecent, ListType.RECENT, null)
+        footerHelper?.bindCategoryClick(ivFolders, ListType.FOLDERS, null)
 
         // Text labels
-        footerHelper?.bind(tvAllSongs, MediaCategory.ALL_SONGS)
-        footerHelper?.bind(tvAlbums, MediaCategory.ALBUMS)
-        footerHelper?.bind(tvArtists, MediaCategory.ARTISTS)
-        footerHelper?.bind(tvFavorites, MediaCategory.FAVORITES)
-        footerHelper?.bind(tvPlaylists, MediaCategory.PLAYLISTS)
-        footerHelper?.bind(tvNewSongs, MediaCategory.NEW_SONGS)
-        footerHelper?.bind(tvGenres, MediaCategory.GENRES)
-        footerHelper?.bind(tvRecent, MediaCategory.RECENT)
-        footerHelper?.bind(tvFolders, MediaCategory.FOLDERS)
+        footerHelper?.bindCategoryClick(tvAllSongs, ListType.ALL_SONGS, null)
+        footerHelper?.bindCategoryClick(tvAlbums, ListType.ALBUMS, null)
+        footerHelper?.bindCategoryClick(tvArtists, ListType.ARTISTS, null)
+        footerHelper?.bindCategoryClick(tvFavorites, ListType.FAVORITES, null)
+        footerHelper?.bindCategoryClick(tvPlaylists, ListType.PLAYLISTS, null)
+        footerHelper?.bindCategoryClick(tvNewSongs, ListType.NEW_SONGS, null)
+        footerHelper?.bindCategoryClick(tvGenres, ListType.GENRES, null)
+        footerHelper?.bindCategoryClick(tvRecent, ListType.RECENT, null)
+        footerHelper?.bindCategoryClick(tvFolders, ListType.FOLDERS, null)
     }
 
     internal fun setupAdapter() {
-        songAdapter = CategoryAdapter(ctx, binding.rvSongs, null, songs,
-            onSelect = {
-                AppSettings.prefs.setSongsCategory(MediaCategory.PLAYLISTS)
-                AppSettings.prefs.setPlayedFromContainer(selectedPlaylist?.playlistId?.toString().orEmpty())
-                controller?.selectMusic(songs[it], songs)
+        songAdapter = SongsListHelper(hostContext, binding.rvSongs, null, songs,
+            ivCoverClickListener = {
+                AppResources.prefs().setSongsCategory(ListType.PLAYLISTS)
+                AppResources.prefs().setPlayedFromContainer(selectedPlaylist?.playlistId?.toString().orEmpty())
+                controller?.play(songs[it], songs)
             },
-            onPlay = {
-                AppSettings.prefs.setSongsCategory(MediaCategory.PLAYLISTS)
-                AppSettings.prefs.setPlayedFromContainer(selectedPlaylist?.playlistId?.toString().orEmpty())
-                controller?.selectMusic(songs[it], songs)
+            tvTitleClickListener = {
+                AppResources.prefs().setSongsCategory(ListType.PLAYLISTS)
+                AppResources.prefs().setPlayedFromContainer(selectedPlaylist?.playlistId?.toString().orEmpty())
+                controller?.play(songs[it], songs)
             },
-            onMenu = {
+            ivOptionsClickListener = {
                 TrackOptionsDialog(
                     hostActivity,
                     childFragmentManager,
@@ -167,8 +177,8 @@ class PlaylistsFragment : SuggestibleFragment<PlaylistsBinding>() {
 
                     val newSong = songs.getOrNull(it)
                     newSong?.let { m ->
-                        if ((m.id) == AppContextHolder.instance.currentMusic()?.id) {
-                            controller?.setPlaying(true)
+                        if ((m.id) == PlayerManager.currentMusic?.id) {
+                            controller?.engine?.playWhenReady = true
                         }
                     }
                 }
@@ -179,12 +189,12 @@ class PlaylistsFragment : SuggestibleFragment<PlaylistsBinding>() {
 
     private fun updateCountLabel() {
         binding.tvCountDesc.text =
-            if (inPlaylist) "${AppSettings.getQuantityString(R.plurals.songs_count, songs.size)} : ${selectedPlaylist?.name}"
-            else AppSettings.getQuantityString(R.plurals.playlists_count, AppContextHolder.instance.playlists.size)
+            if (inPlaylist) "${AppResources.getQuantityString(R.plurals.songs_count, songs.size)} : ${selectedPlaylist?.name}"
+            else AppResources.getQuantityString(R.plurals.playlists_count, PlayerManager.getPlaylistNames().size)
     }
 
     internal fun setTitleText(isEdit: Boolean) {
-        binding.btnCreatePlaylist.text = AppSettings.getString(if (isEdit) R.string.edit else R.string.create_playlist)
+        binding.btnCreatePlaylist.text = AppResources.getString(if (isEdit) R.string.edit else R.string.create_playlist)
     }
 
     override fun onBackPressed(): Boolean {
@@ -194,31 +204,31 @@ class PlaylistsFragment : SuggestibleFragment<PlaylistsBinding>() {
         if (inPlaylist) {
             inPlaylist = false
             setTitleText(false)
-            showPlaylists(AppContextHolder.instance.playlists)
+            showPlaylists(PlayerManager.getPlaylistNames())
             return false
         }
         return true
     }
 
-    override fun onPauseScreen() {
+    fun onPauseScreen() {
         Logger.log(isBoundAndVisible)
         isBoundAndVisible
     }
 
-    override fun onStopScreen() {
+    fun onStopScreen() {
         Logger.log(isBoundAndVisible)
         isBoundAndVisible
     }
 
     private fun onOpenDrawerClick(ignored: View) {
-        navigator?.openDrawer(true)
+        navigator?.showMenu()
     }
 
     private fun onBackClick(ignored: View) {
         if (inPlaylist) {
             onBackPressed()
         } else {
-            navigator?.navigateBack()
+            navigator?.onBackPressed(true)
         }
     }
 
@@ -226,11 +236,11 @@ class PlaylistsFragment : SuggestibleFragment<PlaylistsBinding>() {
         SongSorter(songs, childFragmentManager) {
             songs = it as MutableList<Music>
             songAdapter?.setSongs(it)
-        }.sortMusic()
+        }.showSortDialog()
     }
 
     private fun onCreateMenuClick(ignored: View) {
-        SortOptionsDialog(ctx, childFragmentManager) {
+        SortOptionsDialog(hostContext, childFragmentManager) {
             songAdapter?.refresh()
         }
     }
@@ -238,14 +248,14 @@ class PlaylistsFragment : SuggestibleFragment<PlaylistsBinding>() {
     private fun onCreateClick(ignored: View) {
         if (inPlaylist) {
             selectedPlaylist?.let { selected ->
-                navigator?.host?.fragmentManager?.let {
+                navigator?.activityView?.getFragmentManagerCompat()?.let {
                     SongPickerDialog(
                         selected,
                         selected.name,
-                        ctx,
+                        hostContext,
                         it,
                         playlistEntries,
-                        AppContextHolder.instance.musicRepository?.allMusic ?: emptyList()
+                        PlayerManager.localRepository?.allSongs ?: emptyList()
                     ) {
                         playlistChanged = false
                     }.show()
@@ -254,15 +264,15 @@ class PlaylistsFragment : SuggestibleFragment<PlaylistsBinding>() {
             return
         }
 
-        ActionDialog(
-            title = AppSettings.getString(R.string.create_playlist),
-            positiveText = AppSettings.getString(R.string.create),
-            hint = AppSettings.getString(R.string.enter_playlist_name),
-            inputType = 1,
-            showInput = true,
-            inputValidator = PlaylistNameValidator,
-            modalAction = NoOpAction
-        ).show(childFragmentManager)
+        SheetInput(
+            title = AppResources.getString(R.string.create_playlist),
+            positiveText = AppResources.getString(R.string.create),
+            hint = AppResources.getString(R.string.enter_playlist_name),
+            lines = 1,
+            filterEnabled = true,
+            onPositiveClick = PlaylistNameValidator,
+            onNegativeClick = NoOpAction
+        ).showSheet(childFragmentManager)
     }
 
     companion object {
@@ -270,15 +280,15 @@ class PlaylistsFragment : SuggestibleFragment<PlaylistsBinding>() {
             containerId: Int,
             fragmentManager: FragmentManager,
             musicHelper: MusicHelper,
-            navigator: Navigator?,
+            navigator: PlaybackController?,
             onClose: (() -> Unit)? = null
         ) {
             val fragment: SuggestibleFragment<PlaylistsBinding> = PlaylistsFragment()
             fragment.navigator = navigator
-            fragment.onClose = onClose
+            fragment.onReady = onClose
             fragment.controller = musicHelper
-            fragment.fragmentTag = getFragmentTag()
-            fragment.previousTag = navigator?.currentScreen?.tag
+            fragment.currentFrag = getFragmentTag()
+            fragment.previousFrag = navigator?.trackInfo?.currentFrag
             fragmentManager.beginTransaction().replace(containerId, fragment).commitAllowingStateLoss()
         }
 

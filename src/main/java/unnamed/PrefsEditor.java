@@ -588,6 +588,14 @@ public class PrefsEditor {
         putString(KEY_LAST_CATEGORY, category.name());
     }
 
+    public ListType getLastCategory() {
+        try {
+            return ListType.valueOf(getString(KEY_LAST_CATEGORY, ListType.ALL_SONGS.name()));
+        } catch (IllegalArgumentException e) {
+            return ListType.ALL_SONGS;
+        }
+    }
+
     public boolean isFavoriteMode() {
         return getBoolean(KEY_FAVORITE_MODE, false);
     }

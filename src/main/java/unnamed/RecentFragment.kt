@@ -15,7 +15,7 @@ class RecentFragment : SuggestibleFragment<FragmentRecentBinding>() {
     var songs: MutableList<Music> = mutableListOf()
 
     override fun createBinding(container: ViewGroup?): FragmentRecentBinding {
-        return FragmentRecentBinding.inflate(newLayoutInflater, container, false)
+        return FragmentRecentBinding.inflate(inflater, container, false)
     }
 
     private fun setupList() {
@@ -27,16 +27,16 @@ class RecentFragment : SuggestibleFragment<FragmentRecentBinding>() {
             songs,
             { position ->
                 Logger.log(songs[position].title)
-                AppResources.getSettings().setCategory(ListType.RECENT)
-                controller?.playMusic(songs[position], songs)
+                AppResources.prefs().setCategory(ListType.RECENT)
+                controller?.play(songs[position], songs)
             },
             { position ->
                 Logger.log(songs[position].title)
-                AppResources.getSettings().setCategory(ListType.RECENT)
-                controller?.playMusic(songs[position], songs)
+                AppResources.prefs().setCategory(ListType.RECENT)
+                controller?.play(songs[position], songs)
             },
             { position ->
-                AddToPlaylistDialog(
+                TrackOptionsDialog(
                     hostActivity,
                     childFragmentManager,
                     controller,
@@ -55,7 +55,7 @@ class RecentFragment : SuggestibleFragment<FragmentRecentBinding>() {
 
     private fun applyRecent(recents: List<Recent>) {
         Logger.log(recents.size)
-        val songMap = PlayerManager.songsViewModel?.musicMap
+        val songMap = PlayerManager.localRepository?.musicMap
         songs.clear()
         recents.forEach { recent ->
             songMap?.get(recent.songId)?.let { songs.add(it) }
@@ -69,40 +69,40 @@ class RecentFragment : SuggestibleFragment<FragmentRecentBinding>() {
     }
 
     private fun setupFooter() {
-        buttonBinder?.bind(binding.footer.ivPlayer)
-        buttonBinder?.bind(binding.footer.tvPlayer)
+        binding.footer.ivPlayer.setOnClickListener { navigator?.showPlayer(true) }
+        binding.footer.tvPlayer.setOnClickListener { navigator?.showPlayer(true) }
         binding.btnPlayPause.setOnClickListener { onPlayPauseClick() }
         binding.btnNext.setOnClickListener { onNextClick() }
         binding.btnSort.setOnClickListener { onSortClick() }
         binding.btnFilter.setOnClickListener { onFilterClick() }
 
-        buttonBinder?.bindButton(binding.footer.ivAllSongs, ListType.ALL_SONGS)
-        buttonBinder?.bindButton(binding.footer.ivAlbums, ListType.ALBUMS)
-        buttonBinder?.bindButton(binding.footer.ivArtists, ListType.ARTISTS)
-        buttonBinder?.bindButton(binding.footer.ivFavourites, ListType.FAVORITES)
-        buttonBinder?.bindButton(binding.footer.ivPlaylists, ListType.PLAYLISTS)
-        buttonBinder?.bindButton(binding.footer.ivNewSongs, ListType.NEW_SONGS)
-        buttonBinder?.bindButton(binding.footer.ivGenres, ListType.GENRES)
-        buttonBinder?.bindButton(binding.footer.ivRecent, ListType.RECENT)
-        buttonBinder?.bindButton(binding.footer.ivFolders, ListType.FOLDERS)
+        buttonBinder?.bindCategoryClick(binding.footer.ivAllSongs, ListType.ALL_SONGS, null)
+        buttonBinder?.bindCategoryClick(binding.footer.ivAlbums, ListType.ALBUMS, null)
+        buttonBinder?.bindCategoryClick(binding.footer.ivArtists, ListType.ARTISTS, null)
+        buttonBinder?.bindCategoryClick(binding.footer.ivFavourites, ListType.FAVORITES, null)
+        buttonBinder?.bindCategoryClick(binding.footer.ivPlaylists, ListType.PLAYLISTS, null)
+        buttonBinder?.bindCategoryClick(binding.footer.ivNewSongs, ListType.NEW_SONGS, null)
+        buttonBinder?.bindCategoryClick(binding.footer.ivGenres, ListType.GENRES, null)
+        buttonBinder?.bindCategoryClick(binding.footer.ivRecent, ListType.RECENT, null)
+        buttonBinder?.bindCategoryClick(binding.footer.ivFolders, ListType.FOLDERS, null)
 
-        buttonBinder?.bindButton(binding.footer.tvAllSongs, ListType.ALL_SONGS)
-        buttonBinder?.bindButton(binding.footer.tvAlbums, ListType.ALBUMS)
-        buttonBinder?.bindButton(binding.footer.tvArtists, ListType.ARTISTS)
-        buttonBinder?.bindButton(binding.footer.tvFavorites, ListType.FAVORITES)
-        buttonBinder?.bindButton(binding.footer.tvPlaylists, ListType.PLAYLISTS)
-        buttonBinder?.bindButton(binding.footer.tvNewSongs, ListType.NEW_SONGS)
-        buttonBinder?.bindButton(binding.footer.tvGenres, ListType.GENRES)
-        buttonBinder?.bindButton(binding.footer.tvRecent, ListType.RECENT)
-        buttonBinder?.bindButton(binding.footer.tvFolders, ListType.FOLDERS)
+        buttonBinder?.bindCategoryClick(binding.footer.tvAllSongs, ListType.ALL_SONGS, null)
+        buttonBinder?.bindCategoryClick(binding.footer.tvAlbums, ListType.ALBUMS, null)
+        buttonBinder?.bindCategoryClick(binding.footer.tvArtists, ListType.ARTISTS, null)
+        buttonBinder?.bindCategoryClick(binding.footer.tvFavorites, ListType.FAVORITES, null)
+        buttonBinder?.bindCategoryClick(binding.footer.tvPlaylists, ListType.PLAYLISTS, null)
+        buttonBinder?.bindCategoryClick(binding.footer.tvNewSongs, ListType.NEW_SONGS, null)
+        buttonBinder?.bindCategoryClick(binding.footer.tvGenres, ListType.GENRES, null)
+        buttonBinder?.bindCategoryClick(binding.footer.tvRecent, ListType.RECENT, null)
+        buttonBinder?.bindCategoryClick(binding.footer.tvFolders, ListType.FOLDERS, null)
     }
 
     private fun onPlayPauseClick() {
-        navigator?.toggle()
+        controller?.playLastSong()
     }
 
     private fun onNextClick() {
-        navigator?.playNext(true)
+        controller?.skipNext(false)
     }
 
     private fun onSortClick() {
@@ -114,7 +114,7 @@ class RecentFragment : SuggestibleFragment<FragmentRecentBinding>() {
 
     private fun onFilterClick() {
         SortOptionsDialog(hostContext, childFragmentManager) {
-            songsListHelper?.reload()
+            songsListHelper?.refresh()
         }
     }
 
@@ -123,17 +123,17 @@ class RecentFragment : SuggestibleFragment<FragmentRecentBinding>() {
         return true
     }
 
-    override fun onShow() {
+    fun onShow() {
         Logger.log(isBoundAndVisible())
         if (!isBoundAndVisible()) return
     }
 
-    override fun onHide() {
+    fun onHide() {
         Logger.log(isBoundAndVisible())
         if (!isBoundAndVisible()) return
     }
 
-    override fun onVisible() {
+    override fun updateColors() {
         if (!isVisible) return
         AppResources.getThemeManager().applyTheme(
             binding.btnPlayPause,
@@ -151,10 +151,10 @@ class RecentFragment : SuggestibleFragment<FragmentRecentBinding>() {
         buttonBinder = ButtonBinder(hostContext, controller, navigator)
         binding.footer.ivRecent.parent.requestChildFocus(binding.footer.ivRecent, binding.footer.ivFolders)
         binding.btnCreatePlaylist.visibility = View.GONE
-        PlayerManager.setRecentsListener { applyRecent(it) }
-        PlayerManager.recentList?.recents?.value?.let { applyRecent(it) }
+        PlayerManager.setRecentListener { applyRecent(it) }
+        PlayerManager.getRecentViewModel()?.recents?.value?.let { applyRecent(it) }
         setupFooter()
-        onVisible()
+        updateColors()
     }
 
     companion object {
@@ -170,7 +170,7 @@ class RecentFragment : SuggestibleFragment<FragmentRecentBinding>() {
             fragment.onReady = onReady
             fragment.controller = musicHelper
             fragment.currentFrag = fragmentName()
-            fragment.previousFrag = playbackController?.currentScreen?.name
+            fragment.previousFrag = playbackController?.trackInfo?.currentFrag
             fragmentManager.beginTransaction()
                 .replace(containerId, fragment)
                 .commitAllowingStateLoss()

@@ -2,9 +2,9 @@ package unnamed
 
 import siva.app.music7pro.data.model.Music
 
-class RemoveSongTask(val songs: List<Music>, val fragment: LibraryFragment, val position: Int) :
+class RemoveSongTask(val songs: List<Music>, val fragment: FragLibrary, val position: Int) :
     () -> Unit {
-    private fun sameAsSongAt(fragment: LibraryFragment, position: Int, music: Music): Boolean {
+    private fun sameAsSongAt(fragment: FragLibrary, position: Int, music: Music): Boolean {
         return music.id == fragment.songs[position].id
     }
 
@@ -23,9 +23,9 @@ class RemoveSongTask(val songs: List<Music>, val fragment: LibraryFragment, val 
         val elementOrNull = fragment.songs.getOrNull(position)
         if (elementOrNull != null) {
             val id = elementOrNull.id
-            val currentMusic = PlayerManager.instance.currentMusic()
+            val currentMusic = PlayerManager.currentMusic
             if (currentMusic != null && id == currentMusic.id) {
-                fragment.controller?.setRefreshing(true)
+                fragment.controller?.engine?.playWhenReady = true
             }
         }
     }

@@ -17,7 +17,7 @@ class SearchFragment : SuggestibleFragment<FragmentSearchBinding>() {
 
     override fun createBinding(parent: ViewGroup) = FragmentSearchBinding.inflate(inflater, parent, false)
 
-    override fun isSearchable(): Boolean {
+    fun isSearchable(): Boolean {
         Logger.logCaller()
         return true
     }
@@ -25,7 +25,7 @@ class SearchFragment : SuggestibleFragment<FragmentSearchBinding>() {
     override fun setupViews() {
         Logger.logCaller()
 
-        binding.btnSearch.setOnClickListener { binding.etSearch.hideKeyboard { navigator?.onSearchTapped(isReady) } }
+        binding.btnSearch.setOnClickListener { binding.etSearch.hideKeyboard { navigator?.openSearch(isReady) } }
 
         binding.etSearch.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
@@ -61,7 +61,7 @@ class SearchFragment : SuggestibleFragment<FragmentSearchBinding>() {
     private fun showAlbums(albums: List<Album>) {
         Logger.logCaller(albums.size)
 
-        AlbumListBinder(requireHostContext(), binding.rvAlbums, null, albums, imageVisible = true, { position ->
+        AlbumListBinder(hostContext, binding.rvAlbums, null, albums, imageVisible = true, { position ->
             Logger.logCaller(position)
 
             val album = albums[position]
@@ -74,7 +74,7 @@ class SearchFragment : SuggestibleFragment<FragmentSearchBinding>() {
     private fun showArtists(artists: List<Artist>) {
         Logger.logCaller(artists.size)
 
-        ArtistListBinder(requireHostContext(), binding.rvArtists, null, artists, imageVisible = true, { position ->
+        ArtistListBinder(hostContext, binding.rvArtists, null, artists, isHorizontal = false, { position ->
             Logger.logCaller(artists[position].artist)
 
             val songs = PlayerManager.localRepository?.getSongsByArtist(artists[position]) ?: emptyList()
@@ -85,25 +85,25 @@ class SearchFragment : SuggestibleFragment<FragmentSearchBinding>() {
     private fun showSongs(songs: List<Music>) {
         Logger.logCaller(songs.size)
 
-        songsHelper = SongsListHelper(requireHostContext(), binding.rvSongs, null, songs, { position ->
+        songsHelper = SongsListHelper(hostContext, binding.rvSongs, null, songs, { position ->
             Logger.logCaller(songs[position].title)
 
-            controller?.playMusic(songs[position], null)
+            controller?.play(songs[position], null)
         }, { position ->
             Logger.logCaller(songs[position].title)
 
-            controller?.playMusic(songs[position], null)
+            controller?.play(songs[position], null)
         }, { position ->
-            AddToPlaylistDialog(requireHostActivity(), childFragmentManager, controller, songs[position], navigator) {
+            TrackOptionsDialog(hostActivity, childFragmentManager, controller, songs[position], navigator) {
                 val id = songs.elementAtOrNull(position)?.id
 
                 // the shown list is edited in place
                 val list = songs as MutableList<Music>
                 list.removeIf { it.id == songs[position].id }
-                songsHelper?.songs = list
+                songsHelper?.setSongs(list)
 
                 if (id != null && id == PlayerManager.currentMusic?.id)
-                    controller?.stopPlayback(fromUser = true)
+                    controller?.stop()
             }
         })
     }
@@ -118,7 +118,7 @@ class SearchFragment : SuggestibleFragment<FragmentSearchBinding>() {
             frag.onReady = onReady
             frag.controller = musicHelper
             frag.currentFrag = tag()
-            frag.previousFrag = navigator?.currentInfo()?.label()
+            frag.previousFrag = navigator?.trackInfo?.currentFrag
             frag.isReady = isReady
 
             fragmentManager.commit(allowStateLoss = true) {

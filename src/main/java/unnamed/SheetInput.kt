@@ -19,13 +19,13 @@ class SheetInput(val title: String,
                  val onPositiveClick: (String) -> Unit,
                  val onNegativeClick: () -> Unit) : ActionDialog<InputSheetBinding>() {
 
-    override fun createBinding(container: ViewGroup): InputSheetBinding {
+    override fun createBinding(container: ViewGroup?): InputSheetBinding {
         return InputSheetBinding.inflate(newLayoutInflater, container, false)
     }
 
-    override val tag: String get() = SheetInput::class.java.name
+    override val dialogTag: String = SheetInput::class.java.name
 
-    override fun populateViews() {
+    override fun onBindingReady() {
         hint?.let { binding.etInput.hint = hint }
         text?.let { binding.etInput.setText(text) }
         positiveText?.let { binding.btnPositive.text = positiveText }

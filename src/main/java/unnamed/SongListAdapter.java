@@ -26,7 +26,7 @@ public final class SongListAdapter {
         this.musicList = list;
         this.adapter = LazyKt.lazy(new AdapterFactory(context, this, onItemClick));
         if (carouselView != null) {
-            carouselView.setTransformer(new CarouselTransformer());
+            carouselView.setTransformer(new CarouselItemTransformer());
         }
         if (carouselView != null) {
             carouselView.q(true);

@@ -70,7 +70,7 @@ public final class SongSorter {
 
     public final void showSortDialog() {
         ArrayList options = CollectionsKt.arrayListOf(new String[]{AppResources.getString(R.string.title_asc), AppResources.getString(R.string.title_desc), AppResources.getString(R.string.album_asc), AppResources.getString(R.string.album_desc), AppResources.getString(R.string.artist_asc), AppResources.getString(R.string.artist_desc), AppResources.getString(R.string.track_number_asc), AppResources.getString(R.string.track_number_desc), AppResources.getString(R.string.date_added_asc), AppResources.getString(R.string.date_added_desc), AppResources.getString(R.string.year_asc), AppResources.getString(R.string.year_desc)});
-        ItemDialog itemDialog = new ItemDialog(options, new SortOptionListener(options, this), "Sort By", null, null, null, NoOpAction.INSTANCE, 56, null);
+        ItemDialog itemDialog = new ItemDialog(options, new SortOptionListener(options, this), "Sort By", NoOpAction.INSTANCE);
         itemDialog.show(fragmentManager);
     }
 }

@@ -4,6 +4,8 @@ package unnamed
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.drawable.Drawable
@@ -38,16 +40,16 @@ class SongsListHelper(
 
         adapter = SongsAdapter(object : SongsAdapter.BindingAdapterCallbacks {
 
-            override fun onCreateViewBinding(
+            override fun createBinding(
                 parent: ViewGroup,
                 viewType: Int
             ): ViewBinding {
                 return createViewBinding(parent)
             }
 
-            override fun getItemCount() = songs.size
+            override val itemCount get() = songs.size
 
-            override fun bindView(
+            override fun bindBinding(
                 rvBinding: ViewBinding,
                 position: Int
             ) {
@@ -57,10 +59,10 @@ class SongsListHelper(
                     is ListItemBinding8 -> {
                         rvBinding.title.text = music.title
                         Glide.with(context)
-                            .load(ArtworkUri.fromAlbumId(music.albumId))
+                            .load(ImageDecoder.albumArtUri(music.albumId))
                             .placeholder(R.drawable.ic_music_cover).transform(
-                                xc(),
-                                ih1(30)
+                                CenterCrop(),
+                                RoundedCorners(30)
                             )
                             .diskCacheStrategy(DiskCacheStrategy.DATA).into(rvBinding.cover)
 
@@ -70,10 +72,10 @@ class SongsListHelper(
                     is ListItemBinding2 -> {
                         rvBinding.title.text = music.title
                         Glide.with(context)
-                            .load(ArtworkUri.fromAlbumId(music.albumId))
+                            .load(ImageDecoder.albumArtUri(music.albumId))
                             .placeholder(R.drawable.ic_music_cover).transform(
-                                xc(),
-                                ih1(30)
+                                CenterCrop(),
+                                RoundedCorners(30)
                             )
                             .diskCacheStrategy(DiskCacheStrategy.DATA).into(rvBinding.cover)
 
@@ -83,10 +85,10 @@ class SongsListHelper(
                     is ListItemBinding1 -> {
                         rvBinding.title.text = music.title
                         Glide.with(context)
-                            .load(ArtworkUri.fromAlbumId(music.albumId))
+                            .load(ImageDecoder.albumArtUri(music.albumId))
                             .placeholder(R.drawable.ic_music_cover).transform(
-                                xc(),
-                                ih1(30)
+                                CenterCrop(),
+                                RoundedCorners(30)
                             )
                             .diskCacheStrategy(DiskCacheStrategy.DATA).into(rvBinding.cover)
 
@@ -97,10 +99,10 @@ class SongsListHelper(
                         rvBinding.title.text = music.title
                         rvBinding.secondaryTitle.text = music.artist
                         Glide.with(context)
-                            .load(ArtworkUri.fromAlbumId(music.albumId))
+                            .load(ImageDecoder.albumArtUri(music.albumId))
                             .placeholder(R.drawable.ic_music_cover).transform(
-                                xc(),
-                                ih1(30)
+                                CenterCrop(),
+                                RoundedCorners(30)
                             )
                             .diskCacheStrategy(DiskCacheStrategy.DATA).into(rvBinding.cover)
 
@@ -110,10 +112,10 @@ class SongsListHelper(
                     is ListItemBinding4 -> {
                         rvBinding.title.text = music.title
                         Glide.with(context)
-                            .load(ArtworkUri.fromAlbumId(music.albumId))
+                            .load(ImageDecoder.albumArtUri(music.albumId))
                             .placeholder(R.drawable.ic_music_cover).transform(
-                                xc(),
-                                ih1(30)
+                                CenterCrop(),
+                                RoundedCorners(30)
                             )
                             .diskCacheStrategy(DiskCacheStrategy.DATA).into(rvBinding.cover)
 
@@ -123,23 +125,23 @@ class SongsListHelper(
                     is ListItemBinding6 -> {
                         rvBinding.title.text = music.title
                         Glide.with(context)
-                            .load(ArtworkUri.fromAlbumId(music.albumId))
+                            .load(ImageDecoder.albumArtUri(music.albumId))
                             .placeholder(R.drawable.ic_music_cover).transform(
-                                xc(),
-                                ih1(30)
+                                CenterCrop(),
+                                RoundedCorners(30)
                             )
                             .diskCacheStrategy(DiskCacheStrategy.DATA).into(rvBinding.cover)
                         AppResources.getInstance().applyIconStyle(rvBinding.options)
 
                         // The loaded cover becomes the item background and a colour taken from it tints the title
                         Glide.with(context)
-                            .load(ArtworkUri.fromAlbumId(music.albumId))
+                            .load(ImageDecoder.albumArtUri(music.albumId))
                             .placeholder(R.drawable.ic_music_cover).transform(
-                                xc(),
-                                ih1(30)
+                                CenterCrop(),
+                                RoundedCorners(30)
                             )
                             .diskCacheStrategy(DiskCacheStrategy.DATA)
-                            .apply(RequestOptions().Z(3, 3))
+                            .apply(RequestOptions().override(3, 3))
                             .listener(object : RequestListener<Drawable> {
                                 override fun onResourceReady(
                                     resource: Drawable?,
@@ -152,8 +154,8 @@ class SongsListHelper(
                                         rvBinding.background.background = resource
                                     }
                                     if (resource != null) {
-                                        val bitmap = BitmapUtils.drawableToBitmap(resource)
-                                        if (bitmap != null) ColorExtractor().extractColors(bitmap) { swatch, _ ->
+                                        val bitmap = BitmapUtils.toBitmap(resource)
+                                        if (bitmap != null) ColorExtractor().extractColor(bitmap) { swatch, _ ->
                                             rvBinding.title.setTextColor(swatch)
                                         }
                                     }
@@ -173,10 +175,10 @@ class SongsListHelper(
                     is ListItemBinding7 -> {
                         rvBinding.title.text = music.title
                         Glide.with(context)
-                            .load(ArtworkUri.fromAlbumId(music.albumId))
+                            .load(ImageDecoder.albumArtUri(music.albumId))
                             .placeholder(R.drawable.ic_music_cover).transform(
-                                xc(),
-                                ih1(30)
+                                CenterCrop(),
+                                RoundedCorners(30)
                             )
                             .diskCacheStrategy(DiskCacheStrategy.DATA).into(rvBinding.cover)
 
@@ -186,10 +188,10 @@ class SongsListHelper(
                     is ListItemBinding5 -> {
                         rvBinding.title.text = music.title
                         Glide.with(context)
-                            .load(ArtworkUri.fromAlbumId(music.albumId))
+                            .load(ImageDecoder.albumArtUri(music.albumId))
                             .placeholder(R.drawable.ic_music_cover).transform(
-                                xc(),
-                                ih1(30)
+                                CenterCrop(),
+                                RoundedCorners(30)
                             )
                             .diskCacheStrategy(DiskCacheStrategy.DATA).into(rvBinding.cover)
 
@@ -198,7 +200,7 @@ class SongsListHelper(
                 }
             }
 
-            override fun attachClickListeners(rvBinding: ViewBinding, rvHolder: RecyclerView.ViewHolder, position: Int) {
+            override fun attachHolder(rvBinding: ViewBinding, rvHolder: RecyclerView.ViewHolder, position: Int) {
                 when (rvBinding) {
                     is ListItemBinding8 -> {
                         rvBinding.cover.setOnClickListener {
@@ -301,7 +303,7 @@ class SongsListHelper(
 
     // The item layout follows the list style chosen in the app's settings
     private fun createViewBinding(parent: ViewGroup): ViewBinding {
-        return when (AppResources.getInstance().getListStyle()) {
+        return when (AppResources.prefs().getListStyle()) {
             33 -> ListItemBinding4.inflate(newLayoutInflater(), parent, false)
             35 -> ListItemBinding6.inflate(newLayoutInflater(), parent, false)
             32 -> ListItemBinding3.inflate(newLayoutInflater(), parent, false)
@@ -323,6 +325,13 @@ class SongsListHelper(
             1 -> recyclerView?.layoutManager = LinearLayoutManager(context)
             else -> recyclerView?.layoutManager = GridLayoutManager(context, count)
         }
+    }
+
+    /** Makes the rows again, so that they take the list style chosen last. */
+    fun refresh() {
+        recyclerView?.adapter = null
+        recyclerView?.recycledViewPool?.clear()
+        recyclerView?.adapter = adapter
     }
 
     @SuppressLint("NotifyDataSetChanged")

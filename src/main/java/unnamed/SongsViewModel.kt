@@ -35,6 +35,41 @@ class SongsViewModel(private val repository: MusicRepository) : ViewModel() {
 
     fun getSongsByFolder(folder: Folder): List<Music> = repository.getSongsFiltered(null, null, null, null, folder)
 
+    /**
+     * Loads the songs of [category] (the newest songs for NEW_SONGS, else all songs; those whose
+     * title holds [filter] when one is given) in the background and hands them to [onLoaded] on the
+     * main thread.
+     */
+    fun loadSongsByCategory(filter: String? = null, category: ListType, onLoaded: (List<Music>) -> Unit) {
+        AsyncLoader({
+            when {
+                filter != null -> repository.getSongsFiltered(filter, null, null, null, null)
+                category == ListType.NEW_SONGS -> newSongs
+                else -> allSongs
+            }
+        }, onLoaded)
+    }
+
+    /** Loads the albums (those whose name holds [filter] when one is given), as [loadSongsByCategory]. */
+    fun loadAlbums(filter: String? = null, onLoaded: (List<Album>) -> Unit) {
+        AsyncLoader({ repository.getAlbums(filter, false, -1) }, onLoaded)
+    }
+
+    /** Loads the artists (those whose name holds [filter] when one is given), as [loadSongsByCategory]. */
+    fun loadArtists(filter: String? = null, onLoaded: (List<Artist>) -> Unit) {
+        AsyncLoader({ repository.getArtists(filter, false) }, onLoaded)
+    }
+
+    /** Loads the genres, as [loadSongsByCategory]. */
+    fun loadGenres(filter: String? = null, onLoaded: (List<Genre>) -> Unit) {
+        AsyncLoader({ repository.getGenres(filter, false) }, onLoaded)
+    }
+
+    /** Loads the folders that hold songs, as [loadSongsByCategory]. */
+    fun loadFolders(filter: String? = null, onLoaded: (List<Folder>) -> Unit) {
+        AsyncLoader({ repository.getFolders(filter, false) }, onLoaded)
+    }
+
     class Factory(context: Context) : ViewModelProvider.Factory {
         private val appContext = context.applicationContext
 

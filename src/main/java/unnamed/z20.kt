@@ -2,6 +2,10 @@ package unnamed
 
 
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import android.media.MediaScannerConnection
 import android.content.ContentUris
 import android.provider.MediaStore
 import android.view.View
@@ -35,7 +39,7 @@ class FindDuplicatesFragment : SuggestibleFragment<FindDuplicatesBinding>() {
                 onReady = b1
                 controller = musicHelper
                 currentFrag = fragmentTag
-                previousFrag = qb?.mediaInfo?.currentTag
+                previousFrag = qb?.trackInfo?.currentFrag
                 ready = z
             }
             fragmentManager.beginTransaction()
@@ -57,13 +61,13 @@ class FindDuplicatesFragment : SuggestibleFragment<FindDuplicatesBinding>() {
     }
 
     private fun onBackClick(view: View) {
-        navigator?.goBack(isReady)
+        navigator?.onBackPressed(isReady)
     }
 
     private fun loadDuplicates() {
-        val vm = PlayerManager.getSongsViewModel()
-        val songMap = vm?.getAllSongs()
-        val musicMap = vm?.getMusicMap() ?: emptyMap<Long, Music>()
+        val vm = PlayerManager.localRepository
+        val songMap = vm?.allSongs
+        val musicMap = vm?.musicMap ?: emptyMap<Long, Music>()
         musicList.clear()
 
         songMap?.let { map ->
@@ -91,24 +95,24 @@ class FindDuplicatesFragment : SuggestibleFragment<FindDuplicatesBinding>() {
         // 3. Set up RecyclerView & Adapter
         binding.rvList.layoutManager = LinearLayoutManager(hostContext)
         adapter = RecyclerAdapter(
-            object : RecyclerAdapter.Callbacks<ItemMusicBinding> {
-                override fun getItemCount(): Int = musicList.size
+            object : RecyclerAdapter.Binder<ItemMusicBinding> {
+                override fun getCount(): Int = musicList.size
 
-                override fun onCreateItem(parent: ViewGroup, i: Int): ItemMusicBinding {
+                override fun createBinding(parent: ViewGroup, i: Int): ItemMusicBinding {
                     return ItemMusicBinding.inflate(inflater, parent, false)
                 }
 
-                override fun onBindItem(rvBinding: ItemMusicBinding, i: Int) {
+                override fun bindItem(rvBinding: ItemMusicBinding, i: Int) {
                     val music = musicList[i]
 
                     // Populate title, path and album artwork
                     rvBinding.tvTitle.text = music.title
 
                     Glide.with(hostContext)
-                        .load(ArtworkUri.fromAlbumId(music.albumId))
+                        .load(ImageDecoder.albumArtUri(music.albumId))
                         .placeholder(R.drawable.ic_music_cover)
-                        .transform(CenterCropTransform(), RoundedCornersTransform(30))
-                        .transition(CrossFade.DEFAULT)
+                        .transform(CenterCrop(), RoundedCorners(30))
+                        .transition(DrawableTransitionOptions.withCrossFade())
                         .into(rvBinding.ivCover)
 
                     rvBinding.tvPath.text = music.relativePath
@@ -122,7 +126,7 @@ class FindDuplicatesFragment : SuggestibleFragment<FindDuplicatesBinding>() {
                     AppResources.getAnimator().applyTouchFeedback(rvBinding.ivDelete)
                 }
 
-                override fun onItemCreated(
+                override fun setupHolder(
                     rvBinding: ItemMusicBinding,
                     rvHolder: RecyclerView.ViewHolder,
                     i: Int
@@ -162,7 +166,7 @@ class FindDuplicatesFragment : SuggestibleFragment<FindDuplicatesBinding>() {
     private class MusicInfoSupplier(
         private val music: Music
     ) : Function0<String> {
-        override fun invoke(): String = FileSizeUtil.format2(music.duration)
+        override fun invoke(): String = ImageDecoder.formatDuration(music.duration, false, false)
     }
 
     private class DurationTextSetter(
@@ -184,21 +188,21 @@ class FindDuplicatesFragment : SuggestibleFragment<FindDuplicatesBinding>() {
         if (musicFile.exists()) {
             val title    = AppResources.getString(R.string.rename_music_file)
             val hint     = AppResources.getString(R.string.enter_new_file_name)
-            val oldName  = musicFile.baseName()
+            val oldName  = musicFile.nameWithoutExtension
             val okText   = AppResources.getString(R.string.rename)
 
-            val dialog = RenameDialog(
+            val dialog = SheetInput(
                 title                 = title,
-                positiveButtonText    = okText,
-                hintText              = hint,
-                defaultText           = oldName,
-                inputLines            = 3,
-                inputMaxChars         = 100,
-                showDialogTextView    = true,
-                positiveClick         = RenameAction(musicFile,this,pos,music),
-                negativeClick         = NoOpCallback
+                positiveText          = okText,
+                hint                  = hint,
+                text                  = oldName,
+                lines                 = 3,
+                maxLength             = 100,
+                filterEnabled         = true,
+                onPositiveClick       = RenameAction(musicFile,this,pos,music),
+                onNegativeClick       = NoOpCallback
             )
-            dialog.show(childFragmentManager)
+            dialog.showSheet(childFragmentManager)
 
         } else {
             ToastHelper.instance.show(AppResources.getString(R.string.file_not_exist_restart))
@@ -213,7 +217,7 @@ class FindDuplicatesFragment : SuggestibleFragment<FindDuplicatesBinding>() {
         private fun renameFile(inputText: String) {
             Logger.instance.log(inputText)
             val musicPath    = musicFile.absolutePath
-            val oldName      = musicFile.baseName()
+            val oldName      = musicFile.nameWithoutExtension
             val newFileName  = StringUtil.replace(musicPath, oldName, inputText)
             val newMusicFile = File(newFileName)
             if (musicFile.renameTo(newMusicFile)) {
@@ -228,7 +232,7 @@ class FindDuplicatesFragment : SuggestibleFragment<FindDuplicatesBinding>() {
 
                 // 2. Let ContentResolver notify the MediaStore provider
                 funFragment.hostContext.contentResolver.refresh(contentUri, null, null)
-                MusicUtils.instance.replaceMediaFile(funFragment.hostContext,musicFile,newMusicFile)
+                MediaScannerConnection.scanFile(funFragment.hostContext, arrayOf(musicFile.path, newMusicFile.path), null, null)
 
             } else {
                 ToastHelper.instance.show("Unable to Rename..!")

@@ -67,7 +67,7 @@ public abstract class SuggestibleFragment<VB extends ViewBinding> extends Fragme
     public String getCurrentFrag() {
         String currentFrag = this.currentFrag;
         if (currentFrag == null)
-            currentFrag = PlayerDefault.Companion.getDefaultFrag();
+            currentFrag = PlayerDefault.Companion.getClassName();
         return currentFrag;
     }
 
@@ -136,7 +136,7 @@ public abstract class SuggestibleFragment<VB extends ViewBinding> extends Fragme
         Logger.Companion.log("Curr Frag : " + currentFrag + ", Prev Frag : " + previousFrag);
         PlaybackController navigator = this.navigator;
         if (navigator != null) {
-            navigator.onFragmentReady(this);
+            navigator.onFragmentAttached(this);
         }
         setupViews();
         Function0<Unit> onReady = this.onReady;
@@ -178,7 +178,7 @@ public abstract class SuggestibleFragment<VB extends ViewBinding> extends Fragme
         Intrinsics.checkNotNullParameter(identifier, "identifier");
         PlaybackController navigator = this.navigator;
         if (navigator != null) {
-            navigator.navigate(identifier);
+            navigator.showFragment(identifier);
         }
     }
 
