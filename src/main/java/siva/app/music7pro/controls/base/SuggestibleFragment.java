@@ -78,22 +78,27 @@ public abstract class SuggestibleFragment<VB extends ViewBinding> extends Fragme
 
     @Override
     public void onMetadataChanged() {
-        Logger.Companion.trace();
+        Logger.trace();
     }
 
     @Override
     public void onPlaybackStateChanged() {
-        Logger.Companion.trace();
+        Logger.trace();
     }
 
     @Override
     public void onQueueChanged() {
-        Logger.Companion.trace();
+        Logger.trace();
+    }
+
+    @Override
+    public void updateColors() {
+        Logger.trace();
     }
 
     @Override
     public boolean onBackPressed() {
-        Logger.Companion.trace();
+        Logger.trace();
         return true;
     }
 
@@ -133,7 +138,7 @@ public abstract class SuggestibleFragment<VB extends ViewBinding> extends Fragme
     }
 
     public final void notifyReady() {
-        Logger.Companion.log("Curr Frag : " + currentFrag + ", Prev Frag : " + previousFrag);
+        Logger.log("Curr Frag : " + currentFrag + ", Prev Frag : " + previousFrag);
         PlaybackController navigator = this.navigator;
         if (navigator != null) {
             navigator.onFragmentAttached(this);
