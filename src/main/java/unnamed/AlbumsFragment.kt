@@ -194,7 +194,7 @@ class AlbumsFragment : SuggestibleFragment<FragmentAlbumsBinding>() {
 
                                 if (currentSong != null && currentSong.id == PlayerManager.currentMusic?.id) {
 
-                                    controller?.engine?.playWhenReady = true
+                                    controller?.engine?.setPlaying(true)
                                 }
                             }
                         )

@@ -90,7 +90,7 @@ class FragFavorites : SuggestibleFragment<FragFavoritesBinding>() {
             adapter?.setSongs(songs)
             val music = songs.getOrNull(pos)
             if (music != null && music.id == PlayerManager.currentMusic?.id)
-                    controller?.engine?.playWhenReady = true
+                    controller?.engine?.setPlaying(true)
         }
     }
 

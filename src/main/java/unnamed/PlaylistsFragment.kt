@@ -50,9 +50,9 @@ class PlaylistsFragment : SuggestibleFragment<PlaylistsBinding>() {
         binding.footer.clLibrary.children.forEach { AppResources.theme().apply(it) }
     }
 
-    private fun observePlaylists() = PlayerManager.run {
-        setPlaylistNamesListener { playlists -> AsyncRunner.launch { showPlaylists(playlists) } }
-        setPlaylistSongsListener { songs -> AsyncRunner.launch(PlaylistSongFilter(songs, this@PlaylistsFragment)) }
+    private fun observePlaylists() {
+        PlayerManager.setPlaylistNamesListener { playlists -> AsyncRunner.launch { showPlaylists(playlists) } }
+        PlayerManager.setPlaylistSongsListener { songs -> AsyncRunner.launch(PlaylistSongFilter(songs, this@PlaylistsFragment)) }
     }
 
     internal fun showPlaylists(playlists: List<PlaylistName>) {
@@ -178,7 +178,7 @@ class PlaylistsFragment : SuggestibleFragment<PlaylistsBinding>() {
                     val newSong = songs.getOrNull(it)
                     newSong?.let { m ->
                         if ((m.id) == PlayerManager.currentMusic?.id) {
-                            controller?.engine?.playWhenReady = true
+                            controller?.engine?.setPlaying(true)
                         }
                     }
                 }

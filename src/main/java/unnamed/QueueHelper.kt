@@ -42,17 +42,17 @@ class QueueHelper(
                 }
 
                 override fun getItemCount(): Int {
-                    return PlayerManager.state.playlist.size
+                    return PlayerManager.getQueue().size
                 }
 
                 override fun bindView(rvBinding: ViewBinding, position: Int) {
-                    val music = PlayerManager.state.playlist[position] as Music
+                    val music = PlayerManager.getQueue()[position] as Music
                     when (rvBinding) {
                         is Layout30Binding -> {
                             val binding = rvBinding as Layout30Binding
                             binding.tvTitle.text = music.title
                             Glide.with(context)
-                                .load(music.albumId.artworkUri)
+                                .load(ImageDecoder.albumArtUri(music.albumId))
                                 .placeholder(R.drawable.ic_music7pro_padding)
                                 .transform(CenterCrop(), RoundedCorners(30))
                                 .diskCacheStrategy(DiskCacheStrategy.DATA).into(binding.ivCover)
@@ -66,7 +66,7 @@ class QueueHelper(
                             val binding = rvBinding as Layout31Binding
                             binding.tvTitle.text = music.title
                             Glide.with(context)
-                                .load(music.albumId.artworkUri)
+                                .load(ImageDecoder.albumArtUri(music.albumId))
                                 .placeholder(R.drawable.ic_music7pro_padding)
                                 .transform(CenterCrop(), RoundedCorners(30))
                                 .diskCacheStrategy(DiskCacheStrategy.DATA).into(binding.ivCover)
@@ -80,7 +80,7 @@ class QueueHelper(
                             binding.tvTitle.text = music.title
                             binding.tvArtist.text = music.artist
                             Glide.with(context)
-                                .load(music.albumId.artworkUri)
+                                .load(ImageDecoder.albumArtUri(music.albumId))
                                 .placeholder(R.drawable.ic_music7pro_padding)
                                 .transform(CenterCrop(), RoundedCorners(30))
                                 .diskCacheStrategy(DiskCacheStrategy.DATA).into(binding.ivCover)
@@ -94,7 +94,7 @@ class QueueHelper(
                             val binding = rvBinding as Layout33Binding
                             binding.tvTitle.text = music.title
                             Glide.with(context)
-                                .load(music.albumId.artworkUri)
+                                .load(ImageDecoder.albumArtUri(music.albumId))
                                 .placeholder(R.drawable.ic_music7pro_padding)
                                 .transform(CenterCrop(), RoundedCorners(30))
                                 .diskCacheStrategy(DiskCacheStrategy.DATA).into(binding.ivCover)
@@ -107,7 +107,7 @@ class QueueHelper(
                             val binding = rvBinding as Layout34Binding
                             binding.tvTitle.text = music.title
                             Glide.with(context)
-                                .load(music.albumId.artworkUri)
+                                .load(ImageDecoder.albumArtUri(music.albumId))
                                 .placeholder(R.drawable.ic_music7pro_padding)
                                 .transform(CenterCrop(), RoundedCorners(30))
                                 .diskCacheStrategy(DiskCacheStrategy.DATA).into(binding.ivCover)
@@ -120,7 +120,7 @@ class QueueHelper(
                             val binding = rvBinding as Layout35Binding
                             binding.tvTitle.text = music.title
                             Glide.with(context)
-                                .load(music.albumId.artworkUri)
+                                .load(ImageDecoder.albumArtUri(music.albumId))
                                 .placeholder(R.drawable.ic_music7pro_padding)
                                 .transform(CenterCrop(), RoundedCorners(30))
                                 .diskCacheStrategy(DiskCacheStrategy.DATA).into(binding.ivCover)
@@ -130,7 +130,7 @@ class QueueHelper(
 
                             // A 3x3 copy of the cover becomes the item background and sets the title colour
                             Glide.with(context)
-                                .load(music.albumId.artworkUri)
+                                .load(ImageDecoder.albumArtUri(music.albumId))
                                 .placeholder(R.drawable.ic_music7pro_padding)
                                 .transform(CenterCrop(), RoundedCorners(30))
                                 .diskCacheStrategy(DiskCacheStrategy.DATA)
@@ -151,7 +151,7 @@ class QueueHelper(
                                         dataSource: DataSource,
                                         isFirstResource: Boolean
                                     ): Boolean {
-                                        UiLauncher.launch { binding.viewBackground.background = resource }
+                                        launchOnMain { binding.viewBackground.background = resource }
                                         if (resource != null) {
                                             val bitmap = BitmapUtils.toBitmap(resource)
                                             if (bitmap != null) {
@@ -171,7 +171,7 @@ class QueueHelper(
                             val binding = rvBinding as Layout36Binding
                             binding.tvTitle.text = music.title
                             Glide.with(context)
-                                .load(music.albumId.artworkUri)
+                                .load(ImageDecoder.albumArtUri(music.albumId))
                                 .placeholder(R.drawable.ic_music7pro_padding)
                                 .transform(CenterCrop(), RoundedCorners(30))
                                 .diskCacheStrategy(DiskCacheStrategy.DATA).into(binding.ivCover)
@@ -184,7 +184,7 @@ class QueueHelper(
                             val binding = rvBinding as Layout37Binding
                             binding.tvTitle.text = music.title
                             Glide.with(context)
-                                .load(music.albumId.artworkUri)
+                                .load(ImageDecoder.albumArtUri(music.albumId))
                                 .placeholder(R.drawable.ic_music7pro_padding)
                                 .transform(CenterCrop(), RoundedCorners(30))
                                 .diskCacheStrategy(DiskCacheStrategy.DATA).into(binding.ivCover)
@@ -264,11 +264,11 @@ class QueueHelper(
                     // Move the track one step at a time so the others keep their order
                     if (from < to) {
                         for (i in from until to) {
-                            Collections.swap(PlayerManager.state.playlist, i, i + 1)
+                            Collections.swap(PlayerManager.getQueue(), i, i + 1)
                         }
                     } else {
                         for (i in from downTo to + 1) {
-                            Collections.swap(PlayerManager.state.playlist, i, i - 1)
+                            Collections.swap(PlayerManager.getQueue(), i, i - 1)
                         }
                     }
 
@@ -292,7 +292,7 @@ class QueueHelper(
     }
 
     private fun createBinding(parent: ViewGroup): ViewBinding {
-        when (AppResources.settings.viewType) {
+        when (AppResources.prefs().getListStyle()) {
             30 -> {
                 return Layout30Binding.inflate(newLayoutInflater(), parent, false)
             }
@@ -336,12 +336,12 @@ class QueueHelper(
     }
 
     fun scrollToCurrentPosition() {
-        recyclerView?.scrollToPosition(PlayerManager.state.currentIndex)
+        recyclerView?.scrollToPosition(PlayerManager.getCurrentIndex())
     }
 
     @SuppressLint("NotifyDataSetChanged")
     fun refresh() {
-        Logger.instance.log(PlayerManager.state.playlist.size)
+        Logger.instance.log(PlayerManager.getQueue().size)
         adapter?.notifyDataSetChanged()
         scrollToCurrentPosition()
     }

@@ -13,7 +13,7 @@ class RemoveSongAction(
         // If the song now at 'position' is the one playing, enable autoplay
         val removedMusic = songs.getOrNull(position)
         if (removedMusic != null && removedMusic.id == PlayerManager.getCurrentMusic()?.id) {
-            fragment.controller?.engine?.playWhenReady = true
+            fragment.controller?.engine?.setPlaying(true)
         }
     }
 }

@@ -25,7 +25,7 @@ class RemoveSongTask(val songs: List<Music>, val fragment: FragLibrary, val posi
             val id = elementOrNull.id
             val currentMusic = PlayerManager.currentMusic
             if (currentMusic != null && id == currentMusic.id) {
-                fragment.controller?.engine?.playWhenReady = true
+                fragment.controller?.engine?.setPlaying(true)
             }
         }
     }
