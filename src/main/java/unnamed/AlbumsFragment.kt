@@ -31,7 +31,7 @@ class AlbumsFragment : SuggestibleFragment<FragmentAlbumsBinding>() {
                 this.onReady = onReady
                 this.controller = musicHelper
 
-                currentFrag = fragmentName()
+                currentFrag = Companion.currentFrag
                 previousFrag = navigator?.trackInfo?.currentFrag
             }
 
@@ -40,7 +40,7 @@ class AlbumsFragment : SuggestibleFragment<FragmentAlbumsBinding>() {
                 .commitAllowingStateLoss()
         }
 
-        fun fragmentName(): String = AlbumsFragment::class.java.name
+        val currentFrag: String get() = AlbumsFragment::class.java.name
     }
 
     private var buttonBinder: ButtonBinder? = null

@@ -43,13 +43,18 @@ class FavoriteTouchHelper(
                 val from = viewHolder.absoluteAdapterPosition
                 val to = target.absoluteAdapterPosition
                 if (from < 0 || to < 0) return false
-                adapter.notifyItemMoved(from, to)
-                objectMoveListener.onMove(from, to)
+                move(from, to)
                 return true
             }
 
             override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {}
         }).attachToRecyclerView(recyclerView)
         fastScroller?.setRecyclerView(recyclerView)
+    }
+
+    /** Moves the row at [from] to [to] and tells the listener. */
+    fun move(from: Int, to: Int) {
+        adapter.notifyItemMoved(from, to)
+        objectMoveListener.onMove(from, to)
     }
 }

@@ -15,18 +15,18 @@ class FragFavorites : SuggestibleFragment<FragFavoritesBinding>() {
     private var songs = mutableListOf<Music>()
     private val items = arrayListOf<FavoriteSelection>()
 
-    companion object Launcher {
+    companion object {
         fun show(res: Int, fragmentManager: FragmentManager, musicHelper: MusicHelper, navigator: PlaybackController?, onStart: (() -> Unit)? = null) {
             val frag = FragFavorites()
             frag.navigator = navigator
             frag.onReady = onStart
             frag.controller = musicHelper
-            frag.currentFrag = FragFavorites.tag
+            frag.currentFrag = FragFavorites.currentFrag
             frag.previousFrag = navigator?.trackInfo?.currentFrag
             fragmentManager.beginTransaction().replace(res, frag).commitAllowingStateLoss()
         }
 
-        val tag: String
+        val currentFrag: String
             get() = FragFavorites::class.java.name
     }
 

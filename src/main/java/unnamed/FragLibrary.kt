@@ -14,7 +14,7 @@ import siva.app.music7pro.data.model.Music
 class FragLibrary : SuggestibleFragment<LibraryFragmentBinding>() {
 
     companion object {
-        val fragmentTag: String
+        val currentFrag: String
             get() = FragLibrary::class.java.name
 
         fun show(
@@ -29,7 +29,7 @@ class FragLibrary : SuggestibleFragment<LibraryFragmentBinding>() {
                 this.onReady = onReady
                 this.controller = controller
                 category = AppResources.prefs().getLastCategory()
-                currentFrag = fragmentTag
+                currentFrag = Companion.currentFrag
                 previousFrag = navigator?.trackInfo?.currentFrag
             }
 

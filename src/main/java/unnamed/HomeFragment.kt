@@ -24,7 +24,7 @@ class HomeFragment :
         /**
          * Replaces the given container with the Home screen.
          */
-        fun showHome(
+        fun show(
             containerViewId: Int,
             fragmentManager: FragmentManager,
             musicHelper: MusicHelper,
@@ -39,16 +39,16 @@ class HomeFragment :
                 musicHelper
             )
             frag.setCurrentFrag(
-                tag
+                currentFrag
             )
-            frag.setPreviousFrag(navigatorHelper?.currentFrag()?.fragName())
+            frag.setPreviousFrag(navigatorHelper?.trackInfo?.currentFrag)
 
             fragmentManager.beginTransaction()
                 .replace(containerViewId, frag)
                 .commitAllowingStateLoss()
         }
 
-        val tag: String
+        val currentFrag: String
             get() = HomeFragment::class.java.name
     }
 
@@ -60,7 +60,7 @@ class HomeFragment :
         binding.tvUser, binding.tvQuote
     )
 
-    override fun setupContent() {
+    override fun onViewsReady() {
         binding.tvGreeting.text = MusicUtils.greeting()
 
         binding.tvUser.text = AppResources.prefs().userName
@@ -69,29 +69,29 @@ class HomeFragment :
 
         binding.tvQuote.visibility =
             if (AppResources.prefs().showQuote) View.VISIBLE else View.GONE
-        (binding.tvQuote.visibility == View.VISIBLE).letIfTrue {
+        (binding.tvQuote.visibility == View.VISIBLE).runIfTrue {
             binding.tvQuote.text = MusicUtils.randomQuoted()
         }
 
         adapter = SongsListHelper(
             context = hostContext,
             recyclerView = binding.rvRandomAllSongs,
-            menuRes = null,
-            initialList = emptyList(),
-            onClick = { position ->
+            scroller = null,
+            songs = emptyList(),
+            ivCoverClickListener = { position ->
                 controller?.play(
                     songs!![position],
                     songs!!
                 )
             },
-            onPlayNext = { position ->
+            tvTitleClickListener = { position ->
                 controller?.play(
                     songs!![position],
                     songs!!
                 )
             },
-            onAddToPlaylist = { position ->
-                AddToPlaylistDialog(
+            ivOptionsClickListener = { position ->
+                TrackOptionsDialog(
                     hostActivity,
                     childFragmentManager,
                     controller,
@@ -106,12 +106,12 @@ class HomeFragment :
     override fun onPlayStarted() {
         binding.carouselLibrary.adapter?.notifyDataSetChanged()
         // Keep child section-fragments up to date
-        findFragmentById<SectionFragment>(binding.rlMostPlayed.id)?.refresh()
-        findFragmentById<SectionFragment>(binding.rlFavorites.id)?.refresh()
-        findFragmentById<SectionFragment>(binding.rlSuggestedSongs.id)?.refresh()
-        findFragmentById<SectionFragment>(binding.rlNewSongs.id)?.refresh()
-        findFragmentById<SectionFragment>(binding.rlArtistSongs.id)?.refresh()
-        adapter?.refreshSongs()
+        findFragmentById<MusicListFragment>(binding.rlMostPlayed.id)?.refreshList()
+        findFragmentById<MusicListFragment>(binding.rlFavorites.id)?.refreshList()
+        findFragmentById<MusicListFragment>(binding.rlSuggestedSongs.id)?.refreshList()
+        findFragmentById<MusicListFragment>(binding.rlNewSongs.id)?.refreshList()
+        findFragmentById<MusicListFragment>(binding.rlArtistSongs.id)?.refreshList()
+        adapter?.setSongs(songs)
     }
 
     private fun <T : Fragment> findFragmentById(id: Int): T? {
@@ -124,7 +124,7 @@ class HomeFragment :
     }
 
     override fun createBinding(container: ViewGroup): HomeFragmentBinding =
-        HomeFragmentBinding.inflate(newLayoutInflater, container, false)
+        HomeFragmentBinding.inflate(inflater, container, false)
 
     internal fun replaceChildFragment(@IdRes containerId: Int, fragment: Fragment) {
         if (!isBoundAndVisible() || !isAdded) return
@@ -141,17 +141,23 @@ class HomeFragment :
         val newSongs = AtomicReference<List<Music>?>(emptyList())
         val recentSongs = AtomicReference<List<Music>?>(emptyList())
 
-        SectionLoader.runInBackground(
+        BackgroundTask.execute(
             suspend {
-                allSongs.set(PlayerManager.songLibrary()?.getAllSongs() ?: emptyList())
-                favorites.set(PlayerManager.favorites()?.songs() ?: emptyList())
-                mostPlayed.set(PlayerManager.mostPlayed()?.songs() ?: emptyList())
-                newSongs.set(PlayerManager.songLibrary()?.getNewSongs() ?: emptyList())
-                recentSongs.set(PlayerManager.recentlyPlayed()?.songs() ?: emptyList())
+                allSongs.set(PlayerManager.localRepository?.allSongs ?: emptyList())
+                favorites.set(PlayerManager.favoritesViewModel?.favoriteSongs ?: emptyList())
+                mostPlayed.set(mostPlayedSongs())
+                newSongs.set(PlayerManager.localRepository?.newSongs ?: emptyList())
+                recentSongs.set(PlayerManager.getRecentViewModel()?.recentMusic ?: emptyList())
             },
 
             HomeSetupCallback(allSongs, this, favorites, recentSongs, newSongs, mostPlayed)
         )
+    }
+
+    /** The library's songs played most, the most played first. */
+    private fun mostPlayedSongs(): List<Music> {
+        val musicMap = PlayerManager.localRepository?.musicMap ?: return emptyList()
+        return PlayerManager.getMostPlayed().sortedByDescending { it.playCount }.mapNotNull { musicMap[it.songId] }
     }
 
     /***********************************************************************************************
@@ -169,27 +175,27 @@ class HomeFragment :
      ***********************************************************************************************/
 
     override fun setupAdapter() {
-        helper.setupMenuButton(binding.ivSM)
-        binding.ivSearch.setOnClickListener { navigator?.openSearch() }
+        helper.bindSlideMenu(binding.ivSM)
+        binding.ivSearch.setOnClickListener { navigator?.openSearch(false) }
 
-        helper.setupPlayPauseButton(binding.ivPlayPause)
+        helper.bindPlayClick(binding.ivPlayPause, null)
         // open a player dialog
         binding.ivAlbumArt.setOnClickListener {
-            PlayerManager.currentSong()
+            PlayerManager.currentMusic
                 ?.let { currentSong ->
-                    PlayerDialog(
+                    PlaylistDialog(
                         hostContext,
                         childFragmentManager,
                         currentSong
-                    )
+                    ).show()
                 }
         }
         // play
-        binding.clPlay.setOnClickListener { navigator?.startPlayback(true) }
+        binding.clPlay.setOnClickListener { controller?.playLastSong() }
 
         // shuffle
         binding.tvShuffle.setOnClickListener {
-            PlayerManager.songLibrary()?.getAllSongs()
+            PlayerManager.localRepository?.allSongs
                 ?.let { allSongs ->
                     allSongs.randomOrNull()
                         ?.let { music -> controller?.play(
@@ -199,9 +205,9 @@ class HomeFragment :
         }
         // favorites
         binding.tvFavorites.setOnClickListener {
-            PlayerManager.favorites()?.songs()
+            PlayerManager.favoritesViewModel?.favoriteSongs
                 ?.let { favorites ->
-                    favorites.isNotEmpty().letIfTrue {
+                    favorites.isNotEmpty().runIfTrue {
                         controller?.play(
                             favorites.first(), favorites
                         )
@@ -210,9 +216,9 @@ class HomeFragment :
         }
         // newly added
         binding.tvNewlyAdded.setOnClickListener {
-            PlayerManager.songLibrary()?.getNewSongs()
+            PlayerManager.localRepository?.newSongs
                 ?.let { newSongs ->
-                    newSongs.isNotEmpty().letIfTrue {
+                    newSongs.isNotEmpty().runIfTrue {
                         controller?.play(
                             newSongs.first(), newSongs
                         )
@@ -221,9 +227,9 @@ class HomeFragment :
         }
         // most played
         binding.tvMostPlayed.setOnClickListener {
-            PlayerManager.mostPlayed()?.songs()
-                ?.let { musics ->
-                    musics.isNotEmpty().letIfTrue {
+            mostPlayedSongs()
+                .let { musics ->
+                    musics.isNotEmpty().runIfTrue {
                         controller?.play(
                             musics.first(), musics
                         )
@@ -239,22 +245,21 @@ class HomeFragment :
 
             val currentUserName    = AppResources.prefs().userName.ifEmpty { null }
 
-            TextInputDialog(
+            SheetInput(
                 title          = titleUserName,
-                subtitle       = "",
-                initialValue   = currentUserName,
-                label          = labelUserName,
-                maxLines       = 1,
-                maxCharacters  = 100,
-                cancelable     = true,
-                onClick        = { typedText ->
+                hint           = "",
+                text           = currentUserName,
+                positiveText   = labelUserName,
+                lines          = 1,
+                maxLength      = 100,
+                onPositiveClick = { typedText ->
                     val safe = typedText.trim()
                     AppResources.prefs().userName = safe
                     binding.tvUser.text = safe
                     binding.tvUser.visibility = if (safe.isNotEmpty()) View.VISIBLE else View.GONE
                 },
-                onCancel       = { }
-            ).show(childFragmentManager)
+                onNegativeClick = { }
+            ).showSheet(childFragmentManager)
         }
     }
 

@@ -29,17 +29,17 @@ class HomeSetupCallback(
                 rlSuggestedSongs.visibility = if (!list.isEmpty() == true) VISIBLE else GONE
                 runIfTrue(!list.isEmpty()) {
                     val songSectionFragment =
-                        SongSectionFragment.newInstance(
+                        MusicListFragment.create(
                             home.navigator,
                             home.controller!!,
                             AppResources.getString(R.string.suggested_songs),
                             list,
                             if (list.size > 5) 2 else 1
                         ) {
-                            home.refreshSections()
+                            home.loadSections()
                         }
 
-                    home.replaceFragment(
+                    home.replaceChildFragment(
                         (home.binding as HomeFragmentBinding).rlSuggestedSongs.id,
                         songSectionFragment
                     )
@@ -54,17 +54,17 @@ class HomeSetupCallback(
                     val type = if (size > 2) 3 else if (list.size == 2) 2 else 1
 
                     val songSectionFragment =
-                        SongSectionFragment.newInstance(
+                        MusicListFragment.create(
                             home.navigator,
                             home.controller!!,
                             AppResources.getString(R.string.favourites),
                             list,
                             type
                         ) {
-                            home.refreshSections()
+                            home.loadSections()
                         }
 
-                    home.replaceFragment(
+                    home.replaceChildFragment(
                         (home.binding as HomeFragmentBinding).rlFavorites.id,
                         songSectionFragment
                     )
@@ -83,15 +83,15 @@ class HomeSetupCallback(
             rlMostPlayed.visibility = if (!list.isEmpty() == true) VISIBLE else GONE
             runIfTrue(!list.isEmpty()) {
                 val songSectionFragment =
-                    SongSectionFragment.newInstance(
+                    MusicListFragment.create(
                         home.navigator, home.controller!!,
                         AppResources.getString(R.string.most_played), list,
                         if (list.size > 5) 2 else 1
                     ) {
-                        home.refreshSections()
+                        home.loadSections()
                     }
 
-                home.replaceFragment(
+                home.replaceChildFragment(
                     (home.binding as HomeFragmentBinding).rlMostPlayed.id,
                     songSectionFragment
                 )
@@ -104,14 +104,14 @@ class HomeSetupCallback(
             rlNewSongs.visibility = if (!list.isEmpty() == true) VISIBLE else GONE
             runIfTrue(!list.isEmpty()) {
                 val songSectionFragment =
-                    SongSectionFragment.newInstance(
+                    MusicListFragment.create(
                         home.navigator, home.controller!!,
                         AppResources.getString(R.string.new_songs), list,
                     ) {
-                        home.refreshSections()
+                        home.loadSections()
                     }
 
-                home.replaceFragment(
+                home.replaceChildFragment(
                     (home.binding as HomeFragmentBinding).rlNewSongs.id,
                     songSectionFragment
                 )

@@ -41,8 +41,8 @@ class MusicListFragment : LifecycleFragment<MusicListBinding>() {
         }
     }
 
-    override fun inflate(container: ViewGroup?): MusicListBinding =
-        MusicListBinding.inflate(newLayoutInflater, container, false)
+    override fun createBinding(container: ViewGroup?): MusicListBinding =
+        MusicListBinding.inflate(inflater, container, false)
 
     override fun setupViews() {
         binding.txtTitle.text = title
@@ -55,23 +55,23 @@ class MusicListFragment : LifecycleFragment<MusicListBinding>() {
         musicList?.let { list ->
             SongsListHelper(
                 context = hostContext,
-                list = binding.recyclerView,
-                onClickStricted = { position ->
-                    controller?.playMusic(list[position], list)
+                recyclerView = binding.recyclerView,
+                ivCoverClickListener = { position ->
+                    controller?.play(list[position], list)
                 },
-                onClickFlexible = { position ->
-                    controller?.playMusic(list[position], list)
+                tvTitleClickListener = { position ->
+                    controller?.play(list[position], list)
                 },
-                layoutID = null,
-                tracksList = list,
-                addPlaylistListener = { position ->
-                    AddToPlaylistDialog(
+                scroller = null,
+                songs = list,
+                ivOptionsClickListener = { position ->
+                    TrackOptionsDialog(
                         activity = hostActivity,
                         fragmentManager = childFragmentManager,
-                        controller = controller,
-                        item = list[position],
-                        abcPlaybackController = playbackController,
-                        callback = {
+                        musicHelper = controller,
+                        music = list[position],
+                        navigator = playbackController,
+                        onDelete = {
                             onDelete?.invoke()
                         }
                     )

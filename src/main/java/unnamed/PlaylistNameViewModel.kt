@@ -33,11 +33,14 @@ class PlaylistNameViewModel(private val repo: PlaylistRepository) : ViewModel() 
             return
         }
 
-        // Songs of the legacy playlists are copied once the new playlist names are delivered
+        // Songs of the legacy playlists are copied once the new playlist names are delivered, each
+        // playlist's once however often the names are delivered again
+        val copied = mutableSetOf<Long>()
         PlayerManager.setPlaylistNamesListener { playlistNames ->
             Logger.logCaller("New Legacy Playlists: ${playlistNames.size}")
             AsyncLoader({
                 for(playlistName in playlistNames) {
+                    if (!synchronized(copied) { copied.add(playlistName.playlistId) }) continue
                     for(playlistSong in getPlaylistSongs(context, playlistName.playlistId)) {
                         Logger.logCaller("Inserting PlaylistSong: ${playlistSong.songId}")
                         PlayerManager.getPlaylistViewModel()?.insert(playlistSong)

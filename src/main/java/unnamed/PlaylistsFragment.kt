@@ -287,11 +287,11 @@ class PlaylistsFragment : SuggestibleFragment<PlaylistsBinding>() {
             fragment.navigator = navigator
             fragment.onReady = onClose
             fragment.controller = musicHelper
-            fragment.currentFrag = getFragmentTag()
+            fragment.currentFrag = currentFrag
             fragment.previousFrag = navigator?.trackInfo?.currentFrag
             fragmentManager.beginTransaction().replace(containerId, fragment).commitAllowingStateLoss()
         }
 
-        fun getFragmentTag(): String = PlaylistsFragment::class.java.name
+        val currentFrag: String get() = PlaylistsFragment::class.java.name
     }
 }

@@ -169,15 +169,14 @@ class RecentFragment : SuggestibleFragment<FragmentRecentBinding>() {
             fragment.navigator = playbackController
             fragment.onReady = onReady
             fragment.controller = musicHelper
-            fragment.currentFrag = fragmentName()
+            fragment.currentFrag = currentFrag
             fragment.previousFrag = playbackController?.trackInfo?.currentFrag
             fragmentManager.beginTransaction()
                 .replace(containerId, fragment)
                 .commitAllowingStateLoss()
         }
 
-        fun fragmentName(): String {
-            return RecentFragment::class.java.name
-        }
+        val currentFrag: String
+            get() = RecentFragment::class.java.name
     }
 }

@@ -109,7 +109,7 @@ class SearchFragment : SuggestibleFragment<FragmentSearchBinding>() {
     }
 
     companion object {
-        fun tag() = SearchFragment::class.java.name
+        val currentFrag: String get() = SearchFragment::class.java.name
 
         fun show(containerViewId: Int, fragmentManager: FragmentManager, musicHelper: MusicHelper, navigator: PlaybackController?,
             isReady: Boolean = false, onReady: (() -> Unit)? = null) {
@@ -117,7 +117,7 @@ class SearchFragment : SuggestibleFragment<FragmentSearchBinding>() {
             frag.navigator = navigator
             frag.onReady = onReady
             frag.controller = musicHelper
-            frag.currentFrag = tag()
+            frag.currentFrag = currentFrag
             frag.previousFrag = navigator?.trackInfo?.currentFrag
             frag.isReady = isReady
 

@@ -9,13 +9,13 @@ class SectionVisibilityHandler(private val fragment: HomeFragment) :
     override operator fun invoke(it: List<Music>) {
         fragment.binding.rlArtistSongs.visibility =
             if (it.isNotEmpty()) View.VISIBLE else View.GONE
-        it.isNotEmpty().letIfTrue {
-            val sectionFragment = SectionFragment.create(
-                navigator = fragment.navigator,
-                controller = fragment.controller!!,
+        it.isNotEmpty().runIfTrue {
+            val sectionFragment = MusicListFragment.create(
+                playbackController = fragment.navigator,
+                musicHelper = fragment.controller!!,
                 title = AppResources.string(R.string.artist_songs),
-                items = it,
-                onDataChanged = { fragment.loadSections() }
+                musicList = it,
+                onDelete = { fragment.loadSections() }
             )
             fragment.replaceChildFragment(fragment.binding.rlArtistSongs.id, sectionFragment)
         }

@@ -38,16 +38,16 @@ class FindDuplicatesFragment : SuggestibleFragment<FindDuplicatesBinding>() {
                 navigator = qb
                 onReady = b1
                 controller = musicHelper
-                currentFrag = fragmentTag
+                currentFrag = Companion.currentFrag
                 previousFrag = qb?.trackInfo?.currentFrag
                 ready = z
             }
             fragmentManager.beginTransaction()
-                .replace(containerId, fragment, fragmentTag)
+                .replace(containerId, fragment, currentFrag)
                 .commitAllowingStateLoss()
         }
 
-        val fragmentTag: String get() = FindDuplicatesFragment::class.java.name
+        val currentFrag: String get() = FindDuplicatesFragment::class.java.name
     }
 
     override fun createBinding(group: ViewGroup) = FindDuplicatesBinding.inflate(inflater, group, false)
@@ -159,7 +159,7 @@ class FindDuplicatesFragment : SuggestibleFragment<FindDuplicatesBinding>() {
         DeleteConfirmHelper.instance.show(music,fragment.navigator, fragment.childFragmentManager)
         {
             Logger.instance.log("Deleted")
-            fragment.navigate(FindDuplicatesFragment.Companion.fragmentTag)
+            fragment.navigate(FindDuplicatesFragment.Companion.currentFrag)
         }
     }
 
