@@ -10,6 +10,7 @@ import com.gtomato.android.ui.widget.CarouselView
 import java.util.concurrent.atomic.AtomicReference
 import siva.app.music7pro.R
 import siva.app.music7pro.data.model.Music
+import siva.app.music7pro.mvvm.model.MostPlayed
 import siva.app.music7pro.ui.views.ImageViewRoundedCorners
 import siva.app.music7pro.ui.views.Img
 import siva.app.music7pro.ui.views.Txt
@@ -157,7 +158,7 @@ class HomeFragment :
     /** The library's songs played most, the most played first. */
     private fun mostPlayedSongs(): List<Music> {
         val musicMap = PlayerManager.localRepository?.musicMap ?: return emptyList()
-        return PlayerManager.getMostPlayed().sortedByDescending { it.playCount }.mapNotNull { musicMap[it.songId] }
+        return PlayerManager.getMostPlayed().sortedWith(MostPlayedComparator<MostPlayed>()).mapNotNull { musicMap[it.songId] }
     }
 
     /***********************************************************************************************

@@ -8,6 +8,6 @@ public final class MostPlayedComparator<T> implements Comparator {
     // Highest play count first.
     @Override
     public final int compare(Object a, Object b) {
-        return jg.a(((MostPlayed) b).getPlayCount(), ((MostPlayed) a).getPlayCount());
+        return Long.compare(((MostPlayed) b).getPlayCount(), ((MostPlayed) a).getPlayCount());
     }
 }
