@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import com.bumptech.glide.Glide;

@@ -3,14 +3,16 @@ package unnamed
 import android.graphics.Bitmap
 import androidx.palette.graphics.Palette
 
-/** Takes the main colours of a bitmap (the list rows' tiny cover copy) with androidx.palette. */
+/** Colours taken from an image with the palette library. */
 class ColorExtractor {
-
-    /** onColors gets the text colour readable on the bitmap's dominant colour, and that colour. */
-    fun extractColor(bitmap: Bitmap, onColors: (Int, Int) -> Unit) {
+    /**
+     * Hands [onColors] the most frequent colour of [bitmap] and the text colour that reads on it,
+     * on the main thread once the palette is made; nothing when the image has no colours.
+     */
+    fun extractColor(bitmap: Bitmap, onColors: (color: Int, textColor: Int) -> Unit) {
         Palette.from(bitmap).generate { palette ->
             val swatch = palette?.dominantSwatch ?: return@generate
-            onColors(swatch.titleTextColor, swatch.rgb)
+            onColors(swatch.rgb, swatch.bodyTextColor)
         }
     }
 }

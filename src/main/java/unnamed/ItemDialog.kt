@@ -1,71 +1,32 @@
 package unnamed
 
-import android.graphics.Color
-import android.graphics.drawable.GradientDrawable
-import android.view.Gravity
-import android.view.View
-import android.view.ViewGroup
-import android.widget.ArrayAdapter
-import android.widget.FrameLayout
-import android.widget.LinearLayout
-import android.widget.ListView
-import android.widget.TextView
+import android.app.Dialog
+import android.content.DialogInterface
+import android.os.Bundle
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 
-/**
- * A list of choices over the screen, with an optional title: tapping one closes the list and passes
- * its position to [onItemClick]; tapping beside it only closes it. [onDismiss] runs whenever it closes.
- */
+/** A list of choices under a title; a tap hands the choice's position to [onItemClick]. */
 class ItemDialog @JvmOverloads constructor(
     private val items: List<String>,
     private val onItemClick: (Int) -> Unit,
     private val title: String? = null,
-    private val onDismiss: (() -> Unit)? = null
-) {
+    private val onCancel: (() -> Unit)? = null
+) : DialogFragment() {
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
+        AlertDialog.Builder(requireContext())
+            .setTitle(title)
+            .setItems(items.toTypedArray()) { _, which -> onItemClick(which) }
+            .create()
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        onCancel?.invoke()
+    }
 
     fun show(fragmentManager: FragmentManager) {
-        FullScreenDialog.show(fragmentManager, object : FullScreenDialog.DialogContentCallback {
-            override fun createView(): View = FrameLayout(AppSettings.getPrefsEditor().getContext())
-
-            override fun bindView(view: View, dialogFragFullScreen: FullScreenDialog) {
-                val context = view.context
-                val density = context.resources.displayMetrics.density
-                val card = LinearLayout(context).apply {
-                    orientation = LinearLayout.VERTICAL
-                    background = GradientDrawable().apply {
-                        setColor(Color.parseColor("#EE212121"))
-                        cornerRadius = 16 * density
-                    }
-                    val pad = (16 * density).toInt()
-                    setPadding(pad, pad, pad, pad)
-                }
-                if (title != null) {
-                    card.addView(TextView(context).apply {
-                        text = title
-                        setTextColor(Color.WHITE)
-                        textSize = 18f
-                    })
-                }
-                val list = ListView(context).apply {
-                    adapter = object : ArrayAdapter<String>(context, android.R.layout.simple_list_item_1, items) {
-                        override fun getView(position: Int, convertView: View?, parent: ViewGroup): View =
-                            (super.getView(position, convertView, parent) as TextView).apply { setTextColor(Color.WHITE) }
-                    }
-                    setOnItemClickListener { _, _, position, _ ->
-                        dialogFragFullScreen.dismissAllowingStateLoss()
-                        onItemClick(position)
-                    }
-                }
-                card.addView(list)
-                (view as FrameLayout).addView(card, FrameLayout.LayoutParams(
-                    (context.resources.displayMetrics.widthPixels * 0.85f).toInt(),
-                    ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER
-                ))
-                view.setOnClickListener { dialogFragFullScreen.dismissAllowingStateLoss() }
-                dialogFragFullScreen.lifecycle.addObserver(androidx.lifecycle.LifecycleEventObserver { _, event ->
-                    if (event == androidx.lifecycle.Lifecycle.Event.ON_DESTROY) onDismiss?.invoke()
-                })
-            }
-        })
+        show(fragmentManager, ItemDialog::class.java.name)
     }
 }

@@ -292,7 +292,7 @@ class QueueHelper(
     }
 
     private fun createBinding(parent: ViewGroup): ViewBinding {
-        when (AppResources.settings.viewType) {
+        when (AppResources.prefs().getListStyle()) {
             30 -> {
                 return Layout30Binding.inflate(newLayoutInflater(), parent, false)
             }

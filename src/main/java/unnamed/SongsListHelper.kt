@@ -304,7 +304,7 @@ class SongsListHelper(
 
     // The item layout follows the list style chosen in the app's settings
     private fun createViewBinding(parent: ViewGroup): ViewBinding {
-        return when (AppResources.getInstance().getListStyle()) {
+        return when (AppResources.prefs().getListStyle()) {
             33 -> ListItemBinding4.inflate(newLayoutInflater(), parent, false)
             35 -> ListItemBinding6.inflate(newLayoutInflater(), parent, false)
             32 -> ListItemBinding3.inflate(newLayoutInflater(), parent, false)
@@ -326,6 +326,13 @@ class SongsListHelper(
             1 -> recyclerView?.layoutManager = LinearLayoutManager(context)
             else -> recyclerView?.layoutManager = GridLayoutManager(context, count)
         }
+    }
+
+    /** Makes the rows again, so that they take the list style chosen last. */
+    fun refresh() {
+        recyclerView?.adapter = null
+        recyclerView?.recycledViewPool?.clear()
+        recyclerView?.adapter = adapter
     }
 
     @SuppressLint("NotifyDataSetChanged")

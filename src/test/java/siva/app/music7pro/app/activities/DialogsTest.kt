@@ -35,18 +35,16 @@ class DialogsTest {
     fun itemDialogPassesTheTappedPositionAndCloses() {
         val activity = host()
         var picked = -1
-        var dismissed = false
-        ItemDialog(listOf("Title A-Z", "Title Z-A", "Album A-Z"), { picked = it }, "Sort By", { dismissed = true })
+        ItemDialog(listOf("Title A-Z", "Title Z-A", "Album A-Z"), { picked = it }, "Sort By")
             .show(activity.supportFragmentManager)
         ShadowLooper.idleMainLooper()
-        val dialog = activity.supportFragmentManager.fragments.single() as FullScreenDialog
-        val list = (dialog.requireView() as ViewGroup).find(ListView::class.java)!!
+        val dialog = activity.supportFragmentManager.fragments.single() as ItemDialog
+        val list = (dialog.dialog as androidx.appcompat.app.AlertDialog).listView
         assertEquals(3, list.adapter.count)
         assertEquals("Title Z-A", list.adapter.getItem(1))
         list.performItemClick(list, 1, 1L)
         ShadowLooper.idleMainLooper()
         assertEquals(1, picked)
-        assertTrue(dismissed)
         assertTrue(activity.supportFragmentManager.fragments.isEmpty())
     }
 
