@@ -22,9 +22,9 @@ public final class EqualizerChooserCallback implements FullScreenDialog.DialogCo
 
     public final Context context;
 
-    public final EqualizerChooser equalizerChooser;
+    public final EqualizerDialog equalizerChooser;
 
-    public EqualizerChooserCallback(Context context, EqualizerChooser equalizerChooser, Activity activity) {
+    public EqualizerChooserCallback(Context context, EqualizerDialog equalizerChooser, Activity activity) {
         this.context = context;
         this.equalizerChooser = equalizerChooser;
         this.activity = activity;
@@ -35,7 +35,7 @@ public final class EqualizerChooserCallback implements FullScreenDialog.DialogCo
         dialogFragFullScreen.dismissAllowingStateLoss();
     }
 
-    public static final void onEqualizerItemClick(FullScreenDialog dialogFragFullScreen, EqualizerChooser this$0, Activity activity, AdapterView parent, View view, int pos, long j) {
+    public static final void onEqualizerItemClick(FullScreenDialog dialogFragFullScreen, EqualizerDialog this$0, Activity activity, AdapterView parent, View view, int pos, long j) {
         Intrinsics.checkNotNullParameter(dialogFragFullScreen, "$dialogFragFullScreen");
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(activity, "$activity");
@@ -72,7 +72,7 @@ public final class EqualizerChooserCallback implements FullScreenDialog.DialogCo
     }
 
     @Override
-    public void onViewCreated(View view, FullScreenDialog dialogFragFullScreen) {
+    public void bindView(View view, FullScreenDialog dialogFragFullScreen) {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(dialogFragFullScreen, "dialogFragFullScreen");
         EqualizerChooserBinding equalizerChooserBinding = EqualizerChooserBinding.bind(view);

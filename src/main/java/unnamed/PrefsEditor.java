@@ -57,7 +57,6 @@ public class PrefsEditor {
     static final String KEY_VISUALIZATION_POS = "visualization_pos";
     static final String KEY_SHAKE = "shake_to_change_music";
     static final String KEY_SHAKE_LITTLE = "shake_little_to_change_music";
-    static final String KEY_SHAKE_ALWAYS = "shake_always";
     static final String KEY_SKIP_SHORT = "skip_music_less_than_60_sec";
     static final String KEY_BACK_ACTION = "back_action";
     static final String KEY_FONT_SIZE = "font_size";
@@ -468,9 +467,9 @@ public class PrefsEditor {
         putBoolean(KEY_SHAKE_LITTLE, enabled);
     }
 
-    /** Shake also skips while the app is in the background. */
+    /** Whether a light shake is enough to change the song (the "little shake" setting). */
     public boolean isShakeAlwaysEnabled() {
-        return getBoolean(KEY_SHAKE_ALWAYS, false);
+        return isShakeLittleToChangeMusic();
     }
 
     public boolean isSkipMusicLessThan60Sec() {

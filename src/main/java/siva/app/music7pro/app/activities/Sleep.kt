@@ -138,6 +138,7 @@ class Sleep : BaseAct() {
     private fun showDurationPicker() {
         binding.sbDuration.visibility = View.VISIBLE
         maxDuration = (AppSettings.get().durationMinutes * 60)
+        remainingSeconds = maxDuration
         binding.countdownBar.max = maxDuration.toInt()
     }
 
