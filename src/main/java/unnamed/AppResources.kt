@@ -103,6 +103,10 @@ object AppResources {
     /** List animation setting. */
     @JvmStatic
     fun d(): ViewEffects = AppSettings.getViewEffects()
+
+    /** Which paid effects are bought or unlocked by a try. */
+    @JvmStatic
+    fun b(): EffectLicence = EffectLicence
 }
 
 /** Settings read by the app's text views (rainbow text). */

@@ -3,6 +3,7 @@ package unnamed
 
 import javax.inject.Provider
 import android.view.ViewGroup
+import com.magicfluids.FluidType
 import androidx.fragment.app.FragmentManager
 import com.magicfluids.Settings
 import siva.app.music7pro.R
@@ -11,7 +12,7 @@ import siva.app.music7pro.ui.views.Spn
 
 class EffectsFragment : SuggestibleFragment<EffectsBinding>() {
 
-    companion object Launcher {
+    companion object {
         fun open(i1: Int, fragmentManager: FragmentManager, musicHelper: MusicHelper, qb: PlaybackController?, b1: (() -> Unit)? = null) {
             var b2 = EffectsFragment();
             b2.setNavigator(qb)
@@ -26,6 +27,19 @@ class EffectsFragment : SuggestibleFragment<EffectsBinding>() {
         fun fragmentTag(): String {
             return EffectsFragment::class.java.name
         }
+
+        /** The identifier MainPresenter and the player styles show this screen by. */
+        val currentFrag: String
+            get() = fragmentTag()
+
+        val fragmentTag: String
+            get() = fragmentTag()
+
+        fun tagName(): String = fragmentTag()
+
+        /** Shows the screen in [containerId] (the name MainPresenter calls it by). */
+        fun show(containerId: Int, fragmentManager: FragmentManager, musicHelper: MusicHelper, navigator: PlaybackController?, onReady: (() -> Unit)? = null) =
+            open(containerId, fragmentManager, musicHelper, navigator, onReady)
     }
 
     private var effectsAdapter: EffectsAdapterHolder? = null
@@ -52,7 +66,7 @@ class EffectsFragment : SuggestibleFragment<EffectsBinding>() {
 
         list.add(SpinnerEffectItem(i++, inflater, getString(R.string.fluid_type), adapters = object : Spn.Provider() {
             override val items: List<Any> =
-                com.magicfluids.b.c.b().map { t -> t.d() }
+                FluidType.registry.presets().map { t -> t.name() }
 
             override val selectedIndex: Int = AppResources.c().fluidType
 
@@ -195,3 +209,33 @@ class EffectsFragment : SuggestibleFragment<EffectsBinding>() {
     }
 
 }
+
+// The base screen's setters under the names this screen calls them by
+private fun SuggestibleFragment<*>.setReady(onReady: (() -> Unit)?) {
+    this.onReady = onReady
+}
+
+private fun SuggestibleFragment<*>.setPlayback(musicHelper: MusicHelper) {
+    controller = musicHelper
+}
+
+private fun SuggestibleFragment<*>.setCurrent(identifier: String) {
+    currentFrag = identifier
+}
+
+private fun SuggestibleFragment<*>.setPrevious(identifier: String?) {
+    previousFrag = identifier
+}
+
+/** The fragment on screen. */
+private fun PlaybackController.getMediaInfo(): MediaInfo? = trackInfo
+
+/** A screen's title as the navigation knows it: its identifier. */
+private val MediaInfo.title: String
+    get() = currentFrag
+
+/** Closes the panel: back to the screen shown before it. */
+private fun PlaybackController.hidePanel() = onBackPressed(true)
+
+/** Shows the screen [identifier] again, so that it draws the changed effect. */
+private fun PlaybackController.onFragmentShown(identifier: String) = showFragment(identifier)

@@ -22,4 +22,9 @@ object ProductStatus {
     @JvmStatic
     fun hasProductState(productId: String): Boolean = prefs.contains(productId)
 
+    /** Whether the store last reported [productId] bought. */
+    @JvmStatic
+    fun isPurchased(productId: String): Boolean =
+        prefs.getString(productId, null) == State.PURCHASED.name
+
 }

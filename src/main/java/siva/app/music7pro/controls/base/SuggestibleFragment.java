@@ -227,4 +227,25 @@ public abstract class SuggestibleFragment<VB extends ViewBinding> extends Fragme
         Intrinsics.checkNotNullExpressionValue(inflater, "from(contextBase)");
         return inflater;
     }
+
+    /** Called when the settings screen is shown; screens that show settings override it. */
+    public void onSettingsShown() {
+    }
+
+    /** The screen, shown as a panel, is paused. */
+    public void onPanelPause() {
+    }
+
+    /** The screen, shown as a panel, is resumed. */
+    public void onPanelResume() {
+    }
+
+    /** The screen, shown as a panel, is destroyed. */
+    public void onPanelDestroy() {
+    }
+
+    /** Whether the screen has its own title bar. */
+    public boolean hasToolbar() {
+        return false;
+    }
 }

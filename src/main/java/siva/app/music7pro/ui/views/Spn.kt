@@ -38,4 +38,11 @@ class Spn @JvmOverloads constructor(context: Context, attrs: AttributeSet? = nul
     }
 
     abstract class Provider : SpinnerListener
+
+    /** A list of options, the one chosen and what happens on a choice, in the form the settings use. */
+    interface Selector {
+        fun getOptions(): List<Any?>
+        fun onSelected(index: Int)
+        fun getSelectedIndex(): Int
+    }
 }

@@ -2,6 +2,9 @@ package unnamed
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Handler
+import android.os.Looper
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResult
@@ -17,7 +20,13 @@ import siva.app.music7pro.ui.views.Spn
 /**
  * Settings screen listing the app preferences as a list of setting items.
  */
-class FragSettings : SuggestibleFragment<SettingsBinding>() {
+/** The name the first commit gives this screen in its own file. */
+typealias FragSettings = SettingsFragment
+
+/** The player facade the screen is handed by [SettingsFragment.show]. */
+typealias QueueService = MusicHelper
+
+class SettingsFragment : SuggestibleFragment<SettingsBinding>() {
 
     private var resultLauncher: ActivityResultLauncher<Intent>? = null
     private val itemsList = ArrayList<ListItem>();
@@ -25,6 +34,10 @@ class FragSettings : SuggestibleFragment<SettingsBinding>() {
     companion object {
         val tag: String
             get() = FragSettings::class.java.name
+
+        /** The identifier MainPresenter and the player styles show this screen by. */
+        val currentFrag: String
+            get() = tag
 
         fun show(
             containerId: Int,
@@ -526,4 +539,42 @@ class FragSettings : SuggestibleFragment<SettingsBinding>() {
         refreshList()
         registerImagePicker()
     }
+
+    // What the screen asks of the main screen, in the names it uses for it
+
+    /** Draws the background and colours again after a change of mode, colour or wallpaper. */
+    private fun PlaybackController.refresh() = refreshBackground()
+
+    /** Closes the screen: back to the one shown before it. */
+    private fun PlaybackController.refreshUi() = onBackPressed(true)
+
+    /** Applies the stored playback speed to the playing track. */
+    private fun PlaybackController.notifySpeedChanged() {
+        controller?.engine?.setPlaybackSpeed()
+    }
+
+    /** Starts or stops listening for shakes as the shake settings now say. */
+    private fun PlaybackController.notifyShakeChanged() = onShakeSettingChanged()
+
+    /** The visualizer of the main screen, placed again at the stored height. */
+    private val PlaybackController.playlistView: VisualizationRefresher?
+        get() = VisualizationRefresher(activityView)
+
+    private class VisualizationRefresher(val host: PlayerHost<*>) {
+        fun refresh(delayed: Boolean) {
+            val block = { host.updateVisualization(false, false, false) }
+            if (delayed) Handler(Looper.getMainLooper()).post(block) else block()
+        }
+    }
 }
+
+/** The fragment on screen. */
+private val PlaybackController.currentTrack: MediaInfo?
+    get() = trackInfo
+
+/** A screen's title as the navigation knows it: its identifier. */
+private val MediaInfo.title: String
+    get() = currentFrag
+
+private val SuggestibleFragment<*>.newLayoutInflater: LayoutInflater
+    get() = inflater

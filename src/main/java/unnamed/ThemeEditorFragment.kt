@@ -2,17 +2,27 @@ package unnamed
 
 import android.content.Intent
 import android.net.Uri
+import android.view.LayoutInflater
+import android.view.inputmethod.EditorInfo
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import siva.app.music7pro.R
 import siva.app.music7pro.controls.base.SuggestibleFragment
+import siva.app.music7pro.ui.views.EdTxt
 
-class MakeYourOwnThemeFragment : SuggestibleFragment<ThemeFormBinding>(){
+/** The name the first commit gives this screen in its own file. */
+typealias MakeYourOwnThemeFragment = ThemeEditorFragment
+
+class ThemeEditorFragment : SuggestibleFragment<ThemeFormBinding>(){
 
     companion object{
         val fragmentTag: String
             get() {return MakeYourOwnThemeFragment::class.java.name }
+
+        /** The identifier MainPresenter shows this screen by. */
+        val currentFrag: String
+            get() = fragmentTag
 
         fun show (resID: Int, fragmentManager: FragmentManager, musicHelper: MusicHelper, navigator : PlaybackController?, onReady: (()->Unit)? = null){
             fragmentManager.beginTransaction().replace(resID,
@@ -20,7 +30,7 @@ class MakeYourOwnThemeFragment : SuggestibleFragment<ThemeFormBinding>(){
                     this.navigator = navigator
                     this.onReady = onReady
                     this.controller = musicHelper
-                    setCurrentFrag(EffectsFragment.fragmentTag)
+                    setCurrentFrag(fragmentTag)
                     previousTitle = navigator?.mediaInfo?.title
                 }).commitAllowingStateLoss()
         }
@@ -71,3 +81,32 @@ class MakeYourOwnThemeFragment : SuggestibleFragment<ThemeFormBinding>(){
         binding.sendButton.setOnClickListener { sendThemeEmail(this,it) }
     }
 }
+
+/** The fragment on screen. */
+private val PlaybackController.mediaInfo: MediaInfo?
+    get() = trackInfo
+
+/** A screen's title as the navigation knows it: its identifier. */
+private val MediaInfo.title: String
+    get() = currentFrag
+
+/** The screen shown before this one. */
+private var SuggestibleFragment<*>.previousTitle: String?
+    get() = previousFrag
+    set(value) {
+        previousFrag = value
+    }
+
+private fun PlaybackController.hideKeyboard() = UiUtils.hideKeyboard(activityView.getActivity())
+
+/** Runs [action] when the keyboard's action key (done, next, send …) is pressed in this field. */
+private fun EdTxt.onActionID(action: () -> Unit) {
+    setOnEditorActionListener { _, actionId, _ ->
+        if (actionId == EditorInfo.IME_NULL) return@setOnEditorActionListener false
+        action()
+        false
+    }
+}
+
+private val SuggestibleFragment<*>.newLayoutInflater: LayoutInflater
+    get() = inflater

@@ -1,0 +1,62 @@
+package unnamed
+
+/**
+ * What the effects screen changed: the flags the main screen reads to rebuild the fluid and snow
+ * layers and to redraw its texts, and the effects that a try has unlocked for this run of the app.
+ */
+object EffectsState {
+    private val unlocked = HashSet<String>()
+
+    /** Marks the fluid layer to be rebuilt before the player shows again. */
+    @JvmStatic
+    fun fluidReady(required: Boolean) {
+        MusicUtils.isFluidUpdateRequired = required
+    }
+
+    /** Marks the snow layer to be rebuilt before the player shows again. */
+    @JvmStatic
+    fun snowReady(required: Boolean) {
+        MusicUtils.isSnowUpdateRequired = required
+    }
+
+    /** Marks the main screen to draw its player (and so its texts) again when it resumes. */
+    @JvmStatic
+    fun rainbowTextReady(required: Boolean) {
+        MusicUtils.isRefreshRequired = required
+    }
+
+    @JvmStatic
+    fun fluidUnlocked(value: Boolean) = setUnlocked(FLUID, value)
+
+    @JvmStatic
+    fun rainbowTextUnlocked(value: Boolean) = setUnlocked(RAINBOW_TEXT, value)
+
+    @JvmStatic
+    fun snowUnlocked(value: Boolean) = setUnlocked(SNOW, value)
+
+    /** Whether a try unlocked the effect sold as [productId] in this run. */
+    @JvmStatic
+    fun isUnlocked(productId: String): Boolean = productId in unlocked
+
+    private fun setUnlocked(productId: String, value: Boolean) {
+        if (value) unlocked.add(productId) else unlocked.remove(productId)
+    }
+
+    const val FLUID = "music_7_pro_fluid"
+    const val RAINBOW_TEXT = "music_7_pro_rainbow_text"
+    const val SNOW = "music_7_pro_snow"
+}
+
+/**
+ * The paid effects as the effects screen checks them (AppResources.b()): an effect is on sale until
+ * the store reports it bought.
+ */
+object EffectLicence {
+    /** Whether the store reported [productId] bought. */
+    @JvmStatic
+    fun isEnabled(productId: String): Boolean = ProductStatus.isPurchased(productId)
+
+    /** Whether a try unlocked [productId] in this run. */
+    @JvmStatic
+    fun isUnlocked(productId: String): Boolean = EffectsState.isUnlocked(productId)
+}

@@ -1,0 +1,89 @@
+package unnamed
+
+import android.content.Intent
+import android.widget.TextView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import siva.app.music7pro.R
+
+/** The settings screen and the "make your own theme" form, shown as MainPresenter shows them. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsScreensTest {
+    @get:Rule
+    val folder = TemporaryFolder()
+    private lateinit var fx: LibraryFixture
+
+    @Before
+    fun setUp() {
+        fx = LibraryFixture(folder.root)
+        fx.start()
+    }
+
+    @After
+    fun tearDown() = fx.close()
+
+    @Test
+    fun shakeSettingIsSavedReadBackAndApplied() {
+        AppResources.prefs.isShakeToChangeMusic = false
+        SettingsFragment.show(fx.containerId, fx.fragmentManager, fx.helper, fx.controller, null)
+        fx.idle()
+        val settings: SettingsFragment = fx.shown()
+        assertEquals(SettingsFragment.currentFrag, settings.currentFrag)
+
+        val list = settings.binding.rvList
+        val title = AppResources.getString(R.string.shake_to_change_music)
+        val row = (0 until fx.itemCount(list)).map { fx.row(list, it) }
+            .first { it.findViewById<TextView>(R.id.tvSwitchTitle)?.text?.toString() == title }
+        row.findViewById<android.view.View>(R.id.sSwitch).performClick()
+
+        // Saved under its key: a new editor over the same preferences reads it back
+        assertTrue(PrefsEditor(fx.app).isShakeToChangeMusic)
+        // and the main screen is told to listen for shakes now
+        assertTrue("onShakeSettingChanged" in fx.calls)
+    }
+
+    @Test
+    fun themeFormRefusesAnEmptyFormAndMailsAFilledOne() {
+        ThemeEditorFragment.show(fx.containerId, fx.fragmentManager, fx.helper, fx.controller, null)
+        fx.idle()
+        val form: ThemeEditorFragment = fx.shown()
+        assertEquals(ThemeEditorFragment.currentFrag, form.currentFrag)
+
+        form.binding.sendButton.performClick()
+        assertEquals("Enter Name", form.binding.nameInputLayout.error?.toString())
+        assertNull(shadowOf(fx.activity).nextStartedActivity)
+
+        form.binding.etName.setText("Ann")
+        form.binding.sendButton.performClick()
+        assertNull(form.binding.nameInputLayout.error)
+        assertEquals(
+            "Enter ${fx.app.getString(R.string.about_your_theme)}",
+            form.binding.messageInputLayout.error?.toString()
+        )
+        assertNull(shadowOf(fx.activity).nextStartedActivity)
+
+        form.binding.etMessage.setText("Blue waves over black")
+        form.binding.sendButton.performClick()
+        val chooser = shadowOf(fx.activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION")
+        val mail = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SENDTO, mail.action)
+        assertEquals("mailto", mail.data?.scheme)
+        val text = mail.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(text.contains("Ann"))
+        assertTrue(text.contains("Blue waves over black"))
+        assertFalse(mail.getStringArrayExtra(Intent.EXTRA_EMAIL).isNullOrEmpty())
+    }
+
+}
