@@ -29,6 +29,11 @@ object AppResources {
     @JvmStatic
     fun plural(@PluralsRes id: Int, count: Int): String = AppSettings.getQuantityString(id, count)
 
+    // ---- App events ----
+
+    @JvmStatic
+    fun events(): AppEvents = AppEvents
+
     // ---- The stored settings ----
 
     @JvmStatic
