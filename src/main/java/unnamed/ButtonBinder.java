@@ -415,4 +415,39 @@ public final class ButtonBinder {
             fullTime.setText(value);
         }
     }
+
+    // Short forms under the names the player styles and lists call.
+    public final void bindPlayPause(View view) { bindPlayClick(view, null); }
+    public final void bindPlayPauseClick(View view) { bindPlayClick(view, null); }
+    public final void bindRepeat(View view) { bindRepeatClick(view, null); }
+    public final void bindRepeatClick(View view) { bindRepeatClick(view, null); }
+    public final void bindNext(View view) { bindNextClick(view, null); }
+    public final void bindNextClick(View view) { bindNextClick(view, null); }
+    public final void bindNextTrackClick(View view) { bindNextClick(view, null); }
+    public final void bindPrev(View view) { bindPrevClick(view, null); }
+    public final void bindPrevious(View view) { bindPrevClick(view, null); }
+    public final void bindPreviousClick(View view) { bindPrevClick(view, null); }
+    public final void bindPrevTrackClick(View view) { bindPrevClick(view, null); }
+    public final void bindPlayClick(View view) { bindPlayClick(view, null); }
+    public final void bindSm(ImageView view) { bindSlideMenu(view); }
+    public final void bindSM(ImageView view) { bindSlideMenu(view); }
+    public final void bindSmButton(ImageView view) { bindSlideMenu(view); }
+    public final void bindSmImage(ImageView view) { bindSlideMenu(view); }
+    public final void bindSmIcon(ImageView view) { bindSlideMenu(view); }
+    public final void bindHeaderIcon(ImageView view) { bindSlideMenu(view); }
+    public final void bindCategory(View view, ListType category) { bindCategoryClick(view, category, null); }
+    public final void bindCategoryClick(View view, ListType category) { bindCategoryClick(view, category, null); }
+    public final void bindListType(View view, ListType category) { bindCategoryClick(view, category, null); }
+    public final void bindLibraryLink(View view, ListType category) { bindCategoryClick(view, category, null); }
+    public final void bindCategoryButton(View view, ListType category) { bindCategoryClick(view, category, null); }
+    public final void bindButton(View view, ListType category) { bindCategoryClick(view, category, null); }
+    public final void bindVolume(View view, View volumeLayout) { bindVolumeToggle(view, volumeLayout, null); }
+    public final void bindMore(View view, View optionsLayout) { bindOptionsToggle(view, optionsLayout, null); }
+    public final void bindShuffleClick(View view) { bindShuffle(view); }
+    public final void bindEqualizerClick(View view) { bindEqualizer(view); }
+    public final void bindThemeClick(View view) { bindTheme(view); }
+    public final void bindOptionsClick(View view) { bindOptions(view); }
+    public final void bindVisualizationClick(View view) { bindVisualization(view); }
+    public final void bindInfoClick(View view) { bindInfo(view); }
+    public final void bindProgress(TextView currentTime, TextView fullTime) { updateProgress(currentTime, fullTime); }
 }

@@ -42,56 +42,56 @@ class CircuitBoardPlayerFragment : MusicPlayerBase<CircuitBoardBinding>() {
         Logger.log()
         val theme = AppResources.getInstance().theme()
         if (theme == 703) {
-            Glide.with(hostContext)
+            ImageLoader.with(hostContext)
                 .load(DrawableHelper.circle(
                     DrawableHelper.fromResource(
                         hostContext,
                         R.drawable.ic_circuit_board_element_top_01
                     )
                 )).into(binding.ivSM)
-            Glide.with(hostContext)
+            ImageLoader.with(hostContext)
                 .load(DrawableHelper.circle(
                     DrawableHelper.fromResource(
                         hostContext,
                         R.drawable.ic_circuit_board_element_top_03
                     )
                 )).into(binding.ivClose)
-            Glide.with(hostContext)
+            ImageLoader.with(hostContext)
                 .load(DrawableHelper.circle(
                     DrawableHelper.fromResource(
                         hostContext,
                         R.drawable.ic_circuit_board_element_top_5
                     )
                 )).into(binding.ivElement5)
-            Glide.with(hostContext)
+            ImageLoader.with(hostContext)
                 .load(DrawableHelper.circle(
                     DrawableHelper.fromResource(
                         hostContext,
                         R.drawable.ic_circuit_board_element_top_12
                     )
                 )).into(binding.ivElement12)
-            Glide.with(hostContext)
+            ImageLoader.with(hostContext)
                 .load(DrawableHelper.circle(
                     DrawableHelper.fromResource(
                         hostContext,
                         R.drawable.ic_circuit_board_element_top_13
                     )
                 )).into(binding.ivElement13)
-            Glide.with(hostContext)
+            ImageLoader.with(hostContext)
                 .load(DrawableHelper.circle(
                     DrawableHelper.fromResource(
                         hostContext,
                         R.drawable.ic_circuit_board_element_top_14
                     )
                 )).into(binding.ivElement14)
-            Glide.with(hostContext)
+            ImageLoader.with(hostContext)
                 .load(DrawableHelper.circle(
                     DrawableHelper.fromResource(
                         hostContext,
                         R.drawable.ic_circuit_board_element_top_16
                     )
                 )).into(binding.ivElement16)
-            Glide.with(hostContext)
+            ImageLoader.with(hostContext)
                 .load(R.drawable.ic_circuit_board_element_top_15).into(binding.ivCategories)
 
             AppResources.getInstance().themeViews(
@@ -136,21 +136,21 @@ class CircuitBoardPlayerFragment : MusicPlayerBase<CircuitBoardBinding>() {
             AppResources.getInstance().colorDrawable(Color.BLACK, binding.ivVisualization.background)
 
         } else {
-            Glide.with(hostContext).load(R.drawable.ic_circuit_board_element_top_01)
+            ImageLoader.with(hostContext).load(R.drawable.ic_circuit_board_element_top_01)
                 .into(binding.ivSM)
-            Glide.with(hostContext).load(R.drawable.ic_circuit_board_element_top_03)
+            ImageLoader.with(hostContext).load(R.drawable.ic_circuit_board_element_top_03)
                 .into(binding.ivClose)
-            Glide.with(hostContext).load(R.drawable.ic_circuit_board_element_top_5)
+            ImageLoader.with(hostContext).load(R.drawable.ic_circuit_board_element_top_5)
                 .into(binding.ivElement5)
-            Glide.with(hostContext).load(R.drawable.ic_circuit_board_element_top_12)
+            ImageLoader.with(hostContext).load(R.drawable.ic_circuit_board_element_top_12)
                 .into(binding.ivElement12)
-            Glide.with(hostContext).load(R.drawable.ic_circuit_board_element_top_13)
+            ImageLoader.with(hostContext).load(R.drawable.ic_circuit_board_element_top_13)
                 .into(binding.ivElement13)
-            Glide.with(hostContext).load(R.drawable.ic_circuit_board_element_top_14)
+            ImageLoader.with(hostContext).load(R.drawable.ic_circuit_board_element_top_14)
                 .into(binding.ivElement14)
-            Glide.with(hostContext).load(R.drawable.ic_circuit_board_element_top_16)
+            ImageLoader.with(hostContext).load(R.drawable.ic_circuit_board_element_top_16)
                 .into(binding.ivElement16)
-            Glide.with(hostContext)
+            ImageLoader.with(hostContext)
                 .load(
                     DrawableHelper.circle(
                         DrawableHelper.fromResource(
@@ -239,7 +239,7 @@ class CircuitBoardPlayerFragment : MusicPlayerBase<CircuitBoardBinding>() {
 
     override fun setupAdapter() {
         binding.ivSM.let {
-            helper.bindSlideMenu(it)
+            helper.bindSm(it)
         }
 
         binding.ivClose.let {
@@ -249,7 +249,7 @@ class CircuitBoardPlayerFragment : MusicPlayerBase<CircuitBoardBinding>() {
         }
 
         binding.ivPlayPause.let {
-            helper.bindPlayClick(it, null)
+            helper.bindPlayPause(it)
         }
 
         binding.btnEqualizer.let { btn ->
@@ -280,7 +280,7 @@ class CircuitBoardPlayerFragment : MusicPlayerBase<CircuitBoardBinding>() {
         }
 
         binding.ivRepeat.let {
-            helper.bindRepeatClick(it, null)
+            helper.bindRepeat(it)
         }
 
         binding.ivShuffle.let {
@@ -324,11 +324,11 @@ class CircuitBoardPlayerFragment : MusicPlayerBase<CircuitBoardBinding>() {
         }
 
         binding.ivNext.let {
-            helper.bindNextClick(it, null)
+            helper.bindNext(it)
         }
 
         binding.ivPrev.let {
-            helper.bindPrevClick(it, null)
+            helper.bindPrev(it)
         }
 
         binding.playerBottomPanel.acibTypeQueue.setOnClickListener {
@@ -410,40 +410,40 @@ class CircuitBoardPlayerFragment : MusicPlayerBase<CircuitBoardBinding>() {
 
                         helper.let { h ->
                             ListType.ALL_SONGS.let {
-                                h.bindCategoryClick(ivAllSongs, it, null)
-                                h.bindCategoryClick(tvAllSongs, it, null)
+                                h.bindCategory(ivAllSongs, it)
+                                h.bindCategory(tvAllSongs, it)
                             }
                             ListType.ALBUMS.let {
-                                h.bindCategoryClick(ivAlbums, it, null)
-                                h.bindCategoryClick(tvAlbums, it, null)
+                                h.bindCategory(ivAlbums, it)
+                                h.bindCategory(tvAlbums, it)
                             }
                             ListType.ARTISTS.let {
-                                h.bindCategoryClick(ivArtists, it, null)
-                                h.bindCategoryClick(tvArtists, it, null)
+                                h.bindCategory(ivArtists, it)
+                                h.bindCategory(tvArtists, it)
                             }
                             ListType.FAVORITES.let {
-                                h.bindCategoryClick(ivFavourites, it, null)
-                                h.bindCategoryClick(tvFavorites, it, null)
+                                h.bindCategory(ivFavourites, it)
+                                h.bindCategory(tvFavorites, it)
                             }
                             ListType.PLAYLISTS.let {
-                                h.bindCategoryClick(ivPlaylists, it, null)
-                                h.bindCategoryClick(tvPlaylists, it, null)
+                                h.bindCategory(ivPlaylists, it)
+                                h.bindCategory(tvPlaylists, it)
                             }
                             ListType.NEW_SONGS.let {
-                                h.bindCategoryClick(ivNewSongs, it, null)
-                                h.bindCategoryClick(tvNewSongs, it, null)
+                                h.bindCategory(ivNewSongs, it)
+                                h.bindCategory(tvNewSongs, it)
                             }
                             ListType.GENRES.let {
-                                h.bindCategoryClick(ivGenres, it, null)
-                                h.bindCategoryClick(tvGenres, it, null)
+                                h.bindCategory(ivGenres, it)
+                                h.bindCategory(tvGenres, it)
                             }
                             ListType.RECENT.let {
-                                h.bindCategoryClick(ivRecent, it, null)
-                                h.bindCategoryClick(tvRecent, it, null)
+                                h.bindCategory(ivRecent, it)
+                                h.bindCategory(tvRecent, it)
                             }
                             ListType.FOLDERS.let {
-                                h.bindCategoryClick(ivFolders, it, null)
-                                h.bindCategoryClick(tvFolders, it, null)
+                                h.bindCategory(ivFolders, it)
+                                h.bindCategory(tvFolders, it)
                             }
                         }
                     }

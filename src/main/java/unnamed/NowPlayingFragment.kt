@@ -80,7 +80,7 @@ class NowPlayingFragment : MusicPlayerBase<TrianglesBinding>() {
         binding.rlVolume.visibility = View.GONE
         binding.ivAlbumArt2.visibility = View.VISIBLE
         binding.ivAlbumArt2.setImageResource(R.drawable.ic_music_7_line_padding)
-        Glide.with(this)
+        ImageLoader.with(this)
             .load(
                 if (AppResources.prefs().useDefaultArt()) R.drawable.ic_music_7_line_padding
                 else PlayerManager.getCurrentMusic()?.albumId?.let { MusicUtils.buildAlbumArtUri(it) }

@@ -185,11 +185,11 @@ class PlayerChrome : MusicPlayerBase<TilesLayoutBinding>() {
     }
 
     private fun PlayerChrome.onEffectsClick(v: View) {
-        navigator?.showFragment(EffectsFragment.currentFrag)
+        navigator?.showFragment("unnamed.EffectsFragment")
     }
 
     private fun PlayerChrome.onSettingsClick(v: View) {
-        navigator?.showFragment(SettingsFragment.currentFrag)
+        navigator?.showFragment("unnamed.FragSettings")
     }
 
     private fun PlayerChrome.onQueueIconClick(v: View) {
@@ -214,8 +214,8 @@ class PlayerChrome : MusicPlayerBase<TilesLayoutBinding>() {
             search.setOnClickListener {
                 onSearchClick(it)
             }
-            helper.bindPlayClick(ivPlayPause, null)
-            helper.bindRepeatClick(ivRepeat, null)
+            helper.bindPlayPause(ivPlayPause)
+            helper.bindRepeat(ivRepeat)
             helper.bindShuffle(ivShuffle)
             helper.bindEqualizer(ivEqualizer)
             helper.bindTheme(ivTheme)
@@ -238,17 +238,17 @@ class PlayerChrome : MusicPlayerBase<TilesLayoutBinding>() {
                 onSettingsClick(it)
             }
             // Each category text opens its own list type.
-            helper.bindCategoryClick(tvAllSongs, ListType.ALL_SONGS, null)
-            helper.bindCategoryClick(tvAlbums, ListType.ALBUMS, null)
-            helper.bindCategoryClick(tvArtists, ListType.ARTISTS, null)
-            helper.bindCategoryClick(tvFavorites, ListType.FAVORITES, null)
-            helper.bindCategoryClick(tvPlaylists, ListType.PLAYLISTS, null)
-            helper.bindCategoryClick(tvNewSongs, ListType.NEW_SONGS, null)
-            helper.bindCategoryClick(tvGenres, ListType.GENRES, null)
-            helper.bindCategoryClick(tvRecent, ListType.RECENT, null)
-            helper.bindCategoryClick(tvFolders, ListType.FOLDERS, null)
-            helper.bindNextClick(ivNext, null)
-            helper.bindPrevClick(ivPrev, null)
+            helper.bindCategoryClick(tvAllSongs, ListType.ALL_SONGS)
+            helper.bindCategoryClick(tvAlbums, ListType.ALBUMS)
+            helper.bindCategoryClick(tvArtists, ListType.ARTISTS)
+            helper.bindCategoryClick(tvFavorites, ListType.FAVORITES)
+            helper.bindCategoryClick(tvPlaylists, ListType.PLAYLISTS)
+            helper.bindCategoryClick(tvNewSongs, ListType.NEW_SONGS)
+            helper.bindCategoryClick(tvGenres, ListType.GENRES)
+            helper.bindCategoryClick(tvRecent, ListType.RECENT)
+            helper.bindCategoryClick(tvFolders, ListType.FOLDERS)
+            helper.bindNext(ivNext)
+            helper.bindPrev(ivPrev)
             // In each tab the icon and the text open the same category.
             playerBottomPanel.run {
                 acibTypeQueue.setOnClickListener {

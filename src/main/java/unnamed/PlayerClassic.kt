@@ -111,7 +111,7 @@ class PlayerClassic : MusicPlayerBase<PlayerClassicBinding>() {
 
             override fun bind(binding: PlayerItemBinding, position: Int) {
                 binding.tvName.text = carousel.items()[position].name
-                Glide.with(hostContext)
+                ImageLoader.with(hostContext)
                     .load(carousel.items()[position].icon)
                     .crossFade(DrawableTransitionOptions.withCrossFade())
                     .into(binding.ivIcon)

@@ -17,33 +17,33 @@ class PlayerCompact : MusicPlayerBase<PlayerBinding>() {
 
     override fun getBackgroundViews(): List<View> {
         return listOf(
-            binding.header.ivSM,
-            binding.header.tvTitle,
-            binding.header.ivSearch,
-            binding.tvCurrentDuration,
-            binding.tvTotalDuration,
-            binding.ivPlayPause,
-            binding.ivEqualizer,
-            binding.ivTheme,
-            binding.ivVisualization,
-            binding.ivOptions,
-            binding.ivInfo,
-            binding.ivRepeat,
-            binding.ivMore,
-            binding.ivShuffle,
-            binding.ivVolume,
-            binding.ivFavorite,
-            binding.acivVolDown,
-            binding.acivVolUp,
-            binding.ivNext,
-            binding.ivPrev,
-            binding.playerBottomPanel.ivToggle,
-            binding.playerBottomPanel.acibTypeQueue,
-            binding.playerBottomPanel.acibTypeAlbum,
-            binding.playerBottomPanel.acibTypeArtist,
-            binding.playerBottomPanel.tvTypeQueue,
-            binding.playerBottomPanel.tvTypeAlbum,
-            binding.playerBottomPanel.tvTypeArtist
+            getBinding().header.ivSM,
+            getBinding().header.tvTitle,
+            getBinding().header.ivSearch,
+            getBinding().tvCurrentDuration,
+            getBinding().tvTotalDuration,
+            getBinding().ivPlayPause,
+            getBinding().ivEqualizer,
+            getBinding().ivTheme,
+            getBinding().ivVisualization,
+            getBinding().ivOptions,
+            getBinding().ivInfo,
+            getBinding().ivRepeat,
+            getBinding().ivMore,
+            getBinding().ivShuffle,
+            getBinding().ivVolume,
+            getBinding().ivFavorite,
+            getBinding().acivVolDown,
+            getBinding().acivVolUp,
+            getBinding().ivNext,
+            getBinding().ivPrev,
+            getBinding().playerBottomPanel.ivToggle,
+            getBinding().playerBottomPanel.acibTypeQueue,
+            getBinding().playerBottomPanel.acibTypeAlbum,
+            getBinding().playerBottomPanel.acibTypeArtist,
+            getBinding().playerBottomPanel.tvTypeQueue,
+            getBinding().playerBottomPanel.tvTypeAlbum,
+            getBinding().playerBottomPanel.tvTypeArtist
         )
     }
 
@@ -53,70 +53,70 @@ class PlayerCompact : MusicPlayerBase<PlayerBinding>() {
         false
     )
 
-    override fun getAlbumArtView(): Img = binding.ivAlbumArt
+    override fun getAlbumArtView(): Img = getBinding().ivAlbumArt
 
-    override fun getProgressText(): Txt = binding.tvCurrentDuration
+    override fun getProgressText(): Txt = getBinding().tvCurrentDuration
 
-    override fun getTimeView(): Txt = binding.header.tvTitle
+    override fun getTimeView(): Txt = getBinding().header.tvTitle
 
-    override fun getDurationView(): Txt = binding.tvTotalDuration
+    override fun getDurationView(): Txt = getBinding().tvTotalDuration
 
-    override fun getCoverImage(): Img = binding.ivFavorite
+    override fun getCoverImage(): Img = getBinding().ivFavorite
 
-    override fun getProgressBar(): CircularSeekBar = binding.circularSeekBar
+    override fun getProgressBar(): CircularSeekBar = getBinding().circularSeekBar
 
-    override fun getCarouselView(): CarouselView = binding.playerBottomPanel.carouselLibrary
+    override fun getCarouselView(): CarouselView = getBinding().playerBottomPanel.carouselLibrary
 
     override fun setupAdapter() {
         with(helper) {
-            bindSlideMenu(binding.header.ivSM)
-            binding.header.ivSearch.setOnClickListener { onSmClick(it) }
+            bindSlideMenu(getBinding().header.ivSM)
+            getBinding().header.ivSearch.setOnClickListener { onSmClick(it) }
             bindPlayClick(binding.ivPlayPause, null)
             bindVolumeToggle(binding.ivVolume, binding.rlVolume, null)
             bindOptionsToggle(binding.ivMore, binding.clActions, null)
             bindRepeatClick(binding.ivRepeat, null)
             bindShuffle(binding.ivShuffle)
-            bindEqualizer(binding.ivEqualizer)
-            bindTheme(binding.ivTheme)
-            bindOptions(binding.ivOptions)
-            bindVisualization(binding.ivVisualization)
-            bindInfo(binding.ivInfo)
-            binding.ivFavorite.setOnClickListener { onFavoriteClick(it) }
+            bindEqualizer(getBinding().ivEqualizer)
+            bindTheme(getBinding().ivTheme)
+            bindOptions(getBinding().ivOptions)
+            bindVisualization(getBinding().ivVisualization)
+            bindInfo(getBinding().ivInfo)
+            getBinding().ivFavorite.setOnClickListener { onFavoriteClick(it) }
             bindNextClick(binding.ivNext, null)
             bindPrevClick(binding.ivPrev, null)
-            binding.playerBottomPanel.acibTypeQueue.setOnClickListener { onQueueToggleClick(it) }
-            binding.playerBottomPanel.tvTypeQueue.setOnClickListener { onQueueLabelClick(it) }
-            binding.playerBottomPanel.acibTypeAlbum.setOnClickListener { onAlbumsToggleClick(it) }
-            binding.playerBottomPanel.tvTypeAlbum.setOnClickListener { onAlbumsLabelClick(it) }
-            binding.playerBottomPanel.acibTypeArtist.setOnClickListener { onArtistsToggleClick(it) }
-            binding.playerBottomPanel.tvTypeArtist.setOnClickListener { onArtistsLabelClick(it) }
+            getBinding().playerBottomPanel.acibTypeQueue.setOnClickListener { onQueueToggleClick(it) }
+            getBinding().playerBottomPanel.tvTypeQueue.setOnClickListener { onQueueLabelClick(it) }
+            getBinding().playerBottomPanel.acibTypeAlbum.setOnClickListener { onAlbumsToggleClick(it) }
+            getBinding().playerBottomPanel.tvTypeAlbum.setOnClickListener { onAlbumsLabelClick(it) }
+            getBinding().playerBottomPanel.acibTypeArtist.setOnClickListener { onArtistsToggleClick(it) }
+            getBinding().playerBottomPanel.tvTypeArtist.setOnClickListener { onArtistsLabelClick(it) }
         }
     }
 
-    override fun getPlayButton(): Img = binding.ivPlayPause
+    override fun getPlayButton(): Img = getBinding().ivPlayPause
 
-    override fun getMainCarousel(): CarouselView = binding.carousel
+    override fun getMainCarousel(): CarouselView = getBinding().carousel
 
-    override fun getFastScroller(): FastScroller = binding.playerBottomPanel.fastscroll
+    override fun getFastScroller(): FastScroller = getBinding().playerBottomPanel.fastscroll
 
-    override fun getRecyclerView(): RecyclerView = binding.playerBottomPanel.rvSongs
+    override fun getRecyclerView(): RecyclerView = getBinding().playerBottomPanel.rvSongs
 
-    override fun getSlidingPanel(): SlidingUpPanelLayout = binding.slidingUpPanelLayout
+    override fun getSlidingPanel(): SlidingUpPanelLayout = getBinding().slidingUpPanelLayout
 
-    override fun getPanelArrow(): Img = binding.playerBottomPanel.ivToggle
+    override fun getPanelArrow(): Img = getBinding().playerBottomPanel.ivToggle
 
-    override fun getFirstBorderView(): Img = binding.ivRepeat
+    override fun getFirstBorderView(): Img = getBinding().ivRepeat
 
-    override fun getSecondBorderView(): Img = binding.ivShuffle
+    override fun getSecondBorderView(): Img = getBinding().ivShuffle
 
-    override fun getBorderImage(): Img = binding.ivVisualization
+    override fun getBorderImage(): Img = getBinding().ivVisualization
 
-    override fun getCarouselSeekBar(): AppCompatSeekBar = binding.sbVolume
+    override fun getCarouselSeekBar(): AppCompatSeekBar = getBinding().sbVolume
 
     override fun getTintDrawables(): List<Drawable> = listOf(
-        binding.ivVisualization.background,
-        binding.ivRepeat.background,
-        binding.ivShuffle.background
+        getBinding().ivVisualization.background,
+        getBinding().ivRepeat.background,
+        getBinding().ivShuffle.background
     )
 
     private fun onSmClick(view: View) {

@@ -27,7 +27,7 @@ class PlayerDark : MusicPlayerBase<PlayerCirclesBinding>() {
         helper.bindSlideMenu(binding.ivSM)
         helper.bindCloseClick(binding.ivClose, null)
 
-        helper.bindPlayClick(binding.ivPlayPause, null)
+        helper.bindPlayClick(binding.ivPlayPause)
         binding.ivAlbumArt.setOnClickListener {
             PlayerManager.getCurrentMusic()?.let { music ->
                 PlayerDialog(
@@ -52,19 +52,19 @@ class PlayerDark : MusicPlayerBase<PlayerCirclesBinding>() {
             binding.rlVolume.visibility = if (binding.rlVolume.isVisible) GONE else VISIBLE
         }
 
-        helper.bindRepeatClick(binding.ivRepeat, null)
-        helper.bindShuffle(binding.ivShuffle)
-        helper.bindEqualizer(binding.ivEqualizer)
-        helper.bindTheme(binding.ivTheme)
-        helper.bindOptions(binding.ivOptions)
-        helper.bindVisualization(binding.ivVisualization)
-        helper.bindInfo(binding.ivInfo)
+        helper.bindRepeatClick(binding.ivRepeat)
+        helper.bindShuffleClick(binding.ivShuffle)
+        helper.bindEqualizerClick(binding.ivEqualizer)
+        helper.bindThemeClick(binding.ivTheme)
+        helper.bindOptionsClick(binding.ivOptions)
+        helper.bindVisualizationClick(binding.ivVisualization)
+        helper.bindInfoClick(binding.ivInfo)
 
         binding.ivFavorite.setOnClickListener {
             PlayerManager.favoritesViewModel?.toggleFavorite { onFavoriteChanged(it) }
         }
-        helper.bindNextClick(binding.ivNext, null)
-        helper.bindPrevClick(binding.ivPrev, null)
+        helper.bindNextClick(binding.ivNext)
+        helper.bindPreviousClick(binding.ivPrev)
 
         // Categories
         binding.playerBottomPanel.acibTypeQueue.setOnClickListener { showCategory(ListType.QUEUE) }

@@ -46,12 +46,12 @@ open class PlayerDefault : MusicPlayerBase<PlayerBinding3>() {
     }
 
     override fun setupAdapter() {
-        helper.bindSlideMenu(binding.header.ivSM)
+        helper.bindHeaderIcon(binding.header.ivSM)
         binding.header.ivSearch.setOnClickListener(::onSearchClick)
-        helper.bindPlayClick(binding.ivPlayPause, null)
-        helper.bindVolumeToggle(binding.ivVolume, binding.rlVolume, null)
-        helper.bindOptionsToggle(binding.ivMore, binding.clActions, null)
-        helper.bindRepeatClick(binding.ivRepeat, null)
+        helper.bindPlayPause(binding.ivPlayPause)
+        helper.bindVolume(binding.ivVolume, binding.rlVolume)
+        helper.bindMore(binding.ivMore, binding.clActions)
+        helper.bindRepeat(binding.ivRepeat)
         helper.bindShuffle(binding.ivShuffle)
         helper.bindEqualizer(binding.ivEqualizer)
         helper.bindTheme(binding.ivTheme)
@@ -61,8 +61,8 @@ open class PlayerDefault : MusicPlayerBase<PlayerBinding3>() {
 
         binding.ivFavorite.setOnClickListener(::onFavoriteClick)
 
-        helper.bindNextClick(binding.playerBottomPanel.acibNext, null)
-        helper.bindPrevClick(binding.playerBottomPanel.acibPrevious, null)
+        helper.bindNext(binding.playerBottomPanel.acibNext)
+        helper.bindPrevious(binding.playerBottomPanel.acibPrevious)
         binding.playerBottomPanel.acibTypeQueue.setOnClickListener(::onTypeQueueClick)
         binding.playerBottomPanel.tvTypeQueue.setOnClickListener(::onTypeQueueTextClick)
         binding.playerBottomPanel.acibTypeAlbum.setOnClickListener(::onTypeAlbumClick)
@@ -80,25 +80,25 @@ open class PlayerDefault : MusicPlayerBase<PlayerBinding3>() {
         val recentlyAdded = ListType.RECENT
         val folder = ListType.FOLDERS
 
-        helper.bindCategoryClick(binding.ivAllSongs, allSongs, null)
-        helper.bindCategoryClick(binding.ivAlbums, albums, null)
-        helper.bindCategoryClick(binding.ivArtists, artist, null)
-        helper.bindCategoryClick(binding.ivFavourites, favorites, null)
-        helper.bindCategoryClick(binding.ivPlaylists, playlists, null)
-        helper.bindCategoryClick(binding.ivNewSongs, newSongs, null)
-        helper.bindCategoryClick(binding.ivGenres, generes, null)
-        helper.bindCategoryClick(binding.ivRecent, recentlyAdded, null)
-        helper.bindCategoryClick(binding.ivFolders, folder, null)
+        helper.bindListType(binding.ivAllSongs, allSongs)
+        helper.bindListType(binding.ivAlbums, albums)
+        helper.bindListType(binding.ivArtists, artist)
+        helper.bindListType(binding.ivFavourites, favorites)
+        helper.bindListType(binding.ivPlaylists, playlists)
+        helper.bindListType(binding.ivNewSongs, newSongs)
+        helper.bindListType(binding.ivGenres, generes)
+        helper.bindListType(binding.ivRecent, recentlyAdded)
+        helper.bindListType(binding.ivFolders, folder)
 
-        helper.bindCategoryClick(binding.tvAllSongs, allSongs, null)
-        helper.bindCategoryClick(binding.tvAlbums, albums, null)
-        helper.bindCategoryClick(binding.tvArtists, artist, null)
-        helper.bindCategoryClick(binding.tvFavorites, favorites, null)
-        helper.bindCategoryClick(binding.tvPlaylists, playlists, null)
-        helper.bindCategoryClick(binding.tvNewSongs, newSongs, null)
-        helper.bindCategoryClick(binding.tvGenres, generes, null)
-        helper.bindCategoryClick(binding.tvRecent, recentlyAdded, null)
-        helper.bindCategoryClick(binding.tvFolders, folder, null)
+        helper.bindListType(binding.tvAllSongs, allSongs)
+        helper.bindListType(binding.tvAlbums, albums)
+        helper.bindListType(binding.tvArtists, artist)
+        helper.bindListType(binding.tvFavorites, favorites)
+        helper.bindListType(binding.tvPlaylists, playlists)
+        helper.bindListType(binding.tvNewSongs, newSongs)
+        helper.bindListType(binding.tvGenres, generes)
+        helper.bindListType(binding.tvRecent, recentlyAdded)
+        helper.bindListType(binding.tvFolders, folder)
     }
 
     private fun onFavoriteClick(view: View) {

@@ -38,12 +38,12 @@ class PlayerFragment : MusicPlayerBase<PlayerOnAirBinding>() {
     }
 
     override fun setupAdapter() {
-        helper.bindSlideMenu(binding.ivSM)
+        helper.bindSm(binding.ivSM)
 
         binding.ivSearch.setOnClickListener(::onSearchClick)
-        helper.bindPlayClick(binding.ivPlayPause, null)
-        helper.bindOptionsToggle(binding.ivMore, binding.clActions, null)
-        helper.bindRepeatClick(binding.ivRepeat, null)
+        helper.bindPlayPause(binding.ivPlayPause)
+        helper.bindMore(binding.ivMore, binding.clActions)
+        helper.bindRepeat(binding.ivRepeat)
         helper.bindShuffle(binding.ivShuffle)
         helper.bindOptions(binding.ivOptions)
         helper.bindVisualization(binding.ivVisualization)
@@ -55,19 +55,19 @@ class PlayerFragment : MusicPlayerBase<PlayerOnAirBinding>() {
         binding.ivMore.setOnClickListener(::onActionsToggle)
         binding.ivArrow.setOnClickListener(::onArrowClick)
 
-        helper.bindCategoryClick(binding.ivAllSongs, ListType.ALL_SONGS, null)
-        helper.bindCategoryClick(binding.ivAlbums, ListType.ALBUMS, null)
-        helper.bindCategoryClick(binding.ivArtists, ListType.ARTISTS, null)
-        helper.bindCategoryClick(binding.ivFavourites, ListType.FAVORITES, null)
-        helper.bindCategoryClick(binding.ivPlaylists, ListType.PLAYLISTS, null)
-        helper.bindCategoryClick(binding.ivNewSongs, ListType.NEW_SONGS, null)
-        helper.bindCategoryClick(binding.ivGenres, ListType.GENRES, null)
-        helper.bindCategoryClick(binding.ivRecent, ListType.RECENT, null)
-        helper.bindCategoryClick(binding.ivFolders, ListType.FOLDERS, null)
-        helper.bindCategoryClick(binding.ivHome, ListType.HOME, null)
+        helper.bindCategory(binding.ivAllSongs, ListType.ALL_SONGS)
+        helper.bindCategory(binding.ivAlbums, ListType.ALBUMS)
+        helper.bindCategory(binding.ivArtists, ListType.ARTISTS)
+        helper.bindCategory(binding.ivFavourites, ListType.FAVORITES)
+        helper.bindCategory(binding.ivPlaylists, ListType.PLAYLISTS)
+        helper.bindCategory(binding.ivNewSongs, ListType.NEW_SONGS)
+        helper.bindCategory(binding.ivGenres, ListType.GENRES)
+        helper.bindCategory(binding.ivRecent, ListType.RECENT)
+        helper.bindCategory(binding.ivFolders, ListType.FOLDERS)
+        helper.bindCategory(binding.ivHome, ListType.HOME)
 
-        helper.bindNextClick(binding.ivNext, null)
-        helper.bindPrevClick(binding.ivPrev, null)
+        helper.bindNext(binding.ivNext)
+        helper.bindPrev(binding.ivPrev)
 
         binding.playerBottomPanel.acibTypeQueue.setOnClickListener(::onQueueTypeClick)
         binding.playerBottomPanel.tvTypeQueue.setOnClickListener(::onQueueClick)

@@ -231,22 +231,22 @@ class PlayerFragment2 : MusicPlayerBase<PlayerBinding2>() {
     }
 
     public override fun setupAdapter() {
-        helper.bindSlideMenu(binding.ivSM)
+        helper.bindSM(binding.ivSM)
         binding.ivSearch.setOnClickListener { onSearchClick(it) }
-        helper.bindPlayClick(binding.ivPlayPause, null)
-        helper.bindRepeatClick(binding.ivRepeat, null)
+        helper.bindPlayPause(binding.ivPlayPause)
+        helper.bindRepeat(binding.ivRepeat)
         helper.bindShuffle(binding.ivShuffle)
         helper.bindEqualizer(binding.ivEqualizer)
         helper.bindTheme(binding.ivTheme)
         helper.bindOptions(binding.ivOptions)
         helper.bindVisualization(binding.ivVisualization)
         helper.bindInfo(binding.ivInfo)
-        helper.bindVolumeToggle(binding.ivVolume, binding.clVolume, null)
+        helper.bindVolume(binding.ivVolume, binding.clVolume)
         binding.ivFavorite.setOnClickListener { onToggleClick(it) }
         binding.ivAlbumArt.setOnClickListener { onInfoClick(it) }
         binding.ivArrow.setOnClickListener { onPanelCollapse(it) }
-        helper.bindNextClick(binding.ivNext, null)
-        helper.bindPrevClick(binding.ivPrev, null)
+        helper.bindNext(binding.ivNext)
+        helper.bindPrev(binding.ivPrev)
         binding.playerBottomPanel.acibTypeQueue.setOnClickListener { onQueueClick(it) }
         binding.playerBottomPanel.tvTypeQueue.setOnClickListener { onQueueTabClick(it) }
         binding.playerBottomPanel.acibTypeAlbum.setOnClickListener { onAlbumsClick(it) }

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ListType
+import unnamed.ListType as MediaCategory
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.view.ViewGroup
@@ -51,7 +53,7 @@ class PlayerFragment3 : MusicPlayerBase<GlassioBinding>() {
     override fun createBinding(container: ViewGroup?) = GlassioBinding.inflate(inflater, container, false)
 
     override fun setupAdapter() {
-        helper.bindSlideMenu(binding.smIcon)
+        helper.bindSmIcon(binding.smIcon)
         binding.searchIcon.setOnClickListener { onCloseClick(it) }
         helper.bindEqualizer(binding.equalizerIcon)
         helper.bindTheme(binding.themeIcon)
@@ -61,13 +63,13 @@ class PlayerFragment3 : MusicPlayerBase<GlassioBinding>() {
         binding.backIcon.setOnClickListener { showFirstOptions(it) }
         binding.moreIcon.setOnClickListener { showSecondOptions(it) }
         binding.menuIcon.setOnClickListener { toggleAlbumArtAndCategories(it) }
-        helper.bindPlayClick(binding.playPauseIcon, null)
-        helper.bindRepeatClick(binding.repeatIcon, null)
+        helper.bindPlayPause(binding.playPauseIcon)
+        helper.bindRepeat(binding.repeatIcon)
         helper.bindShuffle(binding.shuffleIcon)
         binding.favoriteIcon.setOnClickListener { onSleepTimerClick(it) }
         binding.albumArtImage.setOnClickListener { onSongInfoClick(it) }
-        helper.bindNextClick(binding.nextIcon, null)
-        helper.bindPrevClick(binding.previousIcon, null)
+        helper.bindNext(binding.nextIcon)
+        helper.bindPrevious(binding.previousIcon)
 
         binding.playerBottomPanel.acibTypeQueue.setOnClickListener {onTypeQueueClick(it)}
         binding.playerBottomPanel.tvTypeQueue.setOnClickListener {onTypeQueueTextClick(it)}
@@ -76,24 +78,24 @@ class PlayerFragment3 : MusicPlayerBase<GlassioBinding>() {
         binding.playerBottomPanel.acibTypeArtist.setOnClickListener {onTypeArtistClick(it)}
         binding.playerBottomPanel.tvTypeArtist.setOnClickListener {onTypeArtistTextClick(it)}
 
-        helper.bindCategoryClick(binding.allSongsIcon, ListType.ALL_SONGS, null)
-        helper.bindCategoryClick(binding.albumsIcon, ListType.ALBUMS, null)
-        helper.bindCategoryClick(binding.artistsIcon, ListType.ARTISTS, null)
-        helper.bindCategoryClick(binding.favouritesIcon, ListType.FAVORITES, null)
-        helper.bindCategoryClick(binding.playlistsIcon, ListType.PLAYLISTS, null)
-        helper.bindCategoryClick(binding.newSongsIcon, ListType.NEW_SONGS, null)
-        helper.bindCategoryClick(binding.genresIcon, ListType.GENRES, null)
-        helper.bindCategoryClick(binding.recentIcon, ListType.RECENT, null)
-        helper.bindCategoryClick(binding.foldersIcon, ListType.FOLDERS, null)
-        helper.bindCategoryClick(binding.allSongsLabel, ListType.ALL_SONGS, null)
-        helper.bindCategoryClick(binding.albumsLabel, ListType.ALBUMS, null)
-        helper.bindCategoryClick(binding.artistsLabel, ListType.ARTISTS, null)
-        helper.bindCategoryClick(binding.favoritesLabel, ListType.FAVORITES, null)
-        helper.bindCategoryClick(binding.playlistsLabel, ListType.PLAYLISTS, null)
-        helper.bindCategoryClick(binding.newSongsLabel, ListType.NEW_SONGS, null)
-        helper.bindCategoryClick(binding.genresLabel, ListType.GENRES, null)
-        helper.bindCategoryClick(binding.recentLabel, ListType.RECENT, null)
-        helper.bindCategoryClick(binding.foldersLabel, ListType.FOLDERS, null)
+        helper.bindCategory(binding.allSongsIcon, MediaCategory.ALL_SONGS)
+        helper.bindCategory(binding.albumsIcon, MediaCategory.ALBUMS)
+        helper.bindCategory(binding.artistsIcon, MediaCategory.ARTISTS)
+        helper.bindCategory(binding.favouritesIcon, MediaCategory.FAVORITES)
+        helper.bindCategory(binding.playlistsIcon, MediaCategory.PLAYLISTS)
+        helper.bindCategory(binding.newSongsIcon, MediaCategory.NEW_SONGS)
+        helper.bindCategory(binding.genresIcon, MediaCategory.GENRES)
+        helper.bindCategory(binding.recentIcon, MediaCategory.RECENT)
+        helper.bindCategory(binding.foldersIcon, MediaCategory.FOLDERS)
+        helper.bindCategory(binding.allSongsLabel, MediaCategory.ALL_SONGS)
+        helper.bindCategory(binding.albumsLabel, MediaCategory.ALBUMS)
+        helper.bindCategory(binding.artistsLabel, MediaCategory.ARTISTS)
+        helper.bindCategory(binding.favoritesLabel, MediaCategory.FAVORITES)
+        helper.bindCategory(binding.playlistsLabel, MediaCategory.PLAYLISTS)
+        helper.bindCategory(binding.newSongsLabel, MediaCategory.NEW_SONGS)
+        helper.bindCategory(binding.genresLabel, MediaCategory.GENRES)
+        helper.bindCategory(binding.recentLabel, MediaCategory.RECENT)
+        helper.bindCategory(binding.foldersLabel, MediaCategory.FOLDERS)
     }
 
     // View accessors

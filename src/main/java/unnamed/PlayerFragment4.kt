@@ -37,13 +37,13 @@ class PlayerFragment4 : MusicPlayerBase<PlayerBinding4>() {
     override fun getCarouselView(): CarouselView = binding.carousel
 
     override fun setupAdapter() {
-        helper.bindSlideMenu(binding.smImage)
+        helper.bindSmImage(binding.smImage)
         binding.search.setOnClickListener(::closePlayer)
-        helper.bindPlayClick(binding.playPause, null)
+        helper.bindPlayPause(binding.playPause)
         binding.albumArt.setOnClickListener(::showPlayerDialog)
         binding.more.setOnClickListener(::toggleOptions)
         binding.content.setOnClickListener(::toggleOptionsGroup)
-        helper.bindRepeatClick(binding.repeat, null)
+        helper.bindRepeat(binding.repeat)
         helper.bindShuffle(binding.shuffle)
         helper.bindEqualizer(binding.equalizer)
         helper.bindOptions(binding.options)
@@ -52,8 +52,8 @@ class PlayerFragment4 : MusicPlayerBase<PlayerBinding4>() {
         helper.bindInfo(binding.info)
         binding.favorite.setOnClickListener(::toggleFavorite)
         binding.arrow.setOnClickListener(::onExpandClicked)
-        helper.bindNextClick(binding.next, null)
-        helper.bindPrevClick(binding.prev, null)
+        helper.bindNext(binding.next)
+        helper.bindPrev(binding.prev)
         binding.playerBottomPanel.acibTypeQueue.setOnClickListener(::showQueue)
         binding.playerBottomPanel.tvTypeQueue.setOnClickListener(::clickTypeQueue)
         binding.playerBottomPanel.acibTypeAlbum.setOnClickListener(::showAlbums)

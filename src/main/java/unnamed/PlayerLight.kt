@@ -64,7 +64,7 @@ class PlayerLight  : MusicPlayerBase<PlayerLinesBinding>() {
         }
         binding.ivAlbumArt.setImageResource(R.drawable.ic_music_7_line_padding)
 
-        Glide.with(hostContext)
+        ImageLoader.with(hostContext)
             .load(
                 if (AppResources.getInstance().isNightMode())
                     R.drawable.ic_music_7_line_padding
@@ -92,7 +92,7 @@ class PlayerLight  : MusicPlayerBase<PlayerLinesBinding>() {
             navigator?.openSearch(false)
         }
 
-        helper.bindPlayClick(binding.ivPlayPause, null)
+        helper.bindPlayPauseClick(binding.ivPlayPause)
 
         binding.ivAlbumArt.setOnClickListener {
             PlayerManager.currentMusic?.let { selected ->
@@ -129,15 +129,15 @@ class PlayerLight  : MusicPlayerBase<PlayerLinesBinding>() {
             }
         }
 
-        helper.bindRepeatClick(binding.ivRepeat, null)
+        helper.bindRepeatClick(binding.ivRepeat)
 
-        helper.bindShuffle(binding.ivShuffle)
+        helper.bindShuffleClick(binding.ivShuffle)
 
-        helper.bindOptions(binding.ivOptions)
+        helper.bindOptionsClick(binding.ivOptions)
 
-        helper.bindVisualization(binding.ivVisualization)
+        helper.bindVisualizationClick(binding.ivVisualization)
 
-        helper.bindInfo(binding.ivInfo)
+        helper.bindInfoClick(binding.ivInfo)
 
         binding.ivFavorite.setOnClickListener {
             PlayerManager.favoritesViewModel?.checkFavorite { isFavorite ->
@@ -147,9 +147,9 @@ class PlayerLight  : MusicPlayerBase<PlayerLinesBinding>() {
         binding.ivArrow.setOnClickListener {
             expandPanel()
         }
-        helper.bindNextClick(binding.ivNext, null)
+        helper.bindNextTrackClick(binding.ivNext)
 
-        helper.bindPrevClick(binding.ivPrev, null)
+        helper.bindPrevTrackClick(binding.ivPrev)
 
         binding.playerBottomPanel.acibTypeQueue.setOnClickListener {
             showCategory(ListType.QUEUE)

@@ -147,12 +147,12 @@ class PlayerPremiumBox : MusicPlayerBase<PlayerBinding8>() {
     override fun getCarouselSeekBar(): VerticalSeekbar = binding.sbVolume
 
     override fun setupAdapter() {
-        helper.bindSlideMenu(binding.ivSM)
+        helper.bindSmButton(binding.ivSM)
         binding.ivSearch.setOnClickListener { v -> onSearchClick(v) }
-        helper.bindPlayClick(binding.ivPlayPause, null)
-        helper.bindVolumeToggle(binding.ivVolume, binding.rlVolume, null)
+        helper.bindPlayPause(binding.ivPlayPause)
+        helper.bindVolume(binding.ivVolume, binding.rlVolume)
         binding.ivMore.setOnClickListener { v -> onMoreClick(v) }
-        helper.bindRepeatClick(binding.ivRepeat, null)
+        helper.bindRepeat(binding.ivRepeat)
         helper.bindShuffle(binding.ivShuffle)
         helper.bindEqualizer(binding.ivEqualizer)
         helper.bindTheme(binding.ivTheme)
@@ -160,23 +160,23 @@ class PlayerPremiumBox : MusicPlayerBase<PlayerBinding8>() {
         helper.bindVisualization(binding.ivVisualization)
         helper.bindInfo(binding.ivInfo)
         binding.ivFavorite.setOnClickListener { v -> onFavoriteClick(v) }
-        helper.bindNextClick(binding.ivNext, null)
-        helper.bindPrevClick(binding.ivPrev, null)
+        helper.bindNext(binding.ivNext)
+        helper.bindPrevious(binding.ivPrev)
         binding.playerBottomPanel.acibTypeQueue.setOnClickListener { v -> onQueueIconClick(v) }
         binding.playerBottomPanel.tvTypeQueue.setOnClickListener { v -> onQueueLabelClick(v) }
         binding.playerBottomPanel.acibTypeAlbum.setOnClickListener { v -> onAlbumIconClick(v) }
         binding.playerBottomPanel.tvTypeAlbum.setOnClickListener { v -> onAlbumLabelClick(v) }
         binding.playerBottomPanel.acibTypeArtist.setOnClickListener { v -> onArtistIconClick(v) }
         binding.playerBottomPanel.tvTypeArtist.setOnClickListener { v -> onArtistLabelClick(v) }
-        helper.bindCategoryClick(binding.ivAllSongs, ListType.ALL_SONGS, null)
-        helper.bindCategoryClick(binding.ivAlbums, ListType.ALBUMS, null)
-        helper.bindCategoryClick(binding.ivArtists, ListType.ARTISTS, null)
-        helper.bindCategoryClick(binding.ivFavourites, ListType.FAVORITES, null)
-        helper.bindCategoryClick(binding.ivPlaylists, ListType.PLAYLISTS, null)
-        helper.bindCategoryClick(binding.ivNewSongs, ListType.NEW_SONGS, null)
-        helper.bindCategoryClick(binding.ivGenres, ListType.GENRES, null)
-        helper.bindCategoryClick(binding.ivRecent, ListType.RECENT, null)
-        helper.bindCategoryClick(binding.ivFolders, ListType.FOLDERS, null)
+        helper.bindCategory(binding.ivAllSongs, ListType.ALL_SONGS)
+        helper.bindCategory(binding.ivAlbums, ListType.ALBUMS)
+        helper.bindCategory(binding.ivArtists, ListType.ARTISTS)
+        helper.bindCategory(binding.ivFavourites, ListType.FAVORITES)
+        helper.bindCategory(binding.ivPlaylists, ListType.PLAYLISTS)
+        helper.bindCategory(binding.ivNewSongs, ListType.NEW_SONGS)
+        helper.bindCategory(binding.ivGenres, ListType.GENRES)
+        helper.bindCategory(binding.ivRecent, ListType.RECENT)
+        helper.bindCategory(binding.ivFolders, ListType.FOLDERS)
     }
 
     override fun getPauseIconRes(): Int? = R.drawable.ic_music_7_pause

@@ -70,11 +70,11 @@ class PlayerTransparentFragment : MusicPlayerBase<PlayerBinding7>() {
     override fun getPauseIconRes(): Int? = R.drawable.ic_music_7_pause
 
     override fun setupAdapter() {
-        helper.bindSlideMenu(binding.ivSM)
+        helper.bindSmButton(binding.ivSM)
         binding.ivSearch.setOnClickListener(::onSearchClick)
-        helper.bindPlayClick(binding.ivPlayPause, null)
-        helper.bindOptionsToggle(binding.ivMore, binding.clActions, null)
-        helper.bindRepeatClick(binding.ivRepeat, null)
+        helper.bindPlayPause(binding.ivPlayPause)
+        helper.bindMore(binding.ivMore, binding.clActions)
+        helper.bindRepeat(binding.ivRepeat)
         helper.bindShuffle(binding.ivShuffle)
         helper.bindEqualizer(binding.ivEqualizer)
         helper.bindTheme(binding.ivTheme)
@@ -85,8 +85,8 @@ class PlayerTransparentFragment : MusicPlayerBase<PlayerBinding7>() {
         binding.ivAlbumArt.setOnClickListener(::onAlbumArtClick)
         binding.ivMore.setOnClickListener(::onMoreClick)
         binding.ivArrow.setOnClickListener(::onArrowClick)
-        helper.bindNextClick(binding.ivNext, null)
-        helper.bindPrevClick(binding.ivPrev, null)
+        helper.bindNext(binding.ivNext)
+        helper.bindPrev(binding.ivPrev)
         binding.playerBottomPanel.acibTypeQueue.setOnClickListener(::onQueueTypeClick)
         binding.playerBottomPanel.tvTypeQueue.setOnClickListener(::onQueueLabelClick)
         binding.playerBottomPanel.acibTypeAlbum.setOnClickListener(::onAlbumTypeClick)

@@ -71,9 +71,9 @@ class PlayerWide : MusicPlayerBase<LayStarWarsBinding>() {
         binding.effects.setOnClickListener{ onOptionsClick(it) }
         binding.settings.setOnClickListener{ settings_click(it) }
         binding.ivArrow.setOnClickListener{ onBackClick(it) }
-        helper.bindPlayClick(binding.ivPlayPause, null)
-        helper.bindVolumeToggle(binding.ivVolume, binding.rlVolume, null)
-        helper.bindRepeatClick(binding.ivRepeat, null)
+        helper.bindPlayPause(binding.ivPlayPause)
+        helper.bindVolume(binding.ivVolume, binding.rlVolume)
+        helper.bindRepeat(binding.ivRepeat)
         helper.bindShuffle(binding.ivShuffle)
         helper.bindEqualizer(binding.ivEqualizer)
         helper.bindTheme(binding.ivTheme)
@@ -82,8 +82,8 @@ class PlayerWide : MusicPlayerBase<LayStarWarsBinding>() {
         helper.bindInfo(binding.ivInfo)
         binding.ivFavorite.setOnClickListener { onEqualizerClick(it) }
         binding.ivAlbumArt.setOnClickListener { onInfoClick(it) }
-        helper.bindNextClick(binding.ivNext, null)
-        helper.bindPrevClick(binding.ivPrev, null)
+        helper.bindNext(binding.ivNext)
+        helper.bindPrev(binding.ivPrev)
     }
 
     override fun getAlbumArtView(): Img = binding.ivAlbumArt
@@ -178,11 +178,11 @@ class PlayerWide : MusicPlayerBase<LayStarWarsBinding>() {
     }
 
     private fun onOptionsClick(v: View) {
-        navigator?.showFragment(EffectsFragment.currentFrag)
+        navigator?.showFragment("unnamed.EffectsFragment")
     }
 
     private fun settings_click(v: View) {
-        navigator?.showFragment(SettingsFragment.currentFrag)
+        navigator?.showFragment("unnamed.FragSettings")
     }
 
     private fun onBackClick(v: View) {
