@@ -450,4 +450,9 @@ public final class ButtonBinder {
     public final void bindVisualizationClick(View view) { bindVisualization(view); }
     public final void bindInfoClick(View view) { bindInfo(view); }
     public final void bindProgress(TextView currentTime, TextView fullTime) { updateProgress(currentTime, fullTime); }
+    public final void bindHeaderMenu(ImageView view) { bindSlideMenu(view); }
+    public final void bindVolumeSlide(View view, View volumeLayout) { bindVolumeToggle(view, volumeLayout, null); }
+    public final void bindMoreToggle(View view, View optionsLayout) { bindOptionsToggle(view, optionsLayout, null); }
+    public final void bindRepeatState(View view) { bindRepeatClick(view, null); }
+    public final void bindShuffleState(View view) { bindShuffle(view); }
 }

@@ -17,3 +17,6 @@ object ImageLoader {
     @JvmStatic
     fun with(fragment: Fragment): RequestManager = Glide.with(fragment)
 }
+
+/** Loads a drawable resource (the form the player styles call). */
+fun RequestManager.loadRes(@androidx.annotation.DrawableRes id: Int?) = load(id)

@@ -51,7 +51,7 @@ abstract class MusicPlayerBase<VB : ViewBinding> : SuggestibleFragment<VB>(),
         }
         val cover = getCoverImage()
         if (cover != null) {
-            Glide.with(hostContext).load(if (isFavorite) R.drawable.fav_solid_selected else R.drawable.fav_solid)
+            ImageLoader.with(hostContext).loadRes(if (isFavorite) R.drawable.fav_solid_selected else R.drawable.fav_solid)
                 .into(cover)
         }
     }
@@ -234,7 +234,7 @@ abstract class MusicPlayerBase<VB : ViewBinding> : SuggestibleFragment<VB>(),
             panel.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED)
             val arrow = getPanelArrow()
             if (arrow != null) {
-                Glide.with(hostContext).load(R.drawable.ic_arrow_down)
+                ImageLoader.with(hostContext).loadRes(R.drawable.ic_arrow_down)
                     .into(arrow)
             }
         }
@@ -315,12 +315,12 @@ abstract class MusicPlayerBase<VB : ViewBinding> : SuggestibleFragment<VB>(),
             if (engine != null) {
                 if (engine.playbackState == 3) {
                     val pause = getPauseIconRes()
-                    Glide.with(hostContext).load(pause ?: R.drawable.main_play_bg_pause_3)
+                    ImageLoader.with(hostContext).loadRes(pause ?: R.drawable.main_play_bg_pause_3)
                         .into(button)
                 } else {
                     try {
                         val play = getPlayIconRes()
-                        Glide.with(hostContext).load(play ?: R.drawable.main_play_bg_play_3)
+                        ImageLoader.with(hostContext).loadRes(play ?: R.drawable.main_play_bg_play_3)
                             .into(button)
                     } catch (e: Exception) {
                         Logger.log(e.message)
@@ -433,7 +433,7 @@ abstract class MusicPlayerBase<VB : ViewBinding> : SuggestibleFragment<VB>(),
                 getSlidingPanel()?.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED)
                 val arrow = getPanelArrow()
                 if (arrow != null) {
-                    Glide.with(hostContext).load(R.drawable.ic_up_arrow)
+                    ImageLoader.with(hostContext).loadRes(R.drawable.ic_up_arrow)
                         .into(arrow)
                 }
                 return false
@@ -541,7 +541,7 @@ abstract class MusicPlayerBase<VB : ViewBinding> : SuggestibleFragment<VB>(),
                 if (arrow != null) {
                     val res =
                         if (expanded) R.drawable.down else R.drawable.ic_up_arrow
-                    Glide.with(hostContext).load(res)
+                    ImageLoader.with(hostContext).loadRes(res)
                         .into(arrow)
                 }
             }

@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.ListType as MediaCategory
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.view.ViewGroup
@@ -71,19 +72,19 @@ class PlayerCompact : MusicPlayerBase<PlayerBinding>() {
         with(helper) {
             bindSlideMenu(getBinding().header.ivSM)
             getBinding().header.ivSearch.setOnClickListener { onSmClick(it) }
-            bindPlayClick(binding.ivPlayPause, null)
-            bindVolumeToggle(binding.ivVolume, binding.rlVolume, null)
-            bindOptionsToggle(binding.ivMore, binding.clActions, null)
-            bindRepeatClick(binding.ivRepeat, null)
-            bindShuffle(binding.ivShuffle)
+            bindPlayPause(getBinding().ivPlayPause)
+            bindVolumeSlide(getBinding().ivVolume, getBinding().rlVolume)
+            bindMoreToggle(getBinding().ivMore, getBinding().clActions)
+            bindRepeatState(getBinding().ivRepeat)
+            bindShuffleState(getBinding().ivShuffle)
             bindEqualizer(getBinding().ivEqualizer)
             bindTheme(getBinding().ivTheme)
             bindOptions(getBinding().ivOptions)
             bindVisualization(getBinding().ivVisualization)
             bindInfo(getBinding().ivInfo)
             getBinding().ivFavorite.setOnClickListener { onFavoriteClick(it) }
-            bindNextClick(binding.ivNext, null)
-            bindPrevClick(binding.ivPrev, null)
+            bindNext(getBinding().ivNext)
+            bindPrev(getBinding().ivPrev)
             getBinding().playerBottomPanel.acibTypeQueue.setOnClickListener { onQueueToggleClick(it) }
             getBinding().playerBottomPanel.tvTypeQueue.setOnClickListener { onQueueLabelClick(it) }
             getBinding().playerBottomPanel.acibTypeAlbum.setOnClickListener { onAlbumsToggleClick(it) }
@@ -125,17 +126,17 @@ class PlayerCompact : MusicPlayerBase<PlayerBinding>() {
 
     private fun onFavoriteClick(view: View) = PlayerManager.favoritesViewModel?.toggleFavorite { onFavoriteChanged(it) }
 
-    private fun onQueueToggleClick(view: View) = showCategory(ListType.QUEUE)
+    private fun onQueueToggleClick(view: View) = showCategory(MediaCategory.QUEUE)
 
-    private fun onQueueLabelClick(view: View) = showCategory(ListType.QUEUE)
+    private fun onQueueLabelClick(view: View) = showCategory(MediaCategory.QUEUE)
 
-    private fun onAlbumsToggleClick(view: View) = showCategory(ListType.ALBUMS)
+    private fun onAlbumsToggleClick(view: View) = showCategory(MediaCategory.ALBUMS)
 
-    private fun onAlbumsLabelClick(view: View) = showCategory(ListType.ALBUMS)
+    private fun onAlbumsLabelClick(view: View) = showCategory(MediaCategory.ALBUMS)
 
-    private fun onArtistsToggleClick(view: View) = showCategory(ListType.ARTISTS)
+    private fun onArtistsToggleClick(view: View) = showCategory(MediaCategory.ARTISTS)
 
-    private fun onArtistsLabelClick(view: View) = showCategory(ListType.ARTISTS)
+    private fun onArtistsLabelClick(view: View) = showCategory(MediaCategory.ARTISTS)
 
     companion object {
 

@@ -30,12 +30,12 @@ class PlayerDeluxeFragment : MusicPlayerBase<PlayerDeluxeBinding>() {
 
     override fun setupAdapter() {
         helper.apply {
-            bindSlideMenu(binding.header.ivSM)
+            bindHeaderMenu(binding.header.ivSM)
             binding.header.ivSearch.setOnClickListener(::onCloseClicked)
-            bindPlayClick(binding.ivPlayPause, null)
-            bindVolumeToggle(binding.ivVolume, binding.rlVolume, null)
-            bindOptionsToggle(binding.ivMore, binding.clActions, null)
-            bindRepeatClick(binding.ivRepeat, null)
+            bindPlayPause(binding.ivPlayPause)
+            bindVolume(binding.ivVolume, binding.rlVolume)
+            bindMore(binding.ivMore, binding.clActions)
+            bindRepeat(binding.ivRepeat)
             bindShuffle(binding.ivShuffle)
             bindEqualizer(binding.ivEqualizer)
             bindTheme(binding.ivTheme)
@@ -44,8 +44,8 @@ class PlayerDeluxeFragment : MusicPlayerBase<PlayerDeluxeBinding>() {
             bindInfo(binding.ivInfo)
             binding.ivFavorite.setOnClickListener(::onFavoriteClicked)
             binding.ivAlbumArt.setOnClickListener(::onAddToPlaylistClicked)
-            bindNextClick(binding.playerBottomPanel.acibNext, null)
-            bindPrevClick(binding.playerBottomPanel.acibPrevious, null)
+            bindNext(binding.playerBottomPanel.acibNext)
+            bindPrevious(binding.playerBottomPanel.acibPrevious)
             binding.playerBottomPanel.acibTypeQueue.setOnClickListener(::onQueueIconClicked)
             binding.playerBottomPanel.tvTypeQueue.setOnClickListener(::onQueueLabelClicked)
             binding.playerBottomPanel.acibTypeAlbum.setOnClickListener(::onAlbumIconClicked)

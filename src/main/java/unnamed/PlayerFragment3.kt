@@ -138,32 +138,32 @@ class PlayerFragment3 : MusicPlayerBase<GlassioBinding>() {
     }
 
     private fun onTypeQueueClick(view: View) {
-        showCategory(ListType.QUEUE)
+        showCategory(MediaCategory.QUEUE)
         expandPanel()
     }
 
     private fun onTypeQueueTextClick(view: View) {
-        showCategory(ListType.QUEUE)
+        showCategory(MediaCategory.QUEUE)
         expandPanel()
     }
 
     private fun onTypeAlbumIconClick(view: View) {
-        showCategory(ListType.ALBUMS)
+        showCategory(MediaCategory.ALBUMS)
         expandPanel()
     }
 
     private fun onTypeAlbumClick(view: View) {
-        showCategory(ListType.ALBUMS)
+        showCategory(MediaCategory.ALBUMS)
         expandPanel()
     }
 
     private fun onTypeArtistClick(view: View) {
-        showCategory(ListType.ARTISTS)
+        showCategory(MediaCategory.ARTISTS)
         expandPanel()
     }
 
     private fun onTypeArtistTextClick(view: View) {
-        showCategory(ListType.ARTISTS)
+        showCategory(MediaCategory.ARTISTS)
         expandPanel()
     }
 

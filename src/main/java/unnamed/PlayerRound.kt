@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.ListType as MediaCategory
 import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.view.View
@@ -77,22 +78,22 @@ class PlayerRound : MusicPlayerBase<PlayerCardsBinding>() {
     }
 
     private fun onAlbumsClick(view: View?) {
-        showCategory(ListType.ALBUMS)
+        showCategory(MediaCategory.ALBUMS)
         expandPanel()
     }
 
     private fun onAlbumsTypeClick(view: View?) {
-        showCategory(ListType.ALBUMS)
+        showCategory(MediaCategory.ALBUMS)
         expandPanel()
     }
 
     private fun onArtistsClick(view: View?) {
-        showCategory(ListType.ARTISTS)
+        showCategory(MediaCategory.ARTISTS)
         expandPanel()
     }
 
     private fun onArtistsTypeClick(view: View?) {
-        showCategory(ListType.ARTISTS)
+        showCategory(MediaCategory.ARTISTS)
         expandPanel()
     }
 
@@ -121,12 +122,12 @@ class PlayerRound : MusicPlayerBase<PlayerCardsBinding>() {
     }
 
     private fun onQueueClick(view: View?) {
-        showCategory(ListType.QUEUE)
+        showCategory(MediaCategory.QUEUE)
         expandPanel()
     }
 
     private fun onQueueTypeClick(view: View?) {
-        showCategory(ListType.QUEUE)
+        showCategory(MediaCategory.QUEUE)
         expandPanel()
     }
 

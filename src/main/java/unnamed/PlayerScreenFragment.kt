@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.ListType as MediaCategory
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.view.ViewGroup
@@ -93,12 +94,12 @@ class PlayerScreenFragment : MusicPlayerBase<PlayerScreenBinding>() {
         }
         helper.bindNextClick(binding.ivNext, null)
         helper.bindPrevClick(binding.ivPrev, null)
-        binding.playerBottomPanel.acibTypeQueue.setOnClickListener { showCategory(ListType.QUEUE) }
-        binding.playerBottomPanel.tvTypeQueue.setOnClickListener { showCategory(ListType.QUEUE) }
-        binding.playerBottomPanel.acibTypeAlbum.setOnClickListener { showCategory(ListType.ALBUMS) }
-        binding.playerBottomPanel.tvTypeAlbum.setOnClickListener { showCategory(ListType.ALBUMS) }
-        binding.playerBottomPanel.acibTypeArtist.setOnClickListener { showCategory(ListType.ARTISTS) }
-        binding.playerBottomPanel.tvTypeArtist.setOnClickListener { showCategory(ListType.ARTISTS) }
+        binding.playerBottomPanel.acibTypeQueue.setOnClickListener { showCategory(MediaCategory.QUEUE) }
+        binding.playerBottomPanel.tvTypeQueue.setOnClickListener { showCategory(MediaCategory.QUEUE) }
+        binding.playerBottomPanel.acibTypeAlbum.setOnClickListener { showCategory(MediaCategory.ALBUMS) }
+        binding.playerBottomPanel.tvTypeAlbum.setOnClickListener { showCategory(MediaCategory.ALBUMS) }
+        binding.playerBottomPanel.acibTypeArtist.setOnClickListener { showCategory(MediaCategory.ARTISTS) }
+        binding.playerBottomPanel.tvTypeArtist.setOnClickListener { showCategory(MediaCategory.ARTISTS) }
     }
 
     override fun getTintDrawables(): List<Drawable>? {

@@ -51,7 +51,7 @@ class QueueHelper(
                         is Layout30Binding -> {
                             val binding = rvBinding as Layout30Binding
                             binding.tvTitle.text = music.title
-                            Glide.with(context)
+                            ImageLoader.with(context)
                                 .load(MusicUtils.buildAlbumArtUri(music.albumId))
                                 .placeholder(R.drawable.ic_music7pro_padding)
                                 .transform(CenterCrop(), RoundedCorners(30))
@@ -65,7 +65,7 @@ class QueueHelper(
                         is Layout31Binding -> {
                             val binding = rvBinding as Layout31Binding
                             binding.tvTitle.text = music.title
-                            Glide.with(context)
+                            ImageLoader.with(context)
                                 .load(MusicUtils.buildAlbumArtUri(music.albumId))
                                 .placeholder(R.drawable.ic_music7pro_padding)
                                 .transform(CenterCrop(), RoundedCorners(30))
@@ -79,7 +79,7 @@ class QueueHelper(
                             val binding = rvBinding as Layout32Binding
                             binding.tvTitle.text = music.title
                             binding.tvArtist.text = music.artist
-                            Glide.with(context)
+                            ImageLoader.with(context)
                                 .load(MusicUtils.buildAlbumArtUri(music.albumId))
                                 .placeholder(R.drawable.ic_music7pro_padding)
                                 .transform(CenterCrop(), RoundedCorners(30))
@@ -93,7 +93,7 @@ class QueueHelper(
                         is Layout33Binding -> {
                             val binding = rvBinding as Layout33Binding
                             binding.tvTitle.text = music.title
-                            Glide.with(context)
+                            ImageLoader.with(context)
                                 .load(MusicUtils.buildAlbumArtUri(music.albumId))
                                 .placeholder(R.drawable.ic_music7pro_padding)
                                 .transform(CenterCrop(), RoundedCorners(30))
@@ -106,7 +106,7 @@ class QueueHelper(
                         is Layout34Binding -> {
                             val binding = rvBinding as Layout34Binding
                             binding.tvTitle.text = music.title
-                            Glide.with(context)
+                            ImageLoader.with(context)
                                 .load(MusicUtils.buildAlbumArtUri(music.albumId))
                                 .placeholder(R.drawable.ic_music7pro_padding)
                                 .transform(CenterCrop(), RoundedCorners(30))
@@ -119,7 +119,7 @@ class QueueHelper(
                         is Layout35Binding -> {
                             val binding = rvBinding as Layout35Binding
                             binding.tvTitle.text = music.title
-                            Glide.with(context)
+                            ImageLoader.with(context)
                                 .load(MusicUtils.buildAlbumArtUri(music.albumId))
                                 .placeholder(R.drawable.ic_music7pro_padding)
                                 .transform(CenterCrop(), RoundedCorners(30))
@@ -129,7 +129,7 @@ class QueueHelper(
                             AppResources.settings.applyStyle(binding.ivDrag)
 
                             // A 3x3 copy of the cover becomes the item background and sets the title colour
-                            Glide.with(context)
+                            ImageLoader.with(context)
                                 .load(MusicUtils.buildAlbumArtUri(music.albumId))
                                 .placeholder(R.drawable.ic_music7pro_padding)
                                 .transform(CenterCrop(), RoundedCorners(30))
@@ -170,7 +170,7 @@ class QueueHelper(
                         is Layout36Binding -> {
                             val binding = rvBinding as Layout36Binding
                             binding.tvTitle.text = music.title
-                            Glide.with(context)
+                            ImageLoader.with(context)
                                 .load(MusicUtils.buildAlbumArtUri(music.albumId))
                                 .placeholder(R.drawable.ic_music7pro_padding)
                                 .transform(CenterCrop(), RoundedCorners(30))
@@ -183,7 +183,7 @@ class QueueHelper(
                         is Layout37Binding ->{
                             val binding = rvBinding as Layout37Binding
                             binding.tvTitle.text = music.title
-                            Glide.with(context)
+                            ImageLoader.with(context)
                                 .load(MusicUtils.buildAlbumArtUri(music.albumId))
                                 .placeholder(R.drawable.ic_music7pro_padding)
                                 .transform(CenterCrop(), RoundedCorners(30))

@@ -59,7 +59,7 @@ class SongsListHelper(
 
                     is ListItemBinding8 -> {
                         rvBinding.title.text = music.title
-                        Glide.with(context)
+                        ImageLoader.with(context)
                             .load(MusicUtils.buildAlbumArtUri(music.albumId))
                             .placeholder(R.drawable.ic_music_cover).transform(
                                 CenterCrop(),
@@ -72,7 +72,7 @@ class SongsListHelper(
 
                     is ListItemBinding2 -> {
                         rvBinding.title.text = music.title
-                        Glide.with(context)
+                        ImageLoader.with(context)
                             .load(MusicUtils.buildAlbumArtUri(music.albumId))
                             .placeholder(R.drawable.ic_music_cover).transform(
                                 CenterCrop(),
@@ -85,7 +85,7 @@ class SongsListHelper(
 
                     is ListItemBinding1 -> {
                         rvBinding.title.text = music.title
-                        Glide.with(context)
+                        ImageLoader.with(context)
                             .load(MusicUtils.buildAlbumArtUri(music.albumId))
                             .placeholder(R.drawable.ic_music_cover).transform(
                                 CenterCrop(),
@@ -99,7 +99,7 @@ class SongsListHelper(
                     is ListItemBinding3 -> {
                         rvBinding.title.text = music.title
                         rvBinding.secondaryTitle.text = music.artist
-                        Glide.with(context)
+                        ImageLoader.with(context)
                             .load(MusicUtils.buildAlbumArtUri(music.albumId))
                             .placeholder(R.drawable.ic_music_cover).transform(
                                 CenterCrop(),
@@ -112,7 +112,7 @@ class SongsListHelper(
 
                     is ListItemBinding4 -> {
                         rvBinding.title.text = music.title
-                        Glide.with(context)
+                        ImageLoader.with(context)
                             .load(MusicUtils.buildAlbumArtUri(music.albumId))
                             .placeholder(R.drawable.ic_music_cover).transform(
                                 CenterCrop(),
@@ -125,7 +125,7 @@ class SongsListHelper(
 
                     is ListItemBinding6 -> {
                         rvBinding.title.text = music.title
-                        Glide.with(context)
+                        ImageLoader.with(context)
                             .load(MusicUtils.buildAlbumArtUri(music.albumId))
                             .placeholder(R.drawable.ic_music_cover).transform(
                                 CenterCrop(),
@@ -135,7 +135,7 @@ class SongsListHelper(
                         AppResources.getInstance().applyIconStyle(rvBinding.options)
 
                         // The loaded cover becomes the item background and a colour taken from it tints the title
-                        Glide.with(context)
+                        ImageLoader.with(context)
                             .load(MusicUtils.buildAlbumArtUri(music.albumId))
                             .placeholder(R.drawable.ic_music_cover).transform(
                                 CenterCrop(),
@@ -175,7 +175,7 @@ class SongsListHelper(
 
                     is ListItemBinding7 -> {
                         rvBinding.title.text = music.title
-                        Glide.with(context)
+                        ImageLoader.with(context)
                             .load(MusicUtils.buildAlbumArtUri(music.albumId))
                             .placeholder(R.drawable.ic_music_cover).transform(
                                 CenterCrop(),
@@ -188,7 +188,7 @@ class SongsListHelper(
 
                     is ListItemBinding5 -> {
                         rvBinding.title.text = music.title
-                        Glide.with(context)
+                        ImageLoader.with(context)
                             .load(MusicUtils.buildAlbumArtUri(music.albumId))
                             .placeholder(R.drawable.ic_music_cover).transform(
                                 CenterCrop(),
