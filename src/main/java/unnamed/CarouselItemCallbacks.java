@@ -80,7 +80,7 @@ public final class CarouselItemCallbacks implements RecyclerAdapter.Binder<ItemC
 
         rvBinding.title.setText(music.getTitle());
 
-        Glide.with(((context)))
+        ImageLoader.with(((context)))
                 .load(MusicUtils.INSTANCE.buildAlbumArtUri(music.getAlbumId()))
                 .placeholder(R.drawable.ic_music_cover_carousel)
                 .transition(DrawableTransitionOptions.withCrossFade())

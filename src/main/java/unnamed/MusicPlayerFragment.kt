@@ -105,11 +105,12 @@ class MusicPlayerFragment : MusicPlayerBase<PlayerBinding5>() {
     )
 
     override fun setupAdapter() {
-        helper.bindSlideMenu(binding.ivSM)
+        val controller = helper
+        controller.bindSm(binding.ivSM)
 
         binding.ivSearch.setOnClickListener { navigator?.openSearch(false) }
 
-        helper.bindPlayClick(binding.ivPlayPause, null)
+        controller.bindPlayPause(binding.ivPlayPause)
 
         binding.ivMore.setOnClickListener {
             binding.ivSM.visibility = if (binding.ivSM.visibility == View.VISIBLE) View.GONE else View.VISIBLE
@@ -118,13 +119,13 @@ class MusicPlayerFragment : MusicPlayerBase<PlayerBinding5>() {
             binding.clActions.visibility = if (binding.clActions.visibility == View.VISIBLE) View.GONE else View.VISIBLE
         }
 
-        helper.bindRepeatClick(binding.ivRepeat, null)
-        helper.bindShuffle(binding.ivShuffle)
-        helper.bindEqualizer(binding.ivEqualizer)
-        helper.bindTheme(binding.ivTheme)
-        helper.bindOptions(binding.ivOptions)
-        helper.bindVisualization(binding.ivVisualization)
-        helper.bindInfo(binding.ivInfo)
+        controller.bindRepeat(binding.ivRepeat)
+        controller.bindShuffle(binding.ivShuffle)
+        controller.bindEqualizer(binding.ivEqualizer)
+        controller.bindTheme(binding.ivTheme)
+        controller.bindOptions(binding.ivOptions)
+        controller.bindVisualization(binding.ivVisualization)
+        controller.bindInfo(binding.ivInfo)
 
         binding.ivFavorite.setOnClickListener {
             PlayerManager.favoritesViewModel?.toggleFavorite { onFavoriteChanged(it) }
@@ -138,8 +139,8 @@ class MusicPlayerFragment : MusicPlayerBase<PlayerBinding5>() {
             }
         }
 
-        helper.bindNextClick(binding.ivNext, null)
-        helper.bindPrevClick(binding.ivPrev, null)
+        controller.bindNext(binding.ivNext)
+        controller.bindPrev(binding.ivPrev)
 
         binding.playerBottomPanel.acibTypeQueue.setOnClickListener {
             showCategory(ListType.QUEUE)

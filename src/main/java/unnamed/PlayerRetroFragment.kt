@@ -146,7 +146,7 @@ class PlayerRetroFragment : MusicPlayerBase<PlayerRetroBinding>() {
 
   override fun setupAdapter() {
     setupPanelListener()
-    helper.bindSlideMenu(binding.playerBottomPanel.ivSM)
+    helper.bindSmButton(binding.playerBottomPanel.ivSM)
     binding.playerBottomPanel.ivSearch.setOnClickListener { view ->
       onCollapseClick(
         view
