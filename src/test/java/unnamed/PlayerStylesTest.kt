@@ -39,11 +39,13 @@ class PlayerStylesTest {
         8 to Pair({ c, fm, h -> NowPlayingFragment.show(c, fm, h, null, null) }, NowPlayingFragment::class.java),
         9 to Pair({ c, fm, h -> PlayerFragment3.show(c, fm, h, null, null) }, PlayerFragment3::class.java),
         11 to Pair({ c, fm, h -> PlayerSlim.show(c, fm, h, null, null) }, PlayerSlim::class.java),
+        12 to Pair({ c, fm, h -> PlayerWide.show(c, fm, h, null, null) }, PlayerWide::class.java),
         13 to Pair({ c, fm, h -> PlayerRound.show(c, fm, h, null, null) }, PlayerRound::class.java),
         14 to Pair({ c, fm, h -> PlayerDark.show(c, fm, h, null, null) }, PlayerDark::class.java),
         15 to Pair({ c, fm, h -> PlayerFragment4.show(c, fm, h, null, null) }, PlayerFragment4::class.java),
         16 to Pair({ c, fm, h -> PlayerLight.show(c, fm, h, null, null) }, PlayerLight::class.java),
         17 to Pair({ c, fm, h -> PlayerTransparentFragment.show(c, fm, h, null, null) }, PlayerTransparentFragment::class.java),
+        18 to Pair({ c, fm, h -> PlayerChrome.show(c, fm, h, null, null) }, PlayerChrome::class.java),
         19 to Pair({ c, fm, h -> PlayerFragment2.show(c, fm, h, null, null) }, PlayerFragment2::class.java),
         21 to Pair({ c, fm, h -> PlayerFragment.show(c, fm, h, null, null) }, PlayerFragment::class.java),
     )
