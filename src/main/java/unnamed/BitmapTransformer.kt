@@ -9,6 +9,9 @@ import android.graphics.Shader
 
 /** Changes to bitmaps that the widgets show. */
 object BitmapTransformer {
+    /** Starts [activity] anew. */
+    fun restartActivity(activity: android.app.Activity) = activity.recreate()
+
 
     /** A copy of [bitmap] with its corners rounded by [radius] pixels. */
     @JvmStatic

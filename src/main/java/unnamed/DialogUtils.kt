@@ -113,6 +113,9 @@ fun String.containsString(str: String?): Boolean {
     return StringUtil.contains(this, str, false)
 }
 
+/** The long under [key], or null when it is missing or no number. */
+fun getLongOrNull(json: JsonData, key: String): Long? = if (json.has(key)) json.optLong(key, 0L).takeIf { json.opt(key) is Number } else null
+
 fun runIfTrue(boolean: Boolean, function: () -> Unit) {
     if (boolean) function.invoke()
 }

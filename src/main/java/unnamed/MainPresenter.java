@@ -215,6 +215,10 @@ public final class MainPresenter implements PlaybackController {
         presenter.showCategory(category);
     }
 
+    public static final PlayerHost<M7PlayerBinding> getActivityView(MainPresenter presenter) {
+        return presenter.activityView;
+    }
+
     public static final int accessContainerId(MainPresenter presenter) {
         return presenter.containerId();
     }
@@ -253,7 +257,7 @@ public final class MainPresenter implements PlaybackController {
         if (AppSettings.prefs().getUpdateState() != 3) {
             Logger.instance.debug("Check if update available");
             UpdateChecker updateDialog = new UpdateChecker(this.activityView.getContext2(), this.activityView.getFragmentManagerCompat(), "https://updates.example/", null, true, 8, null);
-            updateDialog.check("info.html", new MainPresenter$UpdateChecked(alternateCallback, this));
+            updateDialog.check("info.html", new UpdateCheckCallback(alternateCallback, this));
         } else {
             alternateCallback.invoke();
         }
@@ -294,8 +298,8 @@ public final class MainPresenter implements PlaybackController {
             AlbumsFragment.Companion.show(this.containerId(), this.activityView.getFragmentManagerCompat(), this.musicHelper(), this.presenter, null);
         } else if (Objects.equals(identifier, FragFavorites.Companion.getCurrentFrag())) {
             FragFavorites.Companion.show(this.containerId(), this.activityView.getFragmentManagerCompat(), this.musicHelper(), this.presenter, null);
-        } else if (Objects.equals(identifier, LibraryFragment.Companion.getCurrentFrag())) {
-            LibraryFragment.Companion.show(this.containerId(), this.activityView.getFragmentManagerCompat(), this.musicHelper(), this.presenter, null);
+        } else if (Objects.equals(identifier, FragLibrary.Companion.getCurrentFrag())) {
+            FragLibrary.Companion.show(this.containerId(), this.activityView.getFragmentManagerCompat(), this.musicHelper(), this.presenter, null);
         } else if (Objects.equals(identifier, PlaylistsFragment.Companion.getCurrentFrag())) {
             PlaylistsFragment.Companion.show(this.containerId(), this.activityView.getFragmentManagerCompat(), this.musicHelper(), this.presenter, null);
         } else if (Objects.equals(identifier, RecentFragment.Companion.getCurrentFrag())) {
@@ -322,13 +326,13 @@ public final class MainPresenter implements PlaybackController {
         AppSettings.prefs().setLastCategory(category);
         switch (category) {
             case ALL_SONGS:
-                LibraryFragment.Companion.show(this.containerId(), this.activityView.getFragmentManagerCompat(), this.musicHelper(), this.presenter, null);
+                FragLibrary.Companion.show(this.containerId(), this.activityView.getFragmentManagerCompat(), this.musicHelper(), this.presenter, null);
                 break;
             case ALBUMS:
                 AlbumsFragment.Companion.show(this.containerId(), this.activityView.getFragmentManagerCompat(), this.musicHelper(), this.presenter, null);
                 break;
             case ARTISTS:
-                LibraryFragment.Companion.show(this.containerId(), this.activityView.getFragmentManagerCompat(), this.musicHelper(), this.presenter, null);
+                FragLibrary.Companion.show(this.containerId(), this.activityView.getFragmentManagerCompat(), this.musicHelper(), this.presenter, null);
                 break;
             case FAVORITES:
                 FragFavorites.Companion.show(this.containerId(), this.activityView.getFragmentManagerCompat(), this.musicHelper(), this.presenter, null);
@@ -337,22 +341,22 @@ public final class MainPresenter implements PlaybackController {
                 PlaylistsFragment.Companion.show(this.containerId(), this.activityView.getFragmentManagerCompat(), this.musicHelper(), this.presenter, null);
                 break;
             case NEW_SONGS:
-                LibraryFragment.Companion.show(this.containerId(), this.activityView.getFragmentManagerCompat(), this.musicHelper(), this.presenter, null);
+                FragLibrary.Companion.show(this.containerId(), this.activityView.getFragmentManagerCompat(), this.musicHelper(), this.presenter, null);
                 break;
             case GENRES:
-                LibraryFragment.Companion.show(this.containerId(), this.activityView.getFragmentManagerCompat(), this.musicHelper(), this.presenter, null);
+                FragLibrary.Companion.show(this.containerId(), this.activityView.getFragmentManagerCompat(), this.musicHelper(), this.presenter, null);
                 break;
             case RECENT:
                 RecentFragment.Companion.show(this.containerId(), this.activityView.getFragmentManagerCompat(), this.musicHelper(), this.presenter, null);
                 break;
             case FOLDERS:
-                LibraryFragment.Companion.show(this.containerId(), this.activityView.getFragmentManagerCompat(), this.musicHelper(), this.presenter, null);
+                FragLibrary.Companion.show(this.containerId(), this.activityView.getFragmentManagerCompat(), this.musicHelper(), this.presenter, null);
                 break;
             case HOME:
                 HomeFragment.Companion.show(this.containerId(), this.activityView.getFragmentManagerCompat(), this.musicHelper(), this.presenter, null);
                 break;
             default:
-                LibraryFragment.Companion.show(this.containerId(), this.activityView.getFragmentManagerCompat(), this.musicHelper(), this.presenter, null);
+                FragLibrary.Companion.show(this.containerId(), this.activityView.getFragmentManagerCompat(), this.musicHelper(), this.presenter, null);
                 break;
         }
 
@@ -697,7 +701,7 @@ public final class MainPresenter implements PlaybackController {
                             MainPresenter.accessActivityView(MainPresenter.this).applyBackground(wallpaper);
                         }
 
-                        SystemBarsHelper.applyWallpaper$default(SystemBarsHelper.instance, MainPresenter.accessActivityView(MainPresenter.this).getActivity(), wallpaper, 0.0F, new MainPresenter$WallpaperApplied$Done(MainPresenter.this), 4, null);
+                        SystemBarsHelper.applyWallpaper(MainPresenter.accessActivityView(MainPresenter.this).getActivity(), wallpaper, new MainPresenter$WallpaperApplied$Done(MainPresenter.this));
                         return Unit.INSTANCE;
                     }
                 });
@@ -886,7 +890,7 @@ public final class MainPresenter implements PlaybackController {
 
     @Override
     public void showMusicOptions(Music music) {
-        new MusicOptionsDialog(this.activityView.getContext2(), this.activityView.getFragmentManagerCompat(), music).show();
+        new TrackOptionsDialog(this.activityView.getActivity(), this.activityView.getFragmentManagerCompat(), this.musicHelper(), music, this.presenter);
     }
 
     public final void onMenuItemSelected(MenuItem menuItem) {

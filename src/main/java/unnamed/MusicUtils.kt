@@ -18,7 +18,11 @@ import java.util.Locale
 import android.database.Cursor
 import android.os.Build
 import android.os.Bundle
+import androidx.fragment.app.FragmentManager
 import siva.app.music7pro.M7App
+import siva.app.music7pro.controls.util.SuggestionManager.Loop
+import siva.app.music7pro.controls.util.SuggestionManager.Suggestion
+import siva.app.music7pro.controls.util.SuggestionManager.SuggestionType
 import siva.app.music7pro.app.services.PlayerService
 
 /**
@@ -96,6 +100,7 @@ object MusicUtils {
 
     // ---- Helpers ----
 
+    @JvmStatic
     fun buildAlbumArtUri(albumId: Long): Uri = ContentUris.withAppendedId(albumArtBase, albumId)
 
     fun buildAudioUri(id: Long): Uri = ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, id)
@@ -255,6 +260,44 @@ object MusicUtils {
     /** Invites a friend: the same share chooser as [shareApp]. */
     @JvmStatic
     fun inviteFriend(activity: Activity) = shareApp(activity)
+
+    // ---- The prompts of the suggestion loop (MainPresenter.loadSuggestions): type, position, loop, condition, prompt ----
+
+    /** A prompt body (a Java Function0) as the suggestion's runnable. */
+    private fun prompt(body: () -> Any?): () -> Unit = { body() }
+
+    fun thankYouSuggestion(type: SuggestionType, activity: Activity, manager: FragmentManager) =
+        Suggestion(type, 0, Loop.ONCE, NegatedFlagConditionB.INSTANCE, prompt(PromoDialog(manager, activity)))
+
+    fun homeSuggestion(manager: FragmentManager, showHome: () -> Unit) =
+        Suggestion(SuggestionType.HOME, 1, Loop.ONCE, NegatedFlagConditionC.INSTANCE, showHome)
+
+    fun subscriptionSuggestion(type: SuggestionType, activity: Activity, manager: FragmentManager) =
+        Suggestion(type, 2, Loop.ONCE_A_MONTH, SubscribePromptDue.INSTANCE, prompt(TrySubscriptionDialog(manager, activity)))
+
+    fun newFeaturesSuggestion(type: SuggestionType, manager: FragmentManager, onOk: () -> Unit) =
+        Suggestion(type, 3, Loop.ONCE, AlwaysTrueA.INSTANCE, prompt(NewFeaturesDialog(manager, onOk)))
+
+    fun playerSuggestion(type: SuggestionType, activity: Activity, manager: FragmentManager) =
+        Suggestion(type, 4, Loop.ONCE_A_DAY, AlwaysTrueB.INSTANCE, prompt(TryThemePlayerDialog(manager, activity)))
+
+    fun animBgSuggestion(type: SuggestionType, activity: Activity, manager: FragmentManager) =
+        Suggestion(type, 5, Loop.ONCE_A_DAY, AlwaysTrueC.INSTANCE, prompt(TryThemeAnimDialog(manager, activity)))
+
+    fun donateSuggestion(type: SuggestionType, activity: Activity, manager: FragmentManager) =
+        Suggestion(type, 6, Loop.ONCE_A_WEEK, NotPremiumCondition.INSTANCE, prompt(DonateDialog(manager, activity)))
+
+    fun fluidSuggestion(type: SuggestionType, manager: FragmentManager, onOk: () -> Unit) =
+        Suggestion(type, 7, Loop.ONCE_A_DAY, AlwaysTrueD.INSTANCE, prompt(TryFluidDialog(manager, onOk)))
+
+    fun rateSuggestion(type: SuggestionType, activity: Activity, manager: FragmentManager) =
+        Suggestion(type, 8, Loop.ONCE_A_WEEK, NegatedFlagConditionA.INSTANCE, prompt(RateDialog(manager, activity)))
+
+    fun promoteSuggestion(type: SuggestionType, activity: Activity, manager: FragmentManager) =
+        Suggestion(type, 9, Loop.ONCE_A_WEEK, AlwaysTrueE.INSTANCE, prompt(PromoteDialog(manager, activity)))
+
+    fun listTypesSuggestion(type: SuggestionType, activity: Activity, manager: FragmentManager) =
+        Suggestion(type, 10, Loop.ONCE_A_DAY, AlwaysTrueE.INSTANCE, prompt(TryThemeListDialog(manager, activity)))
 
     // ---- Album covers of the tag editor ----
 

@@ -37,6 +37,7 @@ public class PrefsEditor {
     static final String KEY_WEEKLY_SUGGESTION_POS = "weekly_suggestion_pos";
     static final String KEY_MONTHLY_SUGGESTION_POS = "monthly_suggestion_pos";
     static final String KEY_UPDATE_STATE = "update_state";
+    static final String KEY_UPDATE_SERVER = "update_server";
     static final String KEY_SUBSCRIBE_PROMPT_STATE = "subscribe_prompt_state";
     static final String KEY_RATED = "rated";
     static final String KEY_PROMO_SHOWN = "promo_shown";
@@ -267,6 +268,11 @@ public class PrefsEditor {
     }
 
     /** Update prompt state: 0 after opening the update link, 2 = later, 3 = don't ask again. */
+    /** The server the update check asks instead of the app's own (unset: the app's). */
+    public String getUpdateServer() {
+        return getString(KEY_UPDATE_SERVER, null);
+    }
+
     public int getUpdateState() {
         return getInt(KEY_UPDATE_STATE, 0);
     }

@@ -126,6 +126,11 @@ public final class SuggestionManager {
         }
     }
 
+    /** Shows the prompt due today, if any (the loop of [startLoop]). */
+    public final void show() {
+        startLoop();
+    }
+
     public final LocalDate toLocalDate2(Date date) {
         return date.toInstant().atZone(ZoneId.systemDefault()).toLocalDate();
     }
