@@ -177,7 +177,7 @@ class HomeFragment :
 
     override fun setupAdapter() {
         helper.bindSlideMenu(binding.ivSM)
-        binding.ivSearch.setOnClickListener { navigator?.openSearch(false) }
+        binding.ivSearch.setOnClickListener { navigator?.openSearch() }
 
         helper.bindPlayClick(binding.ivPlayPause, null)
         // open a player dialog

@@ -108,7 +108,7 @@ class MusicPlayerFragment : MusicPlayerBase<PlayerBinding5>() {
         val controller = helper
         controller.bindSm(binding.ivSM)
 
-        binding.ivSearch.setOnClickListener { navigator?.openSearch(false) }
+        binding.ivSearch.setOnClickListener { navigator?.openSearch() }
 
         controller.bindPlayPause(binding.ivPlayPause)
 

@@ -164,7 +164,7 @@ class NowPlayingFragment : MusicPlayerBase<TrianglesBinding>() {
     override fun setupAdapter() {
         helper.apply {
             bindSlideMenu(binding.ivSM)
-            binding.ivSearch.setOnClickListener { navigator?.openSearch(false) }
+            binding.ivSearch.setOnClickListener { navigator?.openSearch() }
             bindPlayClick(binding.ivPlayPause, null)
             binding.ivMore.setOnClickListener {
                 binding.apply {

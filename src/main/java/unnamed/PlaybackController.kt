@@ -42,3 +42,6 @@ interface PlaybackController {
     fun onPause()
     fun onDestroy()
 }
+
+/** Opens the search screen without voice input (the form the screens call). */
+fun PlaybackController.openSearch() = openSearch(false)

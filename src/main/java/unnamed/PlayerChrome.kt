@@ -189,7 +189,7 @@ class PlayerChrome : MusicPlayerBase<TilesLayoutBinding>() {
     }
 
     private fun PlayerChrome.onSettingsClick(v: View) {
-        navigator?.showFragment("unnamed.FragSettings")
+        navigator?.showFragment(SettingsFragment.currentFrag)
     }
 
     private fun PlayerChrome.onQueueIconClick(v: View) {

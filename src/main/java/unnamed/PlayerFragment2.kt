@@ -15,7 +15,7 @@ import siva.app.music7pro.ui.views.Txt
 
 class PlayerFragment2 : MusicPlayerBase<PlayerBinding2>() {
     private fun onSearchClick(view: View) {
-        navigator?.openSearch(false)
+        navigator?.openSearch()
     }
 
     private fun onToggleClick(view: View) {

@@ -89,7 +89,7 @@ class PlayerLight  : MusicPlayerBase<PlayerLinesBinding>() {
         helper.bindSlideMenu(binding.ivSM)
 
         binding.ivSearch.setOnClickListener {
-            navigator?.openSearch(false)
+            navigator?.openSearch()
         }
 
         helper.bindPlayPauseClick(binding.ivPlayPause)

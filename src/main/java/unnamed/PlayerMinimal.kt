@@ -88,7 +88,7 @@ class PlayerMinimal : MusicPlayerBase<PlayerSimpleBinding>() {
 
     override fun setupAdapter() {
         helper.bindSlideMenu(binding.header.ivSM)
-        binding.header.ivSearch.setOnClickListener { view -> navigator?.openSearch(false) }
+        binding.header.ivSearch.setOnClickListener { view -> navigator?.openSearch() }
         helper.bindPlayClick(binding.ivPlayPause, null)
         helper.bindOptionsToggle(binding.ivMore, binding.clActions, null)
         helper.bindRepeatClick(binding.ivRepeat, null)

@@ -40,7 +40,7 @@ class PlayerPremiumBox : MusicPlayerBase<PlayerBinding8>() {
     }
 
     private fun onSearchClick(view: View) {
-        navigator?.openSearch(false)
+        navigator?.openSearch()
     }
 
     // Shows or hides the secondary control buttons.

@@ -233,7 +233,7 @@ class PlayerRetroFragment : MusicPlayerBase<PlayerRetroBinding>() {
   }
 
   private fun onCollapseClick(view: View) {
-    navigator?.openSearch(false)
+    navigator?.openSearch()
   }
 
   // Flips the visibility of the theme, search and SM buttons

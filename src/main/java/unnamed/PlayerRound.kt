@@ -68,7 +68,7 @@ class PlayerRound : MusicPlayerBase<PlayerCardsBinding>() {
     }
 
     private fun onCloseClick(view: View?) {
-        navigator?.openSearch(false)
+        navigator?.openSearch()
     }
 
     private fun showFirstOptions(view: View?) {

@@ -115,7 +115,7 @@ class PlayerTransparentFragment : MusicPlayerBase<PlayerBinding7>() {
     }
 
     fun onSearchClick(view: View) {
-        navigator?.openSearch(false)
+        navigator?.openSearch()
     }
 
     fun onFavoriteClick(view: View) {

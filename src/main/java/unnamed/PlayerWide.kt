@@ -182,7 +182,7 @@ class PlayerWide : MusicPlayerBase<LayStarWarsBinding>() {
     }
 
     private fun settings_click(v: View) {
-        navigator?.showFragment("unnamed.FragSettings")
+        navigator?.showFragment(SettingsFragment.currentFrag)
     }
 
     private fun onBackClick(v: View) {
