@@ -52,7 +52,7 @@ class QueueHelper(
                             val binding = rvBinding as Layout30Binding
                             binding.tvTitle.text = music.title
                             ImageLoader.with(context)
-                                .load(MusicUtils.buildAlbumArtUri(music.albumId))
+                                .load(music.albumId.artworkUri)
                                 .placeholder(R.drawable.ic_music7pro_padding)
                                 .transform(CenterCrop(), RoundedCorners(30))
                                 .diskCacheStrategy(DiskCacheStrategy.DATA).into(binding.ivCover)
@@ -66,7 +66,7 @@ class QueueHelper(
                             val binding = rvBinding as Layout31Binding
                             binding.tvTitle.text = music.title
                             ImageLoader.with(context)
-                                .load(MusicUtils.buildAlbumArtUri(music.albumId))
+                                .load(music.albumId.artworkUri)
                                 .placeholder(R.drawable.ic_music7pro_padding)
                                 .transform(CenterCrop(), RoundedCorners(30))
                                 .diskCacheStrategy(DiskCacheStrategy.DATA).into(binding.ivCover)
@@ -80,7 +80,7 @@ class QueueHelper(
                             binding.tvTitle.text = music.title
                             binding.tvArtist.text = music.artist
                             ImageLoader.with(context)
-                                .load(MusicUtils.buildAlbumArtUri(music.albumId))
+                                .load(music.albumId.artworkUri)
                                 .placeholder(R.drawable.ic_music7pro_padding)
                                 .transform(CenterCrop(), RoundedCorners(30))
                                 .diskCacheStrategy(DiskCacheStrategy.DATA).into(binding.ivCover)
@@ -94,7 +94,7 @@ class QueueHelper(
                             val binding = rvBinding as Layout33Binding
                             binding.tvTitle.text = music.title
                             ImageLoader.with(context)
-                                .load(MusicUtils.buildAlbumArtUri(music.albumId))
+                                .load(music.albumId.artworkUri)
                                 .placeholder(R.drawable.ic_music7pro_padding)
                                 .transform(CenterCrop(), RoundedCorners(30))
                                 .diskCacheStrategy(DiskCacheStrategy.DATA).into(binding.ivCover)
@@ -107,7 +107,7 @@ class QueueHelper(
                             val binding = rvBinding as Layout34Binding
                             binding.tvTitle.text = music.title
                             ImageLoader.with(context)
-                                .load(MusicUtils.buildAlbumArtUri(music.albumId))
+                                .load(music.albumId.artworkUri)
                                 .placeholder(R.drawable.ic_music7pro_padding)
                                 .transform(CenterCrop(), RoundedCorners(30))
                                 .diskCacheStrategy(DiskCacheStrategy.DATA).into(binding.ivCover)
@@ -120,7 +120,7 @@ class QueueHelper(
                             val binding = rvBinding as Layout35Binding
                             binding.tvTitle.text = music.title
                             ImageLoader.with(context)
-                                .load(MusicUtils.buildAlbumArtUri(music.albumId))
+                                .load(music.albumId.artworkUri)
                                 .placeholder(R.drawable.ic_music7pro_padding)
                                 .transform(CenterCrop(), RoundedCorners(30))
                                 .diskCacheStrategy(DiskCacheStrategy.DATA).into(binding.ivCover)
@@ -130,7 +130,7 @@ class QueueHelper(
 
                             // A 3x3 copy of the cover becomes the item background and sets the title colour
                             ImageLoader.with(context)
-                                .load(MusicUtils.buildAlbumArtUri(music.albumId))
+                                .load(music.albumId.artworkUri)
                                 .placeholder(R.drawable.ic_music7pro_padding)
                                 .transform(CenterCrop(), RoundedCorners(30))
                                 .diskCacheStrategy(DiskCacheStrategy.DATA)
@@ -171,7 +171,7 @@ class QueueHelper(
                             val binding = rvBinding as Layout36Binding
                             binding.tvTitle.text = music.title
                             ImageLoader.with(context)
-                                .load(MusicUtils.buildAlbumArtUri(music.albumId))
+                                .load(music.albumId.artworkUri)
                                 .placeholder(R.drawable.ic_music7pro_padding)
                                 .transform(CenterCrop(), RoundedCorners(30))
                                 .diskCacheStrategy(DiskCacheStrategy.DATA).into(binding.ivCover)
@@ -184,7 +184,7 @@ class QueueHelper(
                             val binding = rvBinding as Layout37Binding
                             binding.tvTitle.text = music.title
                             ImageLoader.with(context)
-                                .load(MusicUtils.buildAlbumArtUri(music.albumId))
+                                .load(music.albumId.artworkUri)
                                 .placeholder(R.drawable.ic_music7pro_padding)
                                 .transform(CenterCrop(), RoundedCorners(30))
                                 .diskCacheStrategy(DiskCacheStrategy.DATA).into(binding.ivCover)

@@ -60,7 +60,7 @@ class SongsListHelper(
                     is ListItemBinding8 -> {
                         rvBinding.title.text = music.title
                         ImageLoader.with(context)
-                            .load(MusicUtils.buildAlbumArtUri(music.albumId))
+                            .load(ArtworkUri.fromAlbumId(music.albumId))
                             .placeholder(R.drawable.ic_music_cover).transform(
                                 CenterCrop(),
                                 RoundedCorners(30)
@@ -73,7 +73,7 @@ class SongsListHelper(
                     is ListItemBinding2 -> {
                         rvBinding.title.text = music.title
                         ImageLoader.with(context)
-                            .load(MusicUtils.buildAlbumArtUri(music.albumId))
+                            .load(ArtworkUri.fromAlbumId(music.albumId))
                             .placeholder(R.drawable.ic_music_cover).transform(
                                 CenterCrop(),
                                 RoundedCorners(30)
@@ -86,7 +86,7 @@ class SongsListHelper(
                     is ListItemBinding1 -> {
                         rvBinding.title.text = music.title
                         ImageLoader.with(context)
-                            .load(MusicUtils.buildAlbumArtUri(music.albumId))
+                            .load(ArtworkUri.fromAlbumId(music.albumId))
                             .placeholder(R.drawable.ic_music_cover).transform(
                                 CenterCrop(),
                                 RoundedCorners(30)
@@ -100,7 +100,7 @@ class SongsListHelper(
                         rvBinding.title.text = music.title
                         rvBinding.secondaryTitle.text = music.artist
                         ImageLoader.with(context)
-                            .load(MusicUtils.buildAlbumArtUri(music.albumId))
+                            .load(ArtworkUri.fromAlbumId(music.albumId))
                             .placeholder(R.drawable.ic_music_cover).transform(
                                 CenterCrop(),
                                 RoundedCorners(30)
@@ -113,7 +113,7 @@ class SongsListHelper(
                     is ListItemBinding4 -> {
                         rvBinding.title.text = music.title
                         ImageLoader.with(context)
-                            .load(MusicUtils.buildAlbumArtUri(music.albumId))
+                            .load(ArtworkUri.fromAlbumId(music.albumId))
                             .placeholder(R.drawable.ic_music_cover).transform(
                                 CenterCrop(),
                                 RoundedCorners(30)
@@ -126,7 +126,7 @@ class SongsListHelper(
                     is ListItemBinding6 -> {
                         rvBinding.title.text = music.title
                         ImageLoader.with(context)
-                            .load(MusicUtils.buildAlbumArtUri(music.albumId))
+                            .load(ArtworkUri.fromAlbumId(music.albumId))
                             .placeholder(R.drawable.ic_music_cover).transform(
                                 CenterCrop(),
                                 RoundedCorners(30)
@@ -136,7 +136,7 @@ class SongsListHelper(
 
                         // The loaded cover becomes the item background and a colour taken from it tints the title
                         ImageLoader.with(context)
-                            .load(MusicUtils.buildAlbumArtUri(music.albumId))
+                            .load(ArtworkUri.fromAlbumId(music.albumId))
                             .placeholder(R.drawable.ic_music_cover).transform(
                                 CenterCrop(),
                                 RoundedCorners(30)
@@ -176,7 +176,7 @@ class SongsListHelper(
                     is ListItemBinding7 -> {
                         rvBinding.title.text = music.title
                         ImageLoader.with(context)
-                            .load(MusicUtils.buildAlbumArtUri(music.albumId))
+                            .load(ArtworkUri.fromAlbumId(music.albumId))
                             .placeholder(R.drawable.ic_music_cover).transform(
                                 CenterCrop(),
                                 RoundedCorners(30)
@@ -189,7 +189,7 @@ class SongsListHelper(
                     is ListItemBinding5 -> {
                         rvBinding.title.text = music.title
                         ImageLoader.with(context)
-                            .load(MusicUtils.buildAlbumArtUri(music.albumId))
+                            .load(ArtworkUri.fromAlbumId(music.albumId))
                             .placeholder(R.drawable.ic_music_cover).transform(
                                 CenterCrop(),
                                 RoundedCorners(30)
