@@ -112,6 +112,19 @@ object AppResources {
     /** Which paid effects are bought or unlocked by a try. */
     @JvmStatic
     fun b(): EffectLicence = EffectLicence
+
+    /** What the store reported of the paid items, and the record of buys, tries and uses. */
+    @JvmStatic
+    fun ownership(): PurchaseRecords = PurchaseRecords
+
+    @JvmStatic
+    fun billing(): PurchaseRecords = PurchaseRecords
+
+    @JvmStatic
+    fun tracker(): PurchaseRecords = PurchaseRecords
+
+    @JvmStatic
+    fun getSubscription(): PurchaseRecords = PurchaseRecords
 }
 
 /** Settings read by the app's text views (rainbow text). */

@@ -37,6 +37,10 @@ object AppSettings {
     @JvmStatic
     fun prefs(): PrefsEditor = prefsEditor
 
+    /** Which paid features the store reported bought. */
+    @JvmStatic
+    fun features(): PurchaseRecords = PurchaseRecords
+
     @JvmStatic
     fun getPrefs(): PrefsEditor = prefsEditor
 

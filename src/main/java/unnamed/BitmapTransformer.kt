@@ -12,6 +12,21 @@ object BitmapTransformer {
     /** Starts [activity] anew. */
     fun restartActivity(activity: android.app.Activity) = activity.recreate()
 
+    private const val DATE_FORMAT = "yyyy-MM-dd"
+
+    /** Today as the subscription date is stored. */
+    fun formatDate(): String = java.text.SimpleDateFormat(DATE_FORMAT, java.util.Locale.US).format(now())
+
+    /** The day [date] names, or today when it can't be read. */
+    fun parseDate(date: String): java.util.Date =
+        java.text.SimpleDateFormat(DATE_FORMAT, java.util.Locale.US).runCatching { parse(date) }.getOrNull() ?: now()
+
+    fun now(): java.util.Date = java.util.Date()
+
+    /** Whole days from [from] to [to]. */
+    fun daysBetween(from: java.util.Date, to: java.util.Date): Long =
+        java.util.concurrent.TimeUnit.MILLISECONDS.toDays(to.time - from.time)
+
 
     /** A copy of [bitmap] with its corners rounded by [radius] pixels. */
     @JvmStatic

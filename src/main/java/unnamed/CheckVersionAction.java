@@ -35,7 +35,7 @@ public final class CheckVersionAction extends Lambda implements Function0 {
         Logger.INSTANCE.logCaller("Latest app Version Code: " + code + ", Current app Version Code: 211");
 
         if (code > 211L) {
-            (new Sheet3Buttons(AppResources.getString(R.string.new_update), AppResources.getString(R.string.new_update_desc), AppResources.getString(R.string.update), AppResources.getString(R.string.dont_ask_again), AppResources.getString(R.string.not_now), new OpenUpdateLinkAction(this.presenter), DismissUpdateAction.INSTANCE, LaterUpdateAction.INSTANCE)).showSheet(MainPresenter.getActivityView(this.presenter).getFragmentManager());
+            (new Sheet3Buttons(AppResources.getString(R.string.new_update), AppResources.getString(R.string.new_update_desc), AppResources.getString(R.string.update), AppResources.getString(R.string.dont_ask_again), AppResources.getString(R.string.not_now), new OpenUpdateLinkAction(this.presenter), DismissUpdateAction.INSTANCE, LaterUpdateAction.INSTANCE)).showSheet(MainPresenter.getActivityView(this.presenter).fragmentManager());
         } else {
             this.onComplete.invoke();
         }

@@ -7,6 +7,12 @@ import android.content.Context
  * The helpers of DialogUtils.kt (facade ViewExtensionsKt) as members of one object, for the callers
  * that name DialogUtils, plus the few they call that the file lacks.
  */
+/** Runs a block on a condition, as the purchase callbacks call it. */
+object ConditionUtils {
+    @JvmStatic
+    fun runIf(condition: Boolean, block: () -> Unit) = runIfTrue(condition, block)
+}
+
 object DialogUtils {
 
     @JvmStatic

@@ -126,12 +126,12 @@ public final class IASHelper implements BillingClientStateListener {
                 for (SkuDetails skuDetails : list) {
                     if (Intrinsics.areEqual(skuDetails.getSku(), StringDecoder.decode(-12860225699972L))) {
                         IASHelper monthlyHelper = INSTANCE;
-                        String monthlyValue = skuDetails.a();
+                        String monthlyValue = skuDetails.getPrice();
                         Intrinsics.checkNotNullExpressionValue(monthlyValue, StringDecoder.decode(-12971894849668L));
                         monthlyHelper.setMonthlySku(monthlyValue);
                     } else if (Intrinsics.areEqual(skuDetails.getSku(), StringDecoder.decode(-13010549555332L))) {
                         IASHelper yearlyHelper = INSTANCE;
-                        String yearlyValue = skuDetails.a();
+                        String yearlyValue = skuDetails.getPrice();
                         Intrinsics.checkNotNullExpressionValue(yearlyValue, StringDecoder.decode(-13083563999364L));
                         yearlyHelper.setYearlySku(yearlyValue);
                     }

@@ -89,7 +89,7 @@ public final class MainPresenter implements PlaybackController {
         PlayerManager.refreshGrantedPermissions(iActivity.getContext2());
         PermissionManager.Companion pmc = PermissionManager.Companion;
         if (!pmc.isStoragePermissionGranted()) {
-            pmc.launch(iActivity.getActivity());
+            pmc.launch(iActivity.activity());
             iActivity.closeActivity();
         } else {
             iActivity.setListener(this.presenter);
@@ -228,10 +228,10 @@ public final class MainPresenter implements PlaybackController {
         suggestionManager.getSuggestions().clear();
         List<SuggestionManager.Suggestion> suggestions = suggestionManager.getSuggestions();
         MusicUtils appState = MusicUtils.instance;
-        suggestions.add(appState.thankYouSuggestion(SuggestionManager.SuggestionType.Thank_You, this.activityView.getActivity(), this.activityView.getFragmentManagerCompat()));
+        suggestions.add(appState.thankYouSuggestion(SuggestionManager.SuggestionType.Thank_You, this.activityView.activity(), this.activityView.fragmentManager()));
         suggestionManager.getSuggestions().add(
                 appState.homeSuggestion(
-                    this.activityView.getFragmentManagerCompat(),
+                    this.activityView.fragmentManager(),
                     new Function0<Unit>() {
                         @Override
                         public Unit invoke() {
@@ -241,22 +241,22 @@ public final class MainPresenter implements PlaybackController {
                     }
                 )
             );
-        suggestionManager.getSuggestions().add(appState.subscriptionSuggestion(SuggestionManager.SuggestionType.Subscription, this.activityView.getActivity(), this.activityView.getFragmentManagerCompat()));
-        suggestionManager.getSuggestions().add(appState.newFeaturesSuggestion(SuggestionManager.SuggestionType.New_Features, this.activityView.getFragmentManagerCompat(), MainPresenter$NewFeatures.INSTANCE));
-        suggestionManager.getSuggestions().add(appState.playerSuggestion(SuggestionManager.SuggestionType.Player, this.activityView.getActivity(), this.activityView.getFragmentManagerCompat()));
-        suggestionManager.getSuggestions().add(appState.animBgSuggestion(SuggestionManager.SuggestionType.Anim_BG, this.activityView.getActivity(), this.activityView.getFragmentManagerCompat()));
-        suggestionManager.getSuggestions().add(appState.donateSuggestion(SuggestionManager.SuggestionType.Donate, this.activityView.getActivity(), this.activityView.getFragmentManagerCompat()));
-        suggestionManager.getSuggestions().add(appState.fluidSuggestion(SuggestionManager.SuggestionType.Fluid, this.activityView.getFragmentManagerCompat(), MainPresenter$FluidFeature.INSTANCE));
-        suggestionManager.getSuggestions().add(appState.rateSuggestion(SuggestionManager.SuggestionType.Rate, this.activityView.getActivity(), this.activityView.getFragmentManagerCompat()));
-        suggestionManager.getSuggestions().add(appState.promoteSuggestion(SuggestionManager.SuggestionType.Promote, this.activityView.getActivity(), this.activityView.getFragmentManagerCompat()));
-        suggestionManager.getSuggestions().add(appState.listTypesSuggestion(SuggestionManager.SuggestionType.List_Types, this.activityView.getActivity(), this.activityView.getFragmentManagerCompat()));
+        suggestionManager.getSuggestions().add(appState.subscriptionSuggestion(SuggestionManager.SuggestionType.Subscription, this.activityView.activity(), this.activityView.fragmentManager()));
+        suggestionManager.getSuggestions().add(appState.newFeaturesSuggestion(SuggestionManager.SuggestionType.New_Features, this.activityView.fragmentManager(), MainPresenter$NewFeatures.INSTANCE));
+        suggestionManager.getSuggestions().add(appState.playerSuggestion(SuggestionManager.SuggestionType.Player, this.activityView.activity(), this.activityView.fragmentManager()));
+        suggestionManager.getSuggestions().add(appState.animBgSuggestion(SuggestionManager.SuggestionType.Anim_BG, this.activityView.activity(), this.activityView.fragmentManager()));
+        suggestionManager.getSuggestions().add(appState.donateSuggestion(SuggestionManager.SuggestionType.Donate, this.activityView.activity(), this.activityView.fragmentManager()));
+        suggestionManager.getSuggestions().add(appState.fluidSuggestion(SuggestionManager.SuggestionType.Fluid, this.activityView.fragmentManager(), MainPresenter$FluidFeature.INSTANCE));
+        suggestionManager.getSuggestions().add(appState.rateSuggestion(SuggestionManager.SuggestionType.Rate, this.activityView.activity(), this.activityView.fragmentManager()));
+        suggestionManager.getSuggestions().add(appState.promoteSuggestion(SuggestionManager.SuggestionType.Promote, this.activityView.activity(), this.activityView.fragmentManager()));
+        suggestionManager.getSuggestions().add(appState.listTypesSuggestion(SuggestionManager.SuggestionType.List_Types, this.activityView.activity(), this.activityView.fragmentManager()));
         suggestionManager.show();
     }
 
     public final void checkForUpdate(Function0<Unit> alternateCallback) {
         if (AppSettings.prefs().getUpdateState() != 3) {
             Logger.instance.debug("Check if update available");
-            UpdateChecker updateDialog = new UpdateChecker(this.activityView.getContext2(), this.activityView.getFragmentManagerCompat(), "https://updates.example/", null, true, 8, null);
+            UpdateChecker updateDialog = new UpdateChecker(this.activityView.context(), this.activityView.fragmentManager(), "https://updates.example/", null, true, 8, null);
             updateDialog.check("info.html", new UpdateCheckCallback(alternateCallback, this));
         } else {
             alternateCallback.invoke();
@@ -265,22 +265,22 @@ public final class MainPresenter implements PlaybackController {
 
     public final void createShortcuts() {
         try {
-            ShortcutManager shortcutManager = this.activityView.getActivity().getSystemService(ShortcutManager.class);
+            ShortcutManager shortcutManager = this.activityView.activity().getSystemService(ShortcutManager.class);
             shortcutManager.removeAllDynamicShortcuts();
             List<ShortcutInfo> shortcutsList = new ArrayList<>();
-            Intent shortcutIntent = new Intent(this.activityView.getActivity(), Splash.class);
+            Intent shortcutIntent = new Intent(this.activityView.activity(), Splash.class);
             shortcutIntent.setAction("android.intent.action.VIEW");
             shortcutIntent.putExtra("Music7Pro.SHORTCUT", "SHORTCUT_NEW_SONGS");
-            ShortcutInfo shortcut1 = new ShortcutInfo.Builder(this.activityView.getContext2(), "SHORTCUT_NEW_SONGS").setIntent(shortcutIntent).setShortLabel(AppSettings.string(R.string.recently_added)).setLongLabel(AppSettings.string(R.string.recently_added)).setIcon(Icon.createWithResource(this.activityView.getContext2(), R.drawable.ic_recently_added)).build();
+            ShortcutInfo shortcut1 = new ShortcutInfo.Builder(this.activityView.context(), "SHORTCUT_NEW_SONGS").setIntent(shortcutIntent).setShortLabel(AppSettings.string(R.string.recently_added)).setLongLabel(AppSettings.string(R.string.recently_added)).setIcon(Icon.createWithResource(this.activityView.context(), R.drawable.ic_recently_added)).build();
             shortcutsList.add(shortcut1);
             shortcutIntent.putExtra("Music7Pro.SHORTCUT", "SHORTCUT_ALBUMS");
-            ShortcutInfo shortcut2 = new ShortcutInfo.Builder(this.activityView.getContext2(), "SHORTCUT_ALBUMS").setIntent(shortcutIntent).setShortLabel(AppSettings.string(R.string.albums)).setLongLabel(AppSettings.string(R.string.albums)).setIcon(Icon.createWithResource(this.activityView.getContext2(), R.drawable.ic_albums)).build();
+            ShortcutInfo shortcut2 = new ShortcutInfo.Builder(this.activityView.context(), "SHORTCUT_ALBUMS").setIntent(shortcutIntent).setShortLabel(AppSettings.string(R.string.albums)).setLongLabel(AppSettings.string(R.string.albums)).setIcon(Icon.createWithResource(this.activityView.context(), R.drawable.ic_albums)).build();
             shortcutsList.add(shortcut2);
             shortcutIntent.putExtra("Music7Pro.SHORTCUT", "SHORTCUT_FAVORITES");
-            ShortcutInfo shortcut3 = new ShortcutInfo.Builder(this.activityView.getContext2(), "SHORTCUT_FAVORITES").setIntent(shortcutIntent).setShortLabel(AppSettings.string(R.string.favourites)).setLongLabel(AppSettings.string(R.string.favourites)).setIcon(Icon.createWithResource(this.activityView.getContext2(), R.drawable.ic_favourites)).build();
+            ShortcutInfo shortcut3 = new ShortcutInfo.Builder(this.activityView.context(), "SHORTCUT_FAVORITES").setIntent(shortcutIntent).setShortLabel(AppSettings.string(R.string.favourites)).setLongLabel(AppSettings.string(R.string.favourites)).setIcon(Icon.createWithResource(this.activityView.context(), R.drawable.ic_favourites)).build();
             shortcutsList.add(shortcut3);
             shortcutIntent.putExtra("Music7Pro.SHORTCUT", "SHORTCUT_SEARCH");
-            ShortcutInfo shortcut4 = new ShortcutInfo.Builder(this.activityView.getContext2(), "SHORTCUT_SEARCH").setIntent(shortcutIntent).setShortLabel(AppSettings.string(R.string.search)).setLongLabel(AppSettings.string(R.string.search)).setIcon(Icon.createWithResource(this.activityView.getContext2(), R.drawable.ic_search_search_black)).build();
+            ShortcutInfo shortcut4 = new ShortcutInfo.Builder(this.activityView.context(), "SHORTCUT_SEARCH").setIntent(shortcutIntent).setShortLabel(AppSettings.string(R.string.search)).setLongLabel(AppSettings.string(R.string.search)).setIcon(Icon.createWithResource(this.activityView.context(), R.drawable.ic_search_search_black)).build();
             shortcutsList.add(shortcut4);
             shortcutManager.setDynamicShortcuts(shortcutsList);
         } catch (Exception exception) {
@@ -289,7 +289,7 @@ public final class MainPresenter implements PlaybackController {
     }
 
     public final void addFragment(String identifier) {
-        if (!this.activityView.isContentReady()) {
+        if (!this.activityView.isLayoutInitialized()) {
             Logger.instance.error("Trying to add fragment when layout is not initialized.");
             return;
         }
@@ -364,7 +364,7 @@ public final class MainPresenter implements PlaybackController {
     }
 
     public final void showDefaultFragment(boolean forcePlayer) {
-        if (!this.activityView.isContentReady()) {
+        if (!this.activityView.isLayoutInitialized()) {
             Logger.instance.error("Trying to add fragment when layout is not initialized.");
             return;
         }
@@ -382,7 +382,7 @@ public final class MainPresenter implements PlaybackController {
                         PlayerCompact.Companion.show(this.containerId(), this.activityView.getFragmentManagerCompat(), this.musicHelper(), this.presenter, null);
                         break;
                     case 2:
-                        PlayerDeluxeFragment.Companion.show(this.containerId(), this.activityView.getFragmentManagerCompat(), this.musicHelper(), this.presenter, null);
+                        //TMP PlayerDeluxeFragment.Companion.show(this.containerId(), this.activityView.getFragmentManagerCompat(), this.musicHelper(), this.presenter, null);
                         break;
                     case 3:
                         PlayerScreenFragment.Companion.show(this.containerId(), this.activityView.getFragmentManagerCompat(), this.musicHelper(), this.presenter, null);
@@ -406,7 +406,7 @@ public final class MainPresenter implements PlaybackController {
                         PlayerFragment3.Companion.show(this.containerId(), this.activityView.getFragmentManagerCompat(), this.musicHelper(), this.presenter, null);
                         break;
                     case 10:
-                        CircuitBoardPlayerFragment.Companion.show(this.containerId(), this.activityView.getFragmentManagerCompat(), this.musicHelper(), this.presenter, null);
+                        //TMP CircuitBoardPlayerFragment.Companion.show(this.containerId(), this.activityView.getFragmentManagerCompat(), this.musicHelper(), this.presenter, null);
                         break;
                     case 11:
                         PlayerSlim.Companion.show(this.containerId(), this.activityView.getFragmentManagerCompat(), this.musicHelper(), this.presenter, null);
@@ -436,7 +436,7 @@ public final class MainPresenter implements PlaybackController {
                         PlayerFragment2.Companion.show(this.containerId(), this.activityView.getFragmentManagerCompat(), this.musicHelper(), this.presenter, null);
                         break;
                     case 20:
-                        PlayerClassic.Companion.show(this.containerId(), this.activityView.getFragmentManagerCompat(), this.musicHelper(), this.presenter, null);
+                        //TMP PlayerClassic.Companion.show(this.containerId(), this.activityView.getFragmentManagerCompat(), this.musicHelper(), this.presenter, null);
                         break;
                     case 21:
                         PlayerFragment.Companion.show(this.containerId(), this.activityView.getFragmentManagerCompat(), this.musicHelper(), this.presenter, null);
@@ -583,7 +583,7 @@ public final class MainPresenter implements PlaybackController {
         Logger.instance.debug();
         if (AppSettings.prefs().isShakeEnabled()) {
             if (this.shakeDetector == null) {
-                (this.shakeDetector = new ShakeDetector(this.activityView.getActivity(), new Function1<Boolean, Unit>() {
+                (this.shakeDetector = new ShakeDetector(this.activityView.activity(), new Function1<Boolean, Unit>() {
                     @Override
                     public Unit invoke(Boolean inBackground) {
                         Logger.instance.debug("Shake enabled: " + AppSettings.prefs().isShakeEnabled() + ", " + AppSettings.prefs().isShakeAlwaysEnabled() + ", " + inBackground);
@@ -612,10 +612,10 @@ public final class MainPresenter implements PlaybackController {
     }
 
     public final void initServices() {
-        AppConfig.instance.connect(this.activityView.getActivity(), new AppConfig.Listener() {
+        AppConfig.instance.connect(this.activityView.activity(), new AppConfig.Listener() {
             @Override
             public Context getContext() {
-                return MainPresenter.accessActivityView(MainPresenter.this).getContext2();
+                return MainPresenter.accessActivityView(MainPresenter.this).context();
             }
 
             @Override
@@ -628,7 +628,7 @@ public final class MainPresenter implements PlaybackController {
     @Override
     public void openEqualizer() {
         Logger.instance.debug();
-        new EqualizerDialog(this.activityView.getActivity(), this.activityView.getContext2(), this.activityView.getFragmentManagerCompat()).show();
+        new EqualizerDialog(this.activityView.activity(), this.activityView.context(), this.activityView.fragmentManager()).show();
     }
 
     @SuppressLint("MissingPermission")
@@ -690,7 +690,7 @@ public final class MainPresenter implements PlaybackController {
                 new AsyncLoader<>(new Function1<CoroutineScope, Drawable>() {
                     @Override
                     public Drawable invoke(CoroutineScope it) {
-                        WallpaperManager wallpaperManager = WallpaperManager.getInstance(MainPresenter.accessActivityView(MainPresenter.this).getContext2());
+                        WallpaperManager wallpaperManager = WallpaperManager.getInstance(MainPresenter.accessActivityView(MainPresenter.this).context());
                         return wallpaperManager == null ? null : wallpaperManager.getDrawable();
                     }
                 }, new Function1<Drawable, Unit>() {
@@ -707,7 +707,7 @@ public final class MainPresenter implements PlaybackController {
                 });
             }
         } else {
-            Activity activity = this.activityView.getActivity();
+            Activity activity = this.activityView.activity();
             Music music = PlayerManager.getCurrentMusic();
             SystemBarsHelper.loadArtwork(activity, music == null ? null : MusicUtils.buildAlbumArtUri(music.getAlbumId()), new Function2<Drawable, Bitmap, Unit>() {
                 @Override
@@ -727,7 +727,7 @@ public final class MainPresenter implements PlaybackController {
         Logger.instance.debug();
         if (!PlayerManager.getGrantedPermissions().contains("android.permission.RECORD_AUDIO")) {
             ToastHelper.instance.show(AppSettings.string(R.string.perms_req_visualizations));
-            PermissionManager.Companion.launch(this.activityView.getActivity());
+            PermissionManager.Companion.launch(this.activityView.activity());
             return;
         }
         this.activityView.updateVisualization(pushToNext, false, true);
@@ -846,7 +846,7 @@ public final class MainPresenter implements PlaybackController {
             }
         });
         this.updateShakeDetector();
-        Intent intent = this.activityView.getActivity().getIntent();
+        Intent intent = this.activityView.activity().getIntent();
         if (intent.hasExtra("Music7Pro.SHORTCUT")) {
             String shortcut = intent.getStringExtra("Music7Pro.SHORTCUT");
             if (shortcut != null) {
@@ -901,22 +901,22 @@ public final class MainPresenter implements PlaybackController {
                 MusicUtils.instance.inviteFriend(this.activityView.getActivity());
                 break;
             case ABOUT:
-                About.Companion.start(this.activityView.getActivity());
+                About.Companion.launch(this.activityView.activity());
                 break;
             case QUIT:
                 this.quitApp();
                 break;
             case SLEEP:
-                Sleep.Companion.start(this.activityView.getActivity());
+                Sleep.Companion.launch(this.activityView.activity());
                 break;
             case RATE:
-                Rate.Companion.start(this.activityView.getActivity());
+                Rate.Companion.launch(this.activityView.activity());
                 break;
             case EFFECTS:
                 this.addFragment(EffectsFragment.Companion.getCurrentFrag());
                 break;
             case DONATE:
-                Donate.Companion.start(this.activityView.getActivity());
+                Donate.Companion.launch(this.activityView.activity());
                 break;
             case THEMES:
                 Themes.Companion.launch(this.activityView.getActivity(), 0);
@@ -925,7 +925,7 @@ public final class MainPresenter implements PlaybackController {
                 this.addFragment(SettingsFragment.Companion.getCurrentFrag());
                 break;
             case SUBSCRIBE:
-                Subscribe.Companion.start(this.activityView.getActivity());
+                Subscribe.Companion.launch(this.activityView.activity());
                 break;
             case VISUALIZATIONS:
                 this.launchVisualization();
@@ -937,14 +937,14 @@ public final class MainPresenter implements PlaybackController {
                 this.addFragment(ThemeEditorFragment.Companion.getCurrentFrag());
                 break;
             case EQUALIZER:
-                new EqualizerDialog(this.activityView.getActivity(), this.activityView.getContext2(), this.activityView.getFragmentManagerCompat()).show();
+                new EqualizerDialog(this.activityView.activity(), this.activityView.context(), this.activityView.fragmentManager()).show();
                 break;
             case FLUID:
                 if (AppSettings.features().isPurchased("music_7_pro_fluid")) {
-                    Fluid.Companion.start(this.activityView.getActivity());
+                    Fluid.Companion.launch(this.activityView.activity());
                     break;
                 }
-                new PurchaseDialog(this.activityView.getActivity(), this.activityView.getFragmentManagerCompat(), "music_7_pro_fluid", false, new Function1<Boolean, Unit>() {
+                new PurchaseDialog(this.activityView.activity(), this.activityView.fragmentManager(), "music_7_pro_fluid", false, new Function1<Boolean, Unit>() {
                     @Override
                     public Unit invoke(Boolean purchased) {
                         MainPresenter.this.runOnUi(new FluidAction(MainPresenter.this));
@@ -961,10 +961,10 @@ public final class MainPresenter implements PlaybackController {
             }
             case WEB_PLAYER:
                 if (AppConfig.instance.isSubscribed()) {
-                    WebPlayer.Companion.start(this.activityView.getActivity());
+                    WebPlayer.Companion.launch(this.activityView.activity());
                     break;
                 }
-                Subscribe.Companion.start(this.activityView.getActivity());
+                Subscribe.Companion.launch(this.activityView.activity());
                 break;
             case HOME:
                 AppSettings.prefs().setHomeEnabled(true);
@@ -1044,17 +1044,17 @@ public final class MainPresenter implements PlaybackController {
                 this.quitApp();
             }
         } else {
-            this.activityView.getActivity().moveTaskToBack(true);
+            this.activityView.activity().moveTaskToBack(true);
         }
     }
 
     public final void launchVisualization() {
         if (!PlayerManager.getGrantedPermissions().contains("android.permission.RECORD_AUDIO")) {
             ToastHelper.instance.show(AppSettings.string(R.string.perms_req_visualizations));
-            PermissionManager.Companion.launch(this.activityView.getActivity());
+            PermissionManager.Companion.launch(this.activityView.activity());
             return;
         }
-        Visualization.Companion.start(this.activityView.getActivity());
+        Visualization.Companion.launch(this.activityView.activity());
     }
 
     @Override
@@ -1123,7 +1123,7 @@ public final class MainPresenter implements PlaybackController {
         FullScreenDialog.create(new FullScreenDialog.DialogContentCallback() {
             private void onDonateClicked(FullScreenDialog dialogFragFullScreen, MainPresenter presenter, View view) {
                 dialogFragFullScreen.dismissAllowingStateLoss();
-                Donate.Companion.start(MainPresenter.accessActivityView(presenter).getActivity());
+                Donate.Companion.launch(MainPresenter.accessActivityView(presenter).activity());
             }
 
             private void onMinimizeClicked(FullScreenDialog dialogFragFullScreen, BackPressDialogBinding backPressDialogBinding, MainPresenter presenter, View view) {
@@ -1131,7 +1131,7 @@ public final class MainPresenter implements PlaybackController {
                 if (backPressDialogBinding.rememberChoice.isChecked()) {
                     AppSettings.prefs().setBackAction(1);
                 }
-                MainPresenter.accessActivityView(presenter).getActivity().moveTaskToBack(true);
+                MainPresenter.accessActivityView(presenter).activity().moveTaskToBack(true);
             }
 
             private void onQuitClicked(FullScreenDialog dialogFragFullScreen, BackPressDialogBinding backPressDialogBinding, MainPresenter presenter, View view) {
@@ -1148,7 +1148,7 @@ public final class MainPresenter implements PlaybackController {
 
             @Override
             public View createView() {
-                ConstraintLayout root = BackPressDialogBinding.inflate(LayoutInflater.from(MainPresenter.accessActivityView(MainPresenter.this).getContext2())).getRoot();
+                ConstraintLayout root = BackPressDialogBinding.inflate(LayoutInflater.from(MainPresenter.accessActivityView(MainPresenter.this).context())).getRoot();
                 return root;
             }
 
@@ -1204,7 +1204,7 @@ public final class MainPresenter implements PlaybackController {
             if (currentBinding != null) {
                 ServiceConnection connection = currentBinding.getConnection();
                 if (connection != null) {
-                    this.activityView.getActivity().unbindService(connection);
+                    this.activityView.activity().unbindService(connection);
                 }
             }
         }
@@ -1242,12 +1242,12 @@ public final class MainPresenter implements PlaybackController {
     @Override
     public void showMusicInfo(Music music) {
         Logger.instance.debug();
-        new MusicInfoDialog(this.activityView.getContext2(), music, this.activityView.getFragmentManagerCompat()).show();
+        new MusicInfoDialog(this.activityView.context(), music, this.activityView.fragmentManager()).show();
     }
 
     @Override
     public void showMenu() {
-        new MenuDialog(this.activityView.getFragmentManagerCompat(), this.activityView.getContext2(), menuItems(), new Function1<MenuItem, Unit>() {
+        new MenuDialog(this.activityView.fragmentManager(), this.activityView.context(), menuItems(), new Function1<MenuItem, Unit>() {
             @Override
             public Unit invoke(MenuItem it) {
                 MainPresenter.accessOnMenuItemSelected(MainPresenter.this, it);
@@ -1281,7 +1281,7 @@ public final class MainPresenter implements PlaybackController {
 
     @Override
     public void openSearch(boolean viaVoiceSearch) {
-        if (!this.activityView.isContentReady()) {
+        if (!this.activityView.isLayoutInitialized()) {
             Logger.instance.error("Trying to add fragment when layout is not initialized.");
             return;
         }

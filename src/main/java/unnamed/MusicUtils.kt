@@ -65,6 +65,33 @@ object MusicUtils {
     /** Set when the main screen has to show its background and player again when it resumes. */
     var isRefreshRequired = false
 
+    /** After a subscription: the main screen, the fluid and the snow layers are drawn again. */
+    fun setPlaying(required: Boolean) = EffectsState.rainbowTextReady(required)
+
+    fun setReady(required: Boolean) = EffectsState.fluidReady(required)
+
+    fun setUnlocked(required: Boolean) = EffectsState.snowReady(required)
+
+    // ---- The subscription's stored state (IASHelper) ----
+
+    /** The stored form of [value] (Base64 of its UTF-8 bytes), as the subscription date is kept. */
+    fun decodeString(value: String): String? =
+        android.util.Base64.encodeToString(value.toByteArray(), android.util.Base64.NO_WRAP)
+
+    /** The value kept in [stored] form, null when [stored] is not such a form. */
+    fun encodeString(stored: String): String? =
+        try {
+            String(android.util.Base64.decode(stored, android.util.Base64.NO_WRAP)).ifEmpty { null }
+        } catch (e: IllegalArgumentException) {
+            null
+        }
+
+    /** Whether a bought product is on record, which counts as an active subscription. */
+    fun hasStorageAccess(): Boolean = AppResources.getPreferences().isPremium
+
+    /** The subscription has lapsed: the player style goes back to the default one. */
+    fun applyRestoreDefaults() = AppResources.getPreferences().setSelectedId(PrefsEditor.DEFAULT_PLAYER_STYLE)
+
     /** Set when the visualization changed and the visualizer has to be reloaded. */
     @set:JvmName("assignVisualizationChanged")
     var visualizationChanged = false

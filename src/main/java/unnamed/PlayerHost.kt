@@ -40,4 +40,10 @@ interface PlayerHost<VB : ViewBinding> {
     fun finishAll()
     fun getContext2(): Context
     fun getActivity(): Activity
+
+    /** The presenter's names of the members above. */
+    fun activity(): Activity = getActivity()
+    fun context(): Context = getContext2()
+    fun fragmentManager(): FragmentManager = getFragmentManagerCompat()
+    fun isLayoutInitialized(): Boolean = isContentReady
 }

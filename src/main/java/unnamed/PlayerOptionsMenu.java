@@ -60,7 +60,7 @@ public final class PlayerOptionsMenu {
         this.player = player;
         addOption(R.string.view_info, OptionKind.INFO);
 
-        class OptionClickHandler extends Lambda implements Function1<Integer, Unit> {
+        class OptionClickHandler extends Lambda<Unit> implements Function1<Integer, Unit> {
 
             OptionClickHandler() {
                 super(1);

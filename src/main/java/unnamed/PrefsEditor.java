@@ -42,6 +42,10 @@ public class PrefsEditor {
     static final String KEY_RATED = "rated";
     static final String KEY_PROMO_SHOWN = "promo_shown";
     static final String KEY_PREMIUM = "premium";
+    static final String KEY_SUBSCRIBED = "subscribed";
+    static final String KEY_SUBSCRIPTION_DATE = "subscription_date";
+    static final String KEY_SUBSCRIPTION_CHECKED = "subscription_checked";
+    static final String KEY_SUBSCRIPTION_LAPSED = "subscription_lapsed";
     static final String KEY_NOTICE_SHOWN = "notice_shown";
     static final String KEY_LAST_FEATURES_VERSION = "last_features_version";
 
@@ -309,6 +313,34 @@ public class PrefsEditor {
     /** Whether a bought product is on record; BillingManager clears it when the store reports none. */
     public boolean isPremium() {
         return getBoolean(KEY_PREMIUM, false);
+    }
+
+    /** Whether the store last reported a verified subscription (IASHelper). */
+    public boolean isEncodedBoolean2() {
+        return getBoolean(KEY_SUBSCRIBED, false);
+    }
+
+    public void setEncodedBoolean2(boolean subscribed) {
+        putBoolean(KEY_SUBSCRIBED, subscribed);
+    }
+
+    /** Stored form of the day the subscription was acknowledged, empty when none. */
+    public String getEncodedString2() {
+        return getString(KEY_SUBSCRIPTION_DATE, "");
+    }
+
+    public void setEncodedString2(String date) {
+        putString(KEY_SUBSCRIPTION_DATE, date);
+    }
+
+    /** Set once the store's subscription state has been saved. */
+    public void setEncodedBoolean7(boolean checked) {
+        putBoolean(KEY_SUBSCRIPTION_CHECKED, checked);
+    }
+
+    /** Set when the store reported no subscription. */
+    public void setEncodedBoolean8(boolean lapsed) {
+        putBoolean(KEY_SUBSCRIPTION_LAPSED, lapsed);
     }
 
     public void clearPremium() {

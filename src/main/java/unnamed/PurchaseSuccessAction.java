@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 
 import siva.app.music7pro.data.model.Player;
 
-public final class PurchaseSuccessAction extends Lambda implements Function0<Unit> {
+public final class PurchaseSuccessAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final Player player;
     public final PlayerOptionsMenu menu;

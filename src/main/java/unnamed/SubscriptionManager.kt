@@ -8,7 +8,9 @@ object SubscriptionManager {
     @Volatile
     private var subscribed = false
 
-    fun isSubscribed(): Boolean = subscribed
+    fun isSubscribed(): Boolean = subscribed || IASHelper.INSTANCE.hasActiveSubscription()
+
+    fun hasActiveSubscription(): Boolean = isSubscribed()
 
     /** Billing's report of the subscription state. */
     fun setSubscribed(active: Boolean) {

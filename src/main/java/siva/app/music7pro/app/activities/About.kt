@@ -143,6 +143,8 @@ class About : BaseAct() {
     }
 
     companion object {
+        /** The presenter's name of [start]. */
+        fun launch(activity: Activity) = start(activity)
 
         fun start(from: Activity) {
             from.startActivity(Intent(from, About::class.java))

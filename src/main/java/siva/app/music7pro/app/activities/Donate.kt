@@ -31,6 +31,9 @@ class Donate : BaseAct() {
     }
 
     companion object {
+        /** The presenter's name of [start]. */
+        fun launch(activity: Activity) = start(activity)
+
         fun start(activity: Activity) {
             val intent = Intent(activity, Donate::class.java)
             activity.startActivity(intent)

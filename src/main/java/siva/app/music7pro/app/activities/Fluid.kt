@@ -31,6 +31,9 @@ class Fluid : BaseAct() {
     private val binding by lazy{ActivityFluidBinding.inflate(layoutInflater)}
 
     companion object {
+        /** The presenter's name of [start]. */
+        fun launch(activity: Activity) = start(activity)
+
         fun start(activity: Activity) {
             activity.startActivity(
                 Intent(

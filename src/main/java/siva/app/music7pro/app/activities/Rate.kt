@@ -27,6 +27,9 @@ import unnamed.SystemBarsHelper
 class Rate : BaseAct() {
 
     companion object {
+        /** The presenter's name of [start]. */
+        fun launch(activity: Activity) = start(activity)
+
         fun start(activity: Activity) {
             activity.startActivity(Intent(activity, Rate::class.java))
         }

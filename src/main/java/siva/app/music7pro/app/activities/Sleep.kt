@@ -21,6 +21,9 @@ import unnamed.SystemBarsHelper
 class Sleep : BaseAct() {
 
     companion object {
+        /** The presenter's name of [start]. */
+        fun launch(activity: Activity) = start(activity)
+
         fun start(activity: Activity) {
             activity.startActivity(Intent(activity, Sleep::class.java))
         }

@@ -121,7 +121,9 @@ class Subscribe : BaseAct(),IASHelper.Listener {
     }
 
 
-    companion object { fun start(activity: Activity)=activity.startActivity(Intent(activity,Subscribe::class.java)) }
+    companion object { fun start(activity: Activity)=activity.startActivity(Intent(activity,Subscribe::class.java))
+        fun launch(activity: Activity) = start(activity)
+    }
 
     @SuppressLint("SourceLockedOrientationActivity")
     override fun onCreate(savedInstanceState: Bundle?) {

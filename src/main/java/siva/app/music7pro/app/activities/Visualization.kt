@@ -22,6 +22,9 @@ import unnamed.VisualizationBinding
 class Visualization : BaseAct() {
 
     companion object {
+        /** The presenter's name of [start]. */
+        fun launch(activity: Activity) = start(activity)
+
         fun start(activity: Activity) =
             activity.startActivity(Intent(activity, Visualization::class.java))
     }

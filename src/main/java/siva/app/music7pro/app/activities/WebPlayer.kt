@@ -31,6 +31,9 @@ import unnamed.runOnUiThreadIfVisible
 class WebPlayer : BaseAct() {
 
     companion object {
+        /** The presenter's name of [start]. */
+        fun launch(activity: Activity) = start(activity)
+
         fun start(activity: Activity) {
             activity.startActivity(Intent(activity, WebPlayer::class.java))
         }

@@ -1,0 +1,48 @@
+package unnamed
+
+/**
+ * What the store reported of each paid item (a player style, a background, an effect), as the
+ * themes screens and the presenter check it, and the record of what the user did with it: bought,
+ * tried or applied. Nothing here makes an item owned: only the store's verified report
+ * (BillingManager → ProductStatus / Purchases) does.
+ */
+object PurchaseRecords {
+    private val tried = HashSet<String>()
+
+    /** Whether the store's report of this run has [productId] bought. */
+    @JvmStatic
+    fun purchased(productId: String): Boolean = Purchases.purchaseMap[productId] == true
+
+    /** Whether the saved state of the store's reports has [productId] bought. */
+    @JvmStatic
+    fun isOwned(productId: String): Boolean = ProductStatus.isPurchased(productId)
+
+    @JvmStatic
+    fun isPurchased(productId: String): Boolean = isOwned(productId)
+
+    /** Whether a state is saved for [productId] and it says bought. */
+    @JvmStatic
+    fun isStateOwned(productId: String): Boolean = ProductStatus.hasProductState(productId) && isOwned(productId)
+
+    /** Whether [productId] may still be tried in this run of the app. */
+    @JvmStatic
+    fun isTrialAvailable(productId: String): Boolean = productId !in tried
+
+    @JvmStatic
+    fun logPurchaseEvent(productId: String, type: Event.PurchaseEventType) {
+        if (type == Event.PurchaseEventType.TRIAL) tried.add(productId)
+        Logger.logCaller(productId, type)
+    }
+
+    @JvmStatic
+    fun sendEvent(productId: String, type: Event.PurchaseEventType) = logPurchaseEvent(productId, type)
+
+    @JvmStatic
+    fun logEvent(productId: String, type: AppEvents.PurchaseEventType) =
+        logPurchaseEvent(productId, Event.PurchaseEventType.valueOf(type.name.removeSuffix("D")))
+}
+
+/** The events recorded for a paid item. */
+object Event {
+    enum class PurchaseEventType { PURCHASE, TRIAL, APPLIED }
+}
