@@ -90,10 +90,10 @@ public final class MainPresenter implements PlaybackController {
         PermissionManager.Companion pmc = PermissionManager.Companion;
         if (!pmc.isStoragePermissionGranted()) {
             pmc.launch(iActivity.activity());
-            iActivity.closeActivity();
+            iActivity.close();
         } else {
-            iActivity.setListener(this.presenter);
-            iActivity.applyTheme(true);
+            iActivity.setPresenter(this.presenter);
+            iActivity.initViews();
             initCallbacks();
             new AsyncLoader<>(new Function1<CoroutineScope, Unit>() {
                 @Override
@@ -318,7 +318,7 @@ public final class MainPresenter implements PlaybackController {
             showDefaultFragment$default(this, false, 1, null);
         }
 
-        this.activityView.updateVisualization(false, false, false);
+        this.activityView.onFragmentShown(true);
     }
 
     public final void showCategory(ListType category) {
@@ -360,7 +360,7 @@ public final class MainPresenter implements PlaybackController {
                 break;
         }
 
-        this.activityView.updateVisualization(false, false, false);
+        this.activityView.onFragmentShown(true);
     }
 
     public final void showDefaultFragment(boolean forcePlayer) {
@@ -382,7 +382,7 @@ public final class MainPresenter implements PlaybackController {
                         PlayerCompact.Companion.show(this.containerId(), this.activityView.getFragmentManagerCompat(), this.musicHelper(), this.presenter, null);
                         break;
                     case 2:
-                        //TMP PlayerDeluxeFragment.Companion.show(this.containerId(), this.activityView.getFragmentManagerCompat(), this.musicHelper(), this.presenter, null);
+                        PlayerDeluxeFragment.Companion.show(this.containerId(), this.activityView.getFragmentManagerCompat(), this.musicHelper(), this.presenter, null);
                         break;
                     case 3:
                         PlayerScreenFragment.Companion.show(this.containerId(), this.activityView.getFragmentManagerCompat(), this.musicHelper(), this.presenter, null);
@@ -406,7 +406,7 @@ public final class MainPresenter implements PlaybackController {
                         PlayerFragment3.Companion.show(this.containerId(), this.activityView.getFragmentManagerCompat(), this.musicHelper(), this.presenter, null);
                         break;
                     case 10:
-                        //TMP CircuitBoardPlayerFragment.Companion.show(this.containerId(), this.activityView.getFragmentManagerCompat(), this.musicHelper(), this.presenter, null);
+                        CircuitBoardPlayerFragment.Companion.show(this.containerId(), this.activityView.getFragmentManagerCompat(), this.musicHelper(), this.presenter, null);
                         break;
                     case 11:
                         PlayerSlim.Companion.show(this.containerId(), this.activityView.getFragmentManagerCompat(), this.musicHelper(), this.presenter, null);
@@ -436,7 +436,7 @@ public final class MainPresenter implements PlaybackController {
                         PlayerFragment2.Companion.show(this.containerId(), this.activityView.getFragmentManagerCompat(), this.musicHelper(), this.presenter, null);
                         break;
                     case 20:
-                        //TMP PlayerClassic.Companion.show(this.containerId(), this.activityView.getFragmentManagerCompat(), this.musicHelper(), this.presenter, null);
+                        PlayerClassic.Companion.show(this.containerId(), this.activityView.getFragmentManagerCompat(), this.musicHelper(), this.presenter, null);
                         break;
                     case 21:
                         PlayerFragment.Companion.show(this.containerId(), this.activityView.getFragmentManagerCompat(), this.musicHelper(), this.presenter, null);
@@ -447,16 +447,16 @@ public final class MainPresenter implements PlaybackController {
                 }
             }
 
-            this.activityView.updateVisualization(false, false, false);
+            this.activityView.onFragmentShown(AppSettings.prefs().isHomeEnabled() && !forcePlayer);
             return;
         }
         appState.setFluidUpdateRequired(false);
         appState.setSnowUpdateRequired(false);
-        this.activityView.recreateActivity();
+        this.activityView.restart();
     }
 
     public final int containerId() {
-        return this.activityView.getBinding().fragmentContainer.getId();
+        return this.activityView.actBinding().fragmentContainer.getId();
     }
 
     public final MusicHelper musicHelper() {
@@ -654,7 +654,7 @@ public final class MainPresenter implements PlaybackController {
             }
             int[] colors = CollectionsKt.toIntArray(destination);
             AnimationDrawable animationDrawable = appState.createAnimatedBackground(Arrays.copyOf(colors, colors.length));
-            this.activityView.applyBackground(animationDrawable);
+            this.activityView.setBackground(animationDrawable);
             animationDrawable.start();
         } else if (AppSettings.viewEffects().getBackgroundMode() == 704) {
             String imagePath = AppSettings.prefs().getWallpaperPath();
@@ -670,7 +670,7 @@ public final class MainPresenter implements PlaybackController {
                             if (originalBitmap != null) {
                                 Bitmap bitmapWithReducedSize = imageUtils.reduceSize(originalBitmap, 150);
                                 if (bitmapWithReducedSize != null) {
-                                    MainPresenter.accessActivityView(mainPresenter).applyBackground(imageUtils.toDrawable(MainPresenter.accessActivityView(mainPresenter).getContext2(), bitmapWithReducedSize));
+                                    MainPresenter.accessActivityView(mainPresenter).setBackground(imageUtils.toDrawable(MainPresenter.accessActivityView(mainPresenter).context(), bitmapWithReducedSize));
                                 }
 
                                 MainPresenter.accessExtractPalette(mainPresenter, SystemBarsHelper.blur(imageUtils.scale(originalBitmap, 10, 10)));
@@ -698,7 +698,7 @@ public final class MainPresenter implements PlaybackController {
                     public Unit invoke(Drawable wallpaper) {
                         PlayerManager.setAlbumArt(wallpaper);
                         if (wallpaper != null) {
-                            MainPresenter.accessActivityView(MainPresenter.this).applyBackground(wallpaper);
+                            MainPresenter.accessActivityView(MainPresenter.this).setBackground(wallpaper);
                         }
 
                         SystemBarsHelper.applyWallpaper(MainPresenter.accessActivityView(MainPresenter.this).getActivity(), wallpaper, new MainPresenter$WallpaperApplied$Done(MainPresenter.this));
@@ -714,7 +714,7 @@ public final class MainPresenter implements PlaybackController {
                 public Unit invoke(Drawable drawable, Bitmap bitmap) {
                     Logger.instance.debug("Layout Background Ready.");
                     PlayerManager.setAlbumArt(drawable);
-                    MainPresenter.accessActivityView(MainPresenter.this).applyBackground(drawable);
+                    MainPresenter.accessActivityView(MainPresenter.this).setBackground(drawable);
                     MainPresenter.accessExtractPalette(MainPresenter.this, bitmap);
                     return Unit.INSTANCE;
                 }
@@ -730,13 +730,13 @@ public final class MainPresenter implements PlaybackController {
             PermissionManager.Companion.launch(this.activityView.activity());
             return;
         }
-        this.activityView.updateVisualization(pushToNext, false, true);
+        this.activityView.showVisualization(pushToNext, false, true);
     }
 
     public final void setupLayout() {
         Logger.instance.debug();
-        this.activityView.setupLayout();
-        View clickableSurfaceView = this.activityView.getBinding().clickableSurfaceView;
+        this.activityView.refreshLayout();
+        View clickableSurfaceView = this.activityView.actBinding().clickableSurfaceView;
         clickableSurfaceView.setVisibility(AppSettings.prefs().isClickableSurfaceEnabled() ? 0 : 8);
         showDefaultFragment$default(this, false, 1, null);
         this.updateBackground();
@@ -969,7 +969,7 @@ public final class MainPresenter implements PlaybackController {
             case HOME:
                 AppSettings.prefs().setHomeEnabled(true);
                 HomeFragment.Companion.show(this.containerId(), this.activityView.getFragmentManagerCompat(), this.musicHelper(), this.presenter, null);
-                this.activityView.updateVisualization(false, false, false);
+                this.activityView.onFragmentShown(true);
                 break;
             default:
                 break;
@@ -1083,7 +1083,7 @@ public final class MainPresenter implements PlaybackController {
             engine.setAutoStop(true);
         }
 
-        this.activityView.finishAll();
+        this.activityView.quit();
     }
 
     @Override
@@ -1179,7 +1179,7 @@ public final class MainPresenter implements PlaybackController {
         MediaInfo fragment = this.trackInfo;
         Logger.instance.debug(builder.append(fragment == null ? null : fragment.getCurrentFrag()).append(", Visualization Enabled: ").append(AppSettings.prefs().isVisualizationEnabled()).toString());
         if (AppSettings.prefs().isVisualizationEnabled()) {
-            this.activityView.updateVisualization(isDefaultPlayer(callingFragment), false, true);
+            this.activityView.showVisualization(isDefaultPlayer(callingFragment), false, true);
         }
     }
 

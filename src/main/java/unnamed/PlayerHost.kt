@@ -46,4 +46,17 @@ interface PlayerHost<VB : ViewBinding> {
     fun context(): Context = getContext2()
     fun fragmentManager(): FragmentManager = getFragmentManagerCompat()
     fun isLayoutInitialized(): Boolean = isContentReady
+    fun setPresenter(presenter: PlaybackController?) = setListener(presenter)
+    fun initViews() = setupLayout()
+    fun refreshLayout() = setupLayout()
+    fun actBinding(): VB = getBinding()
+    fun setBackground(bg: Drawable) = applyBackground(bg)
+    fun showVisualization(show: Boolean, permissionJustGranted: Boolean, revertBottomMargin: Boolean) =
+        updateVisualization(show, permissionJustGranted, revertBottomMargin)
+
+    /** A screen is shown: the bars take the default colours for Home ([isHome]), else the player's. */
+    fun onFragmentShown(isHome: Boolean) = applyTheme(isHome)
+    fun close() = closeActivity()
+    fun restart() = recreateActivity()
+    fun quit() = finishAll()
 }

@@ -9,7 +9,6 @@ import androidx.fragment.app.FragmentActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -21,13 +20,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import siva.app.music7pro.R
+import siva.app.music7pro.app.activities.M7Player
+import siva.app.music7pro.app.activities.Splash
 import siva.app.music7pro.app.services.PlayerService
 
 /**
  * The start of the app: Splash forwards to M7Player, whose MainPresenter loads the queue from the
  * media library and shows the default player; without library access it opens PermissionManager,
- * with an empty library NoMediaFound. Splash, M7Player and MainPresenter join the build once the
- * screens MainPresenter opens exist; until then the tests are skipped.
+ * with an empty library NoMediaFound; the default player's buttons play, skip and pause.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartFlowTest {
@@ -36,26 +36,19 @@ class StartFlowTest {
     private val app = RuntimeEnvironment.getApplication()
     private lateinit var media: MediaFolder
 
-    private fun activityClass(name: String): Class<out Activity>? = try {
-        @Suppress("UNCHECKED_CAST")
-        Class.forName("siva.app.music7pro.app.activities.$name") as Class<out Activity>
-    } catch (e: ClassNotFoundException) {
-        null
-    }
-
-    private val splash = activityClass("Splash")
-    private val m7Player = activityClass("M7Player")
+    private val splash = Splash::class.java
+    private val m7Player = M7Player::class.java
+    private lateinit var service: PlayerService
 
     @Before
     fun setUp() {
-        assumeTrue("Splash and M7Player are not in the build yet", splash != null && m7Player != null)
         media = MediaFolder(folder.root)
         PlayerManager.queue = ArrayList()
         PlayerManager.currentMusic = null
         PlayerManager.musicListener = null
         PlayerManager.completionCallback = null
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
-        val service = Robolectric.buildService(PlayerService::class.java).create().get()
+        service = Robolectric.buildService(PlayerService::class.java).create().get()
         shadowOf(app).setComponentNameAndServiceForBindService(
             ComponentName(app, PlayerService::class.java), service.onBind(Intent(app, PlayerService::class.java))
         )
@@ -77,12 +70,12 @@ class StartFlowTest {
     }
 
     private fun startMain(): FragmentActivity =
-        Robolectric.buildActivity(m7Player!!).setup().get() as FragmentActivity
+        Robolectric.buildActivity(m7Player).setup().get() as FragmentActivity
 
     @Test
     fun splashForwardsToTheMainScreen() {
-        val activity = Robolectric.buildActivity(splash!!).setup().get()
-        assertEquals(m7Player!!.name, shadowOf(activity).nextStartedActivity.component?.className)
+        val activity = Robolectric.buildActivity(splash).setup().get()
+        assertEquals(m7Player.name, shadowOf(activity).nextStartedActivity.component?.className)
         assertTrue(activity.isFinishing)
     }
 
@@ -120,5 +113,29 @@ class StartFlowTest {
         }
         assertEquals("siva.app.music7pro.app.activities.NoMediaFound", next?.component?.className)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun theDefaultPlayersButtonsPlaySkipAndPause() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO)
+        media.song("a.wav", "Alpha", "Ann", "Stones")
+        media.song("b.wav", "Bravo", "Ben", "Night")
+        val activity = startMain()
+        idleUntil { activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) != null }
+        val queue = PlayerManager.getQueue().map { it.title }
+        val engine = service.player!!
+        fun tap(id: Int) {
+            activity.findViewById<android.view.View>(id).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        idleUntil { PlayerManager.currentMusic != null }
+        val current = PlayerManager.currentMusic!!.title
+        tap(R.id.ivPlayPause)
+        assertTrue(engine.isPlaying())
+        assertEquals(current, engine.currentMusic()?.title)
+        tap(R.id.acibNext)
+        assertEquals(queue[(queue.indexOf(current) + 1) % queue.size], engine.currentMusic()?.title)
+        tap(R.id.ivPlayPause)
+        assertEquals(false, engine.isPlaying())
     }
 }
