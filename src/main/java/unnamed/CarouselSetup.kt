@@ -19,17 +19,7 @@ class CarouselSetup(
     private val navigator: PlaybackController?,
     private val emptyResId: Int?
 ) {
-    val items: List<LibraryCarouselItem> = listOf(
-        LibraryCarouselItem(context.getString(R.string.carousel_all_songs), R.drawable.ic_all_songs, ListType.ALL_SONGS),
-        LibraryCarouselItem(context.getString(R.string.albums), R.drawable.ic_albums, ListType.ALBUMS),
-        LibraryCarouselItem(context.getString(R.string.carousel_artists), R.drawable.ic_artist_cover, ListType.ARTISTS),
-        LibraryCarouselItem(context.getString(R.string.favourites), R.drawable.ic_favourites, ListType.FAVORITES),
-        LibraryCarouselItem(context.getString(R.string.carousel_playlists), R.drawable.ic_music_7_pro_list_default, ListType.PLAYLISTS),
-        LibraryCarouselItem(context.getString(R.string.new_songs), R.drawable.ic_recently_added, ListType.NEW_SONGS),
-        LibraryCarouselItem(context.getString(R.string.carousel_genres), R.drawable.ic_music_cover, ListType.GENRES),
-        LibraryCarouselItem(context.getString(R.string.carousel_recent), R.drawable.ic_music_cover_carousel, ListType.RECENT),
-        LibraryCarouselItem(context.getString(R.string.carousel_folders), R.drawable.ic_folder_cover, ListType.FOLDERS)
-    )
+    val items: List<LibraryCarouselItem> = libraryItems(context)
 
     init {
         carousel.adapter = Adapter()
@@ -51,4 +41,19 @@ class CarouselSetup(
     }
 
     private class Holder(val binding: CarouselItemBinding) : RecyclerView.ViewHolder(binding.root)
+
+    companion object {
+        /** The library's categories, each with its name and icon, as the carousels show them. */
+        fun libraryItems(context: Context): List<LibraryCarouselItem> = listOf(
+            LibraryCarouselItem(context.getString(R.string.carousel_all_songs), R.drawable.ic_all_songs, ListType.ALL_SONGS),
+            LibraryCarouselItem(context.getString(R.string.albums), R.drawable.ic_albums, ListType.ALBUMS),
+            LibraryCarouselItem(context.getString(R.string.carousel_artists), R.drawable.ic_artist_cover, ListType.ARTISTS),
+            LibraryCarouselItem(context.getString(R.string.favourites), R.drawable.ic_favourites, ListType.FAVORITES),
+            LibraryCarouselItem(context.getString(R.string.carousel_playlists), R.drawable.ic_music_7_pro_list_default, ListType.PLAYLISTS),
+            LibraryCarouselItem(context.getString(R.string.new_songs), R.drawable.ic_recently_added, ListType.NEW_SONGS),
+            LibraryCarouselItem(context.getString(R.string.carousel_genres), R.drawable.ic_music_cover, ListType.GENRES),
+            LibraryCarouselItem(context.getString(R.string.carousel_recent), R.drawable.ic_music_cover_carousel, ListType.RECENT),
+            LibraryCarouselItem(context.getString(R.string.carousel_folders), R.drawable.ic_folder_cover, ListType.FOLDERS)
+        )
+    }
 }

@@ -18,6 +18,8 @@ class FavoriteManager(private val repo: FavoritesRepo) : ViewModel() {
             return PlayerManager.favorites.mapNotNull { musicMap[it.songId] }
         }
 
+    fun getFavorites(): List<Music> = favoriteSongs
+
     fun addFavorite(favorite: Favorite) = repo.insert(favorite)
 
     fun removeFavorite(favorite: Favorite) = repo.delete(favorite.songId)

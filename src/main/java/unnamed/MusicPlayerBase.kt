@@ -42,7 +42,7 @@ abstract class MusicPlayerBase<VB : ViewBinding> : SuggestibleFragment<VB>(),
 
     open fun getSecondaryViews(): List<View?> = emptyList()
 
-    abstract fun getBackgroundViews(): List<View?>
+    abstract fun getBackgroundViews(): List<Any?>
 
     override fun onFavoriteChanged(isFavorite: Boolean) {
         Logger.log("Is favorite: " + isFavorite + ", is visible: " + this.isBoundAndVisible)
@@ -335,7 +335,7 @@ abstract class MusicPlayerBase<VB : ViewBinding> : SuggestibleFragment<VB>(),
         if (!this.isBoundAndVisible) {
             return
         }
-        AppResources.effects().resetViews(*getBackgroundViews().toTypedArray())
+        AppResources.effects().resetViews(*getBackgroundViews().filterIsInstance<View>().toTypedArray())
         for (drawable in this.getTintDrawables().orEmpty()) {
             AppResources.effects().applyLight(drawable)
         }
@@ -349,7 +349,7 @@ abstract class MusicPlayerBase<VB : ViewBinding> : SuggestibleFragment<VB>(),
         if (!this.isBoundAndVisible) {
             return
         }
-        AppResources.effects().resetViews(*getBackgroundViews().toTypedArray())
+        AppResources.effects().resetViews(*getBackgroundViews().filterIsInstance<View>().toTypedArray())
         for (drawable in this.getTintDrawables().orEmpty()) {
             AppResources.effects().applyLight(drawable)
         }
@@ -532,6 +532,7 @@ abstract class MusicPlayerBase<VB : ViewBinding> : SuggestibleFragment<VB>(),
         updateBorder()
         onAttached()
         setupAdapter()
+        loadData()
         PanelBinder(
             this@MusicPlayerBase.getSlidingPanel(),
             this@MusicPlayerBase.getRecyclerView()
@@ -553,4 +554,41 @@ abstract class MusicPlayerBase<VB : ViewBinding> : SuggestibleFragment<VB>(),
 
     abstract fun getTintDrawables(): List<Drawable?>?
     abstract fun setupAdapter()
+
+    /** Fills the style's own lists (songs, albums, favourites ...) once its views are set up. */
+    open fun loadData() {}
+
+    /** The song now loaded. */
+    val currentMusic: Music? get() = PlayerManager.getCurrentMusic()
+
+    /** The favourites. */
+    val favoriteManager: FavoriteManager? get() = PlayerManager.favoritesViewModel
+
+    /** The colours of the theme, to tint the style's views and drawables with. */
+    fun tint(): ViewEffects = AppResources.effects()
+
+    // Roles under the names older styles override; such a style maps them onto the roles above.
+    open fun getFlowLayout(): FastScroller? = null
+    open fun getPlayerSeekBar(): AppCompatSeekBar? = null
+    open fun getPlayerPanel(): SlidingUpPanelLayout? = null
+    open fun getTimerView(): TextView? = null
+    open fun getControlButton(): Img? = null
+    open fun getBorderBackground(): Img? = null
+    open fun getSelectionBackground(): Img? = null
+    open fun getOutside(): Img? = null
+    open fun getUsePlayback(): Boolean = false
+    open fun getBorderIcons(): List<Drawable?>? = null
+
+    // The style's buttons bound through [helper], as older styles call it on their controller.
+    fun MusicHelper?.onSM(view: ImageView) = helper.bindSlideMenu(view)
+    fun MusicHelper?.onPlayAndPause(view: View) = helper.bindPlayPause(view)
+    fun MusicHelper?.onShuffle(view: View) = helper.bindShuffle(view)
+    fun MusicHelper?.onRepeat(view: View) = helper.bindRepeat(view)
+    fun MusicHelper?.onTheme(view: View) = helper.bindTheme(view)
+    fun MusicHelper?.onOptions(view: View) = helper.bindOptions(view)
+    fun MusicHelper?.onVisualiser(view: View) = helper.bindVisualization(view)
+    fun MusicHelper?.onStart(view: View) = helper.bindEqualizer(view)
+    fun MusicHelper?.onInfo(view: View) = helper.bindInfo(view)
+    fun MusicHelper?.onNext(view: View) = helper.bindNext(view)
+    fun MusicHelper?.onPrev(view: View) = helper.bindPrev(view)
 }

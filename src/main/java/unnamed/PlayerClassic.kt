@@ -175,7 +175,8 @@ class PlayerClassic : MusicPlayerBase<PlayerClassicBinding>() {
     private fun onAlbumsTypeClick(view: View) = showCategory(ListType.ALBUMS)
     private fun onArtistsTypeClick(view: View) = showCategory(ListType.ARTISTS)
     private fun onArtistsBottomClick(view: View) = showCategory(ListType.ARTISTS)
-    private fun onSwitchPlayerClick(view: View) = navigator?.switchPlayer(EffectsFragment.tagName())
+    // EffectsFragment.tagName() (its class name); EffectsFragment is not in the build yet (PurchaseDialogController waits for Subscribe and AppResources.tracker)
+    private fun onSwitchPlayerClick(view: View) = navigator?.switchPlayer("unnamed.EffectsFragment")
     private fun onInfoClick(view: View) = expandPanel()
 
     private fun onControlsToggleClick(view: View) {
@@ -187,4 +188,16 @@ class PlayerClassic : MusicPlayerBase<PlayerClassicBinding>() {
     private fun onQueueClick(view: View) = showCategory(ListType.QUEUE)
     private fun onQueueTypeClick(view: View) = showCategory(ListType.QUEUE)
     private fun onAlbumsBottomClick(view: View) = showCategory(ListType.ALBUMS)
+
+    // The roles above under the base class's names
+    override fun getFastScroller() = getFlowLayout()
+    override fun getVolumeBar() = getPlayerSeekBar()
+    override fun getSlidingPanel() = getPlayerPanel()
+    override fun getProgressText() = getTimerView()
+    override fun getPlayButton() = getControlButton()
+    override fun getBorderImage() = getBorderBackground()
+    override fun getFirstBorderView() = getSelectionBackground()
+    override fun getSecondBorderView() = getOutside()
+    override fun isPlaybackLocked() = getUsePlayback()
+    override fun getTintDrawables() = getBorderIcons()
 }

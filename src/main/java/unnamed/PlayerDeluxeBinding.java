@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import com.gtomato.android.ui.widget.CarouselView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -97,22 +98,22 @@ public final class PlayerDeluxeBinding implements ViewBinding {
   public final Img acivVolUp;
 
   @NonNull
-  public final RecyclerView rvAllSongs;
+  public final CarouselView rvAllSongs;
 
   @NonNull
-  public final RecyclerView rvAlbums;
+  public final CarouselView rvAlbums;
 
   @NonNull
   public final Txt tvFavorites;
 
   @NonNull
-  public final RecyclerView rvFavorites;
+  public final CarouselView rvFavorites;
 
   @NonNull
-  public final RecyclerView rvNewSongs;
+  public final CarouselView rvNewSongs;
 
   @NonNull
-  public final RecyclerView rvRecent;
+  public final CarouselView rvRecent;
 
   @NonNull
   public final PlayerBottomPanelBinding playerBottomPanel;
@@ -128,9 +129,9 @@ public final class PlayerDeluxeBinding implements ViewBinding {
       @NonNull ConstraintLayout clActions, @NonNull Img ivEqualizer, @NonNull Img ivTheme,
       @NonNull Img ivVisualization, @NonNull Img ivOptions, @NonNull Img ivInfo,
       @NonNull RelativeLayout rlVolume, @NonNull Img acivVolDown,
-      @NonNull AppCompatSeekBar sbVolume, @NonNull Img acivVolUp, @NonNull RecyclerView rvAllSongs,
-      @NonNull RecyclerView rvAlbums, @NonNull Txt tvFavorites, @NonNull RecyclerView rvFavorites,
-      @NonNull RecyclerView rvNewSongs, @NonNull RecyclerView rvRecent,
+      @NonNull AppCompatSeekBar sbVolume, @NonNull Img acivVolUp, @NonNull CarouselView rvAllSongs,
+      @NonNull CarouselView rvAlbums, @NonNull Txt tvFavorites, @NonNull CarouselView rvFavorites,
+      @NonNull CarouselView rvNewSongs, @NonNull CarouselView rvRecent,
       @NonNull PlayerBottomPanelBinding playerBottomPanel,
       @NonNull SlidingUpPanelLayout slidingUpPanelLayout) {
     this.rootView = rootView;
@@ -333,13 +334,13 @@ public final class PlayerDeluxeBinding implements ViewBinding {
       }
 
       id = R.id.rvAllSongs;
-      RecyclerView rvAllSongs = ViewBindings.findChildViewById(rootView, id);
+      CarouselView rvAllSongs = ViewBindings.findChildViewById(rootView, id);
       if (rvAllSongs == null) {
         break missingId;
       }
 
       id = R.id.rvAlbums;
-      RecyclerView rvAlbums = ViewBindings.findChildViewById(rootView, id);
+      CarouselView rvAlbums = ViewBindings.findChildViewById(rootView, id);
       if (rvAlbums == null) {
         break missingId;
       }
@@ -351,19 +352,19 @@ public final class PlayerDeluxeBinding implements ViewBinding {
       }
 
       id = R.id.rvFavorites;
-      RecyclerView rvFavorites = ViewBindings.findChildViewById(rootView, id);
+      CarouselView rvFavorites = ViewBindings.findChildViewById(rootView, id);
       if (rvFavorites == null) {
         break missingId;
       }
 
       id = R.id.rvNewSongs;
-      RecyclerView rvNewSongs = ViewBindings.findChildViewById(rootView, id);
+      CarouselView rvNewSongs = ViewBindings.findChildViewById(rootView, id);
       if (rvNewSongs == null) {
         break missingId;
       }
 
       id = R.id.rvRecent;
-      RecyclerView rvRecent = ViewBindings.findChildViewById(rootView, id);
+      CarouselView rvRecent = ViewBindings.findChildViewById(rootView, id);
       if (rvRecent == null) {
         break missingId;
       }

@@ -22,6 +22,10 @@ class PlayerDeluxeFragment : MusicPlayerBase<PlayerDeluxeBinding>() {
             }).commitAllowingStateLoss()
         }
 
+        /** Shows the style in [containerId] (the name MainPresenter calls it by). */
+        fun show(containerId: Int, fm: FragmentManager, ctrl: MusicHelper, nav: PlaybackController?, onDone: (() -> Unit)? = null) =
+            launch(containerId, fm, ctrl, nav, onDone)
+
         val tag: String
             get() {
                 return PlayerDeluxeFragment::class.java.name

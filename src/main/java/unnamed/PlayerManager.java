@@ -69,6 +69,10 @@ public final class PlayerManager {
     public static MostPlayedViewModel mostPlayedViewModel;
     public static RatingViewModel ratingViewModel;
     public static RecentList recentViewModel;
+    /** The same view models under the names the player styles read them by (set with them in bindViewModels). */
+    public static SongsViewModel songsViewModel;
+    public static FavoriteManager favoriteManager;
+    public static RecentList recentList;
 
     public static File outputFile;
 
@@ -148,12 +152,14 @@ public final class PlayerManager {
     public static void bindViewModels(AppCompatActivity owner) {
         localRepository = new SongsViewModel.Factory(owner)
                 .create(SongsViewModel.class);
+        songsViewModel = localRepository;
 
         M7App.Companion app = M7App.Companion;
 
         // FavoritesViewModel
         FavoriteManager.Factory factory = new FavoriteManager.Factory(app.getDatabase().favoriteDao());
         favoritesViewModel = factory.create(FavoriteManager.class);
+        favoriteManager = favoritesViewModel;
         if (favoritesViewModel != null) {
             LiveData<List<Favorite>> favoritesLiveData = favoritesViewModel.getFavoritesLiveData();
             if (favoritesLiveData != null)
@@ -167,6 +173,7 @@ public final class PlayerManager {
 
         // ---------------------------------------------------------------------------------------- Recently Played ViewModel
         recentViewModel = new RecentList.RecentViewModelFactory(new RecentRepository(app.getDatabase().recentDao())).create(RecentList.class);
+        recentList = recentViewModel;
         if (recentViewModel != null) {
             LiveData<List<Recent>> recentLiveData =
                     recentViewModel.getRecents();
@@ -360,6 +367,14 @@ public final class PlayerManager {
 
     public static void setEqualizer(Equalizer equalizer) {
         PlayerManager.equalizer = equalizer;
+    }
+
+    /** Calls [onChange] each time the favourites change. */
+    public static void observeFavorites(Function0<Unit> onChange) {
+        setFavoritesListener(list -> {
+            onChange.invoke();
+            return Unit.INSTANCE;
+        });
     }
 
     public static void setFavoritesListener(

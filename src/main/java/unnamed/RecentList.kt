@@ -32,6 +32,8 @@ class RecentList(repo: RecentRepository) : ViewModel() {
                 .filterNotNull()
         }
 
+    fun getRecentList(): List<Music> = recentMusic
+
     fun insert(recent: Recent): Job {
         return viewModelScope.launch {
             repository.insert(recent)

@@ -18,6 +18,20 @@ open class RecyclerAdapter<VB : ViewBinding>(private val binder: Binder<VB>) :
         fun setupHolder(itemBinding: VB, rvHolder: RecyclerView.ViewHolder, position: Int)
     }
 
+    /** A [Binder] under the names older lists implement. */
+    interface Delegate<VB : ViewBinding> : Binder<VB> {
+        fun itemCount(): Int
+        fun create(parent: ViewGroup, position: Int): VB
+        fun bind(binding: VB, position: Int)
+        fun attach(binding: VB, holder: RecyclerView.ViewHolder, position: Int)
+
+        override fun getCount(): Int = itemCount()
+        override fun createBinding(parent: ViewGroup, viewType: Int): VB = create(parent, viewType)
+        override fun bindItem(itemBinding: VB, position: Int) = bind(itemBinding, position)
+        override fun setupHolder(itemBinding: VB, rvHolder: RecyclerView.ViewHolder, position: Int) =
+            attach(itemBinding, rvHolder, position)
+    }
+
     /** Holds an item's binding. */
     class Holder<VB : ViewBinding>(val binding: VB) : RecyclerView.ViewHolder(binding.root)
 

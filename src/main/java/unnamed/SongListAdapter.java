@@ -44,6 +44,10 @@ public final class SongListAdapter {
         return (RecyclerAdapter) this.adapter.getValue();
     }
 
+    public final void updateItems(List<Music> list) {
+        updateList(list);
+    }
+
     @SuppressLint({"NotifyDataSetChanged"})
     public final void updateList(List<Music> list) {
         if (list != null) {

@@ -82,10 +82,6 @@ class ThemeEditorFragment : SuggestibleFragment<ThemeFormBinding>(){
     }
 }
 
-/** The fragment on screen. */
-private val PlaybackController.mediaInfo: MediaInfo?
-    get() = trackInfo
-
 /** A screen's title as the navigation knows it: its identifier. */
 private val MediaInfo.title: String
     get() = currentFrag
