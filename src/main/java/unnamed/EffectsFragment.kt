@@ -37,6 +37,9 @@ class EffectsFragment : SuggestibleFragment<EffectsBinding>() {
 
         fun tagName(): String = fragmentTag()
 
+        val className: String
+            get() = fragmentTag()
+
         /** Shows the screen in [containerId] (the name MainPresenter calls it by). */
         fun show(containerId: Int, fragmentManager: FragmentManager, musicHelper: MusicHelper, navigator: PlaybackController?, onReady: (() -> Unit)? = null) =
             open(containerId, fragmentManager, musicHelper, navigator, onReady)

@@ -18,6 +18,10 @@ interface PlaybackController {
     fun onFragmentSelected(identifier: String?)
     fun showFragment(fragIdentifier: String?)
 
+    /** The player styles' names of [showFragment]. */
+    fun openFragment(fragIdentifier: String?) = showFragment(fragIdentifier)
+    fun navigateTo(fragIdentifier: String?) = showFragment(fragIdentifier)
+
     /** Shows Home when it is on, else the player, or the player anyway when [forcePlayer]. */
     fun showPlayer(forcePlayer: Boolean)
     fun showPlayerDefault()

@@ -185,7 +185,7 @@ class PlayerChrome : MusicPlayerBase<TilesLayoutBinding>() {
     }
 
     private fun PlayerChrome.onEffectsClick(v: View) {
-        navigator?.showFragment("unnamed.EffectsFragment")
+        navigator?.openFragment(EffectsFragment.fragmentTag)
     }
 
     private fun PlayerChrome.onSettingsClick(v: View) {

@@ -175,8 +175,7 @@ class PlayerClassic : MusicPlayerBase<PlayerClassicBinding>() {
     private fun onAlbumsTypeClick(view: View) = showCategory(ListType.ALBUMS)
     private fun onArtistsTypeClick(view: View) = showCategory(ListType.ARTISTS)
     private fun onArtistsBottomClick(view: View) = showCategory(ListType.ARTISTS)
-    // EffectsFragment.tagName() (its class name); EffectsFragment is not in the build yet (PurchaseDialogController waits for Subscribe and AppResources.tracker)
-    private fun onSwitchPlayerClick(view: View) = navigator?.switchPlayer("unnamed.EffectsFragment")
+    private fun onSwitchPlayerClick(view: View) = navigator?.switchPlayer(EffectsFragment.tagName())
     private fun onInfoClick(view: View) = expandPanel()
 
     private fun onControlsToggleClick(view: View) {

@@ -178,7 +178,7 @@ class PlayerWide : MusicPlayerBase<LayStarWarsBinding>() {
     }
 
     private fun onOptionsClick(v: View) {
-        navigator?.showFragment("unnamed.EffectsFragment")
+        navigator?.navigateTo(EffectsFragment.className)
     }
 
     private fun settings_click(v: View) {

@@ -86,4 +86,23 @@ class SettingsScreensTest {
         assertFalse(mail.getStringArrayExtra(Intent.EXTRA_EMAIL).isNullOrEmpty())
     }
 
+    @Test
+    fun paidEffectStaysOffWhileBillingAnswersUnpaid() {
+        AppResources.c().setFluid(false)
+        EffectsFragment.show(fx.containerId, fx.fragmentManager, fx.helper, fx.controller, null)
+        fx.idle()
+        val effects: EffectsFragment = fx.shown()
+        assertEquals(EffectsFragment.currentFrag, effects.currentFrag)
+
+        val list = effects.binding.rvEffects
+        val title = AppResources.getString(R.string.fluid)
+        val row = (0 until fx.itemCount(list)).map { fx.row(list, it) }
+            .first { it.findViewById<TextView>(R.id.tvSwitchTitle)?.text?.toString() == title }
+        row.findViewById<android.view.View>(R.id.sSwitch).performClick()
+        fx.idle()
+
+        // Not bought: the purchase is offered and the fluid stays off
+        assertFalse(AppResources.b().isEnabled(EffectsState.FLUID))
+        assertFalse(PrefsEditor(fx.app).isFluidEnabled)
+    }
 }
