@@ -127,6 +127,10 @@ object AppResources {
     fun getSubscription(): PurchaseRecords = PurchaseRecords
 }
 
+/** The stored settings. */
+val preferences: PrefsEditor
+    get() = AppSettings.getPrefsEditor()
+
 /** Settings read by the app's text views (rainbow text). */
 fun settings(): ViewEffects = AppSettings.getViewEffects()
 

@@ -326,6 +326,19 @@ object MusicUtils {
     fun listTypesSuggestion(type: SuggestionType, activity: Activity, manager: FragmentManager) =
         Suggestion(type, 10, Loop.ONCE_A_DAY, AlwaysTrueE.INSTANCE, prompt(TryThemeListDialog(manager, activity)))
 
+    // The builders above under the suggestions test screen's names.
+    fun createThankYouDialog(type: SuggestionType, activity: Activity, manager: FragmentManager) = thankYouSuggestion(type, activity, manager)
+    fun createHomeDialog(manager: FragmentManager, showHome: () -> Unit) = homeSuggestion(manager, showHome)
+    fun createFeedbackDialog(type: SuggestionType, activity: Activity, manager: FragmentManager) = subscriptionSuggestion(type, activity, manager)
+    fun createConfirmDialog(type: SuggestionType, manager: FragmentManager, onOk: () -> Unit) = newFeaturesSuggestion(type, manager, onOk)
+    fun createUpdateDialog(type: SuggestionType, activity: Activity, manager: FragmentManager) = playerSuggestion(type, activity, manager)
+    fun createRateDialog(type: SuggestionType, activity: Activity, manager: FragmentManager) = animBgSuggestion(type, activity, manager)
+    fun createShareDialog(type: SuggestionType, activity: Activity, manager: FragmentManager) = donateSuggestion(type, activity, manager)
+    fun createRetryDialog(type: SuggestionType, manager: FragmentManager, onOk: () -> Unit) = fluidSuggestion(type, manager, onOk)
+    fun createBackupDialog(type: SuggestionType, activity: Activity, manager: FragmentManager) = rateSuggestion(type, activity, manager)
+    fun createRestoreDialog(type: SuggestionType, activity: Activity, manager: FragmentManager) = promoteSuggestion(type, activity, manager)
+    fun createPermissionDialog(type: SuggestionType, activity: Activity, manager: FragmentManager) = listTypesSuggestion(type, activity, manager)
+
     // ---- Album covers of the tag editor ----
 
     /** A new empty file in the cache for a cover image. */

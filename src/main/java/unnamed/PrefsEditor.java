@@ -223,6 +223,19 @@ public class PrefsEditor {
         putInt(KEY_LAUNCH_COUNT, count);
     }
 
+    /** The launch count and the first launch time, as the suggestions test screen sets them. */
+    public int getEncodedInt5() {
+        return getLaunchCount();
+    }
+
+    public void setEncodedInt5(int count) {
+        setLaunchCount(count);
+    }
+
+    public long getEncodedLong2() {
+        return getFirstLaunchTime();
+    }
+
     public long getFirstLaunchTime() {
         return getLong(KEY_FIRST_LAUNCH_TIME, 0L);
     }

@@ -17,6 +17,10 @@ import java.util.Date
 import siva.app.music7pro.controls.base.BaseAct
 import siva.app.music7pro.controls.util.SuggestionManager
 import siva.app.music7pro.controls.util.SuggestionManager.SuggestionType.*
+// The prompt types Donate, Fluid and Rate, not the activities of this package with those names
+import siva.app.music7pro.controls.util.SuggestionManager.SuggestionType.Donate
+import siva.app.music7pro.controls.util.SuggestionManager.SuggestionType.Fluid
+import siva.app.music7pro.controls.util.SuggestionManager.SuggestionType.Rate
 import unnamed.ListItemBinding
 import unnamed.MusicUtils
 import unnamed.RecyclerAdapter

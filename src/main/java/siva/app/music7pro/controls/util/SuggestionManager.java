@@ -126,6 +126,16 @@ public final class SuggestionManager {
         }
     }
 
+    /** Whether a prompt is due for the launch count and the days since the first launch (the test screen's check). */
+    public static boolean showSuggestion() {
+        return INSTANCE.shouldShowSuggestion();
+    }
+
+    /** Shows the prompt that is due (the test screen's button). */
+    public static void popLoop() {
+        INSTANCE.startLoop();
+    }
+
     /** Shows the prompt due today, if any (the loop of [startLoop]). */
     public final void show() {
         startLoop();
@@ -135,10 +145,10 @@ public final class SuggestionManager {
         return date.toInstant().atZone(ZoneId.systemDefault()).toLocalDate();
     }
 
-    public final long daysBetween(Date before, Date after) {
+    public static long daysBetween(Date before, Date after) {
         Intrinsics.checkNotNullParameter(before, "before");
         Intrinsics.checkNotNullParameter(after, "after");
-        return ChronoUnit.DAYS.between(toLocalDate2(before), toLocalDate2(after));
+        return ChronoUnit.DAYS.between(INSTANCE.toLocalDate2(before), INSTANCE.toLocalDate2(after));
     }
 
     // Picks the suggestion after the one shown last time for this loop
