@@ -446,6 +446,9 @@ abstract class MusicPlayerBase<VB : ViewBinding> : SuggestibleFragment<VB>(),
         return this
     }
 
+    /** The presenter asks a screen for its player view by this name: a player style is its own. */
+    override fun getPlayerView(): PlayerView = asPresenter()
+
     fun showCategory(category: ListType) {
         Logger.log(category)
         when (category) {

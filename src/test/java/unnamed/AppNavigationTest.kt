@@ -94,4 +94,22 @@ class AppNavigationTest {
         select(MenuKind.FLUID)
         assertNotEquals("Fluid", nextScreen())
     }
+
+    @Test
+    fun backOnThePlayerAsksHowToLeaveAndRemembersTheChoice() {
+        fun dialogs() = activity.supportFragmentManager.fragments.filterIsInstance<androidx.fragment.app.DialogFragment>()
+        activity.onBackPressed()
+        fx.idle()
+        val dialog = dialogs().single().dialog!!.window!!.decorView
+        dialog.findViewById<android.widget.CheckBox>(R.id.rememberChoice).isChecked = true
+        dialog.findViewById<android.view.View>(R.id.minimizeButton).performClick()
+        fx.idle()
+        assertEquals(1, AppSettings.prefs().getBackAction())
+        assertEquals(0, dialogs().size)
+
+        // The remembered choice is used: no dialog the next time
+        activity.onBackPressed()
+        fx.idle()
+        assertEquals(0, dialogs().size)
+    }
 }
