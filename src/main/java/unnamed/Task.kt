@@ -41,3 +41,7 @@ class Task<T>(
         }
     }
 }
+
+/** The dispatchers under the getter names that Task's defaults call. */
+fun Dispatchers.getDefault(): CoroutineContext = Dispatchers.Default
+fun Dispatchers.getMain(): CoroutineContext = Dispatchers.Main
