@@ -38,8 +38,13 @@ object PurchaseRecords {
     fun sendEvent(productId: String, type: Event.PurchaseEventType) = logPurchaseEvent(productId, type)
 
     @JvmStatic
-    fun logEvent(productId: String, type: AppEvents.PurchaseEventType) =
-        logPurchaseEvent(productId, Event.PurchaseEventType.valueOf(type.name.removeSuffix("D")))
+    fun logEvent(productId: String, type: AppEvents.PurchaseEventType) = logPurchaseEvent(
+        productId,
+        when (type) {
+            AppEvents.PurchaseEventType.PURCHASED -> Event.PurchaseEventType.PURCHASE
+            AppEvents.PurchaseEventType.TRIAL -> Event.PurchaseEventType.TRIAL
+        }
+    )
 }
 
 /** The events recorded for a paid item. */
