@@ -1,13 +1,17 @@
 package unnamed
 
+import siva.app.music7pro.data.model.Player
+
 /**
  * What the store reported of each paid item (a player style, a background, an effect), as the
  * themes screens and the presenter check it, and the record of what the user did with it: bought,
- * tried or applied. Nothing here makes an item owned: only the store's verified report
- * (BillingManager → ProductStatus / Purchases) does.
+ * tried or applied. Nothing on sale is made owned here: only the store's verified report
+ * (BillingManager → ProductStatus / Purchases) does. The ids that name no product on sale, a Player's
+ * default id and the app's own package (the app itself, as the free backgrounds carry it), are free.
  */
 object PurchaseRecords {
     private val tried = HashSet<String>()
+    private val notForSale = setOf(Player(0, "", "", "", 0, 0).productId, "siva.app.music7pro")
 
     /** Whether the store's report of this run has [productId] bought. */
     @JvmStatic
@@ -15,7 +19,7 @@ object PurchaseRecords {
 
     /** Whether the saved state of the store's reports has [productId] bought. */
     @JvmStatic
-    fun isOwned(productId: String): Boolean = ProductStatus.isPurchased(productId)
+    fun isOwned(productId: String): Boolean = productId in notForSale || ProductStatus.isPurchased(productId)
 
     @JvmStatic
     fun isPurchased(productId: String): Boolean = isOwned(productId)

@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import siva.app.music7pro.R
 import siva.app.music7pro.app.activities.M7Player
+import siva.app.music7pro.app.activities.Themes
 
 /**
  * The running app's ways to its screens: MainPresenter's showCategory (the category buttons and
@@ -111,5 +112,85 @@ class AppNavigationTest {
         activity.onBackPressed()
         fx.idle()
         assertEquals(0, dialogs().size)
+    }
+
+    /** Opens Themes from the menu as the app does and returns it with its first tab shown. */
+    private fun openThemes(): Themes {
+        presenter.onMenuItemSelected(MenuItem(MenuKind.THEMES.name, 0, MenuKind.THEMES))
+        val themes = Robolectric.buildActivity(Themes::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        fx.idle()
+        return themes
+    }
+
+    /** Taps the style called [name] in the themes' style grid and returns the choices offered for it. */
+    private fun tapStyle(themes: Themes, name: String): androidx.appcompat.app.AlertDialog {
+        val styles = themes.supportFragmentManager.fragments.filterIsInstance<PlayerStyleFragment>().single()
+        val grid = styles.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvThemes)
+        grid.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+            android.view.View.MeasureSpec.makeMeasureSpec(20000, android.view.View.MeasureSpec.EXACTLY))
+        grid.layout(0, 0, 1080, 20000)
+        val cell = (0 until grid.adapter!!.itemCount).map { grid.findViewHolderForAdapterPosition(it)!!.itemView }
+            .single { it.findViewById<android.widget.TextView>(R.id.tvName).text == name }
+        cell.findViewById<android.view.View>(R.id.ivThumb).performClick()
+        fx.idle()
+        val menu = styles.childFragmentManager.fragments.filterIsInstance<ItemDialog>().single()
+        return menu.dialog as androidx.appcompat.app.AlertDialog
+    }
+
+    private fun choices(menu: androidx.appcompat.app.AlertDialog) =
+        (0 until menu.listView.adapter.count).map { menu.listView.adapter.getItem(it).toString() }
+
+    @Test
+    fun aFreeStyleChosenInThemesShowsOnTheMainScreenAndAPaidOneIsOnlyOffered() {
+        val themes = openThemes()
+        val paid = tapStyle(themes, activity.getString(R.string.player_deluxe))
+        assertEquals(true, choices(paid).contains(activity.getString(R.string.btnBuy)))
+        assertEquals(false, choices(paid).contains(activity.getString(R.string.select)))
+        paid.listView.performItemClick(paid.listView, choices(paid).indexOf(activity.getString(R.string.btnBuy)), 0L)
+        fx.idle()
+        assertEquals(0, AppSettings.viewEffects().getPlayerStyle())
+
+        val free = tapStyle(themes, activity.getString(R.string.player_cards))
+        free.listView.performItemClick(free.listView, choices(free).indexOf(activity.getString(R.string.select)), 0L)
+        fx.idle()
+        themes.onBackPressed()
+        val main = Robolectric.buildActivity(M7Player::class.java, shadowOf(themes).nextStartedActivity).setup().get()
+        repeat(100) { fx.idle(); if (main.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is PlayerRound) return@repeat; Thread.sleep(50) }
+        val player = main.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as PlayerRound
+        val current = PlayerManager.currentMusic!!.title
+        fun texts(v: android.view.View): List<String> = when (v) {
+            is android.widget.TextView -> listOf(v.text.toString())
+            is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        assertEquals(true, texts(player.requireView()).contains(current))
+        player.requireView().findViewById<android.view.View>(R.id.ivPlayPause).performClick()
+        fx.idle()
+        assertEquals(true, fx.engine.isPlaying())
+    }
+
+    @Test
+    fun theAnimatedBackgroundChosenInThemesShowsBehindThePlayer() {
+        val themes = openThemes()
+        themes.onTabClick(null, 1)
+        fx.idle()
+        val backgrounds = themes.supportFragmentManager.fragments.filterIsInstance<AnimatedBgFragment>().single().requireView()
+        if (!AppSettings.viewEffects().isAnimatedBackground()) backgrounds.findViewById<android.view.View>(R.id.ivThemeBG).performClick()
+        val grid = backgrounds.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvThemeBG)
+        grid.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+            android.view.View.MeasureSpec.makeMeasureSpec(20000, android.view.View.MeasureSpec.EXACTLY))
+        grid.layout(0, 0, 1080, 20000)
+        // the sixth background is one the app itself carries (blue to violet)
+        grid.findViewHolderForAdapterPosition(5)!!.itemView.findViewById<android.view.View>(R.id.ivBg).performClick()
+        fx.idle()
+        assertEquals(109, AppSettings.viewEffects().getAnimBG().pos)
+
+        themes.onBackPressed()
+        val main = Robolectric.buildActivity(M7Player::class.java, shadowOf(themes).nextStartedActivity).setup().get()
+        repeat(100) { fx.idle(); if (main.supportFragmentManager.findFragmentById(R.id.fragmentContainer) != null) return@repeat; Thread.sleep(50) }
+        val shown = main.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0).background
+        assertEquals(true, shown is android.graphics.drawable.AnimationDrawable)
+        val first = ((shown as android.graphics.drawable.AnimationDrawable).getFrame(0) as android.graphics.drawable.GradientDrawable).colors!!
+        assertEquals(android.graphics.Color.parseColor("#2962FF"), first[0])
     }
 }

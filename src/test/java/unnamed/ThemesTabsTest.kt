@@ -13,7 +13,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The tabs of the themes screen that need no purchase: a list style tapped (30..37) becomes the
- * saved list style, a font tapped becomes the saved font.
+ * saved list style, a font tapped becomes the saved font that the app's text views take.
  */
 @RunWith(RobolectricTestRunner::class)
 class ThemesTabsTest {
@@ -46,7 +46,7 @@ class ThemesTabsTest {
     }
 
     @Test
-    fun aFontChosenIsSaved() {
+    fun aFontChosenIsSavedAndTakenByTheText() {
         FontsFragment.show(android.R.id.content, activity.supportFragmentManager)
         idle()
         val fragment = activity.supportFragmentManager.fragments.filterIsInstance<FontsFragment>().single()
@@ -58,5 +58,9 @@ class ThemesTabsTest {
         val title = (list.findViewHolderForAdapterPosition(pos)!!.itemView
             .findViewById<android.widget.TextView>(siva.app.music7pro.R.id.title)).text.toString()
         assertEquals(title, AppResources.prefs().currentFont().name)
+        // the app's text views take the chosen font
+        val chosen = AppResources.prefs().currentFont().loadTypeface(activity)
+        org.junit.Assert.assertNotNull(chosen)
+        org.junit.Assert.assertSame(chosen, siva.app.music7pro.ui.views.Txt(activity).typeface)
     }
 }
