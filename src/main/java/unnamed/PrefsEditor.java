@@ -37,7 +37,7 @@ public class PrefsEditor {
     static final String KEY_WEEKLY_SUGGESTION_POS = "weekly_suggestion_pos";
     static final String KEY_MONTHLY_SUGGESTION_POS = "monthly_suggestion_pos";
     static final String KEY_UPDATE_STATE = "update_state";
-    static final String KEY_UPDATE_SERVER = "update_server";
+    static final String KEY_SERVER = "server";
     static final String KEY_SUBSCRIBE_PROMPT_STATE = "subscribe_prompt_state";
     static final String KEY_RATED = "rated";
     static final String KEY_PROMO_SHOWN = "promo_shown";
@@ -284,11 +284,16 @@ public class PrefsEditor {
         putInt(KEY_MONTHLY_SUGGESTION_POS, pos);
     }
 
-    /** Update prompt state: 0 after opening the update link, 2 = later, 3 = don't ask again. */
-    /** The server the update check asks instead of the app's own (unset: the app's). */
-    public String getUpdateServer() {
-        return getString(KEY_UPDATE_SERVER, null);
+    /** The server (scheme, host and port) the app downloads its texts from instead of the addresses it names (unset: those). */
+    public String getServer() {
+        return getString(KEY_SERVER, null);
     }
+
+    public void setServer(String server) {
+        putString(KEY_SERVER, server);
+    }
+
+    /** Update prompt state: 0 after opening the update link, 2 = later, 3 = don't ask again. */
 
     public int getUpdateState() {
         return getInt(KEY_UPDATE_STATE, 0);

@@ -10,7 +10,8 @@ import java.util.concurrent.Executors
 
 /**
  * Loads a text file from [baseUrl] off the main thread and hands it to the callback on the main
- * thread: (text, true) when it loaded, (null, false) when it could not be fetched.
+ * thread: (text, true) when it loaded, (null, false) when it could not be fetched. When the server
+ * setting names a server, the file is asked of it under the same path.
  */
 class RemoteTextLoader(
     private val context: Context,
@@ -22,13 +23,18 @@ class RemoteTextLoader(
         val main = Handler(Looper.getMainLooper())
         executor.execute {
             val text = try {
-                fetch(baseUrl + fileName)
+                fetch(onServer(baseUrl) + fileName)
             } catch (e: Exception) {
                 Logger.log("Could not load $fileName: $e")
                 null
             }
             main.post { onLoaded(text, text != null) }
         }
+    }
+
+    private fun onServer(url: String): String {
+        val server = AppResources.prefs().getServer() ?: return url
+        return server.trimEnd('/') + (URL(url).path ?: "")
     }
 
     private fun fetch(url: String): String {

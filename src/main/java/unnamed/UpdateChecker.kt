@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.fragment.app.FragmentManager
 
 /**
- * Fetches the update info file from [baseUrl] (or from the server the update_server setting names) and hands
+ * Fetches the update info file from [baseUrl] (on the server the server setting names, if any) and hands
  * (text, true) to the callback on the main thread, or (null, false) when it cannot be fetched.
  */
 class UpdateChecker(
@@ -19,7 +19,6 @@ class UpdateChecker(
     fun check(fileName: String, onResult: (String?, Boolean) -> Unit) {
         if (!enabled) return onResult(null, false)
         onStart?.invoke()
-        val server = AppResources.prefs().getUpdateServer() ?: baseUrl
-        RemoteTextLoader(context, fragmentManager, server).load(fileName, onResult)
+        RemoteTextLoader(context, fragmentManager, baseUrl).load(fileName, onResult)
     }
 }

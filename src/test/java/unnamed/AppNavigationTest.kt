@@ -114,6 +114,20 @@ class AppNavigationTest {
         assertEquals(0, dialogs().size)
     }
 
+    /** Lays [list] out tall enough to hold all its rows. */
+    private fun laidOut(list: androidx.recyclerview.widget.RecyclerView) {
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+            android.view.View.MeasureSpec.makeMeasureSpec(20000, android.view.View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 20000)
+    }
+
+    /** M7Player started again from [intent] (a new one when null), once it shows its first screen. */
+    private fun restart(intent: android.content.Intent? = null): FragmentActivity {
+        val main = Robolectric.buildActivity(M7Player::class.java, intent).setup().get()
+        repeat(100) { fx.idle(); if (main.supportFragmentManager.findFragmentById(R.id.fragmentContainer) != null) return main; Thread.sleep(50) }
+        return main
+    }
+
     /** Opens Themes from the menu as the app does and returns it with its first tab shown. */
     private fun openThemes(): Themes {
         presenter.onMenuItemSelected(MenuItem(MenuKind.THEMES.name, 0, MenuKind.THEMES))
@@ -126,9 +140,7 @@ class AppNavigationTest {
     private fun tapStyle(themes: Themes, name: String): androidx.appcompat.app.AlertDialog {
         val styles = themes.supportFragmentManager.fragments.filterIsInstance<PlayerStyleFragment>().single()
         val grid = styles.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvThemes)
-        grid.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-            android.view.View.MeasureSpec.makeMeasureSpec(20000, android.view.View.MeasureSpec.EXACTLY))
-        grid.layout(0, 0, 1080, 20000)
+        laidOut(grid)
         val cell = (0 until grid.adapter!!.itemCount).map { grid.findViewHolderForAdapterPosition(it)!!.itemView }
             .single { it.findViewById<android.widget.TextView>(R.id.tvName).text == name }
         cell.findViewById<android.view.View>(R.id.ivThumb).performClick()
@@ -154,8 +166,7 @@ class AppNavigationTest {
         free.listView.performItemClick(free.listView, choices(free).indexOf(activity.getString(R.string.select)), 0L)
         fx.idle()
         themes.onBackPressed()
-        val main = Robolectric.buildActivity(M7Player::class.java, shadowOf(themes).nextStartedActivity).setup().get()
-        repeat(100) { fx.idle(); if (main.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is PlayerRound) return@repeat; Thread.sleep(50) }
+        val main = restart(shadowOf(themes).nextStartedActivity)
         val player = main.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as PlayerRound
         val current = PlayerManager.currentMusic!!.title
         fun texts(v: android.view.View): List<String> = when (v) {
@@ -177,20 +188,53 @@ class AppNavigationTest {
         val backgrounds = themes.supportFragmentManager.fragments.filterIsInstance<AnimatedBgFragment>().single().requireView()
         if (!AppSettings.viewEffects().isAnimatedBackground()) backgrounds.findViewById<android.view.View>(R.id.ivThemeBG).performClick()
         val grid = backgrounds.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvThemeBG)
-        grid.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-            android.view.View.MeasureSpec.makeMeasureSpec(20000, android.view.View.MeasureSpec.EXACTLY))
-        grid.layout(0, 0, 1080, 20000)
+        laidOut(grid)
         // the sixth background is one the app itself carries (blue to violet)
         grid.findViewHolderForAdapterPosition(5)!!.itemView.findViewById<android.view.View>(R.id.ivBg).performClick()
         fx.idle()
         assertEquals(109, AppSettings.viewEffects().getAnimBG().pos)
 
         themes.onBackPressed()
-        val main = Robolectric.buildActivity(M7Player::class.java, shadowOf(themes).nextStartedActivity).setup().get()
-        repeat(100) { fx.idle(); if (main.supportFragmentManager.findFragmentById(R.id.fragmentContainer) != null) return@repeat; Thread.sleep(50) }
+        val main = restart(shadowOf(themes).nextStartedActivity)
         val shown = main.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0).background
         assertEquals(true, shown is android.graphics.drawable.AnimationDrawable)
         val first = ((shown as android.graphics.drawable.AnimationDrawable).getFrame(0) as android.graphics.drawable.GradientDrawable).colors!!
         assertEquals(android.graphics.Color.parseColor("#2962FF"), first[0])
+    }
+
+    @Test
+    fun theUpdateCheckAsksTheServerAndOffersOnlyANewerVersion() {
+        fun check(info: String): Boolean {
+            var done = false
+            LocalServer(mapOf("/info.html" to info)).use {
+                presenter.checkForUpdate { done = true }
+                repeat(200) {
+                    fx.idle()
+                    if (done || activity.supportFragmentManager.fragments.any { it is Sheet3Buttons }) return@use
+                    Thread.sleep(25)
+                }
+            }
+            return done
+        }
+        assertEquals(true, check("""{"version_code": 211}"""))
+        assertEquals(false, check("""{"version_code": 300}"""))
+        val prompt = activity.supportFragmentManager.fragments.filterIsInstance<Sheet3Buttons>().single()
+        assertEquals(activity.getString(R.string.new_update), prompt.binding.tvTitle.text.toString())
+    }
+
+    @Test
+    fun aSettingChangedInSettingsIsInForceAfterARestart() {
+        assertEquals(PlayerDefault::class.java, shown()?.javaClass)
+        presenter.onMenuItemSelected(MenuItem(MenuKind.SETTINGS.name, 0, MenuKind.SETTINGS))
+        fx.idle()
+        val list = (shown() as SettingsFragment).binding.rvList
+        laidOut(list)
+        val title = activity.getString(R.string.homeAsDefaultPlayer)
+        (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
+            .single { it.findViewById<android.widget.TextView>(R.id.tvSwitchTitle)?.text?.toString() == title }
+            .findViewById<android.view.View>(R.id.sSwitch).performClick()
+        activity.finish()
+        val main = restart()
+        assertEquals(HomeFragment::class.java, main.supportFragmentManager.findFragmentById(R.id.fragmentContainer)?.javaClass)
     }
 }

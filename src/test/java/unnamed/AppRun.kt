@@ -19,6 +19,8 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import siva.app.music7pro.R
+import siva.app.music7pro.app.activities.About
+import siva.app.music7pro.app.activities.Changelog
 import siva.app.music7pro.app.activities.M7Player
 import siva.app.music7pro.app.activities.NoMediaFound
 import siva.app.music7pro.app.services.PlayerService
@@ -80,6 +82,9 @@ class AppRun {
             ComponentName(app, PlayerService::class.java), service.onBind(Intent(app, PlayerService::class.java))
         )
 
+        // -Dserver=http://127.0.0.1:PORT: the server setting, where the update check and the changelog ask
+        System.getProperty("server")?.takeIf { it.isNotBlank() }?.let { AppResources.prefs().setServer(it); note("server: $it") }
+
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
         var main: FragmentActivity? = null
         var steps = 0
@@ -127,6 +132,14 @@ class AppRun {
                 tap(R.id.ivPlayPause, "play")
                 tap(R.id.acibNext, "next")
                 tap(R.id.ivPlayPause, "pause")
+                // About's changelog button, and the text the changelog loads
+                val about = Robolectric.buildActivity(About::class.java).setup().get()
+                about.findViewById<View>(R.id.btnChangelog).performClick()
+                val changelog = Robolectric.buildActivity(Changelog::class.java, shadowOf(about).nextStartedActivity).setup().get()
+                val text = changelog.findViewById<android.widget.TextView>(R.id.tvChangelog)
+                repeat(200) { idle(); if (text.text.isNotEmpty()) return@repeat; Thread.sleep(50) }
+                note("changelog: ${text.text.ifEmpty { "(not loaded)" }}")
+                shoot(changelog, "changelog")
             }
         }
         File(out, "run.log").writeText(log.toString())

@@ -84,17 +84,28 @@ class InfoScreensTest {
     }
 
     @Test
-    fun changelogShowsRetryWhenTheTextCannotBeLoaded() {
-        val activity = Robolectric.buildActivity(Changelog::class.java).setup().get()
-        val binding = activity.field<Lazy<*>>("binding\$delegate").value as unnamed.ChangelogBinding
-        val deadline = System.currentTimeMillis() + 30_000
-        while (binding.sbRetry.visibility != View.VISIBLE && System.currentTimeMillis() < deadline) {
-            Thread.sleep(50)
-            ShadowLooper.idleMainLooper()
+    fun changelogShowsTheTextServedOrRetry() {
+        fun open(): unnamed.ChangelogBinding {
+            val activity = Robolectric.buildActivity(Changelog::class.java).setup().get()
+            val binding = activity.field<Lazy<*>>("binding\$delegate").value as unnamed.ChangelogBinding
+            val deadline = System.currentTimeMillis() + 30_000
+            while (binding.sbRetry.visibility != View.VISIBLE && binding.avlLoading.visibility == View.VISIBLE &&
+                System.currentTimeMillis() < deadline) {
+                Thread.sleep(50)
+                ShadowLooper.idleMainLooper()
+            }
+            return binding
         }
-        assertEquals(View.VISIBLE, binding.sbRetry.visibility)
-        assertEquals(View.VISIBLE, binding.avlLoading.visibility)
-        assertEquals("", binding.tvChangelog.text.toString())
+        unnamed.LocalServer(mapOf("/project/Music_7_Pro_Changelog.txt" to "v2: faster start")).use {
+            val shown = open()
+            assertEquals("v2: faster start", shown.tvChangelog.text.toString())
+            assertEquals(View.GONE, shown.sbRetry.visibility)
+        }
+        unnamed.LocalServer(emptyMap()).use {
+            val missing = open()
+            assertEquals(View.VISIBLE, missing.sbRetry.visibility)
+            assertEquals("", missing.tvChangelog.text.toString())
+        }
     }
 
     @Test
