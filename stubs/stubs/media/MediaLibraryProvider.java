@@ -3,20 +3,25 @@
  * which does not exist under Robolectric. It indexes the audio files of one folder (system property
  * media.library.root) and answers the audio queries of MediaStore.Audio — media, albums, artists,
  * genres and genre members — with their projection, selection, selection arguments, sort order and
- * page (query arguments or the "limit" uri parameter). Tests register it for the authority "media":
+ * page (query arguments or the "limit" uri parameter). It opens a song's file for the app, and answers
+ * MediaStore.createWriteRequest with the request that asks the user (an intent the host answers).
+ * Tests register it for the authority "media":
  * Robolectric.buildContentProvider(MediaLibraryProvider.class).create("media").
  */
 package stubs.media;
 
+import android.app.PendingIntent;
 import android.content.ContentProvider;
 import android.content.ContentResolver;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.content.UriMatcher;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.CancellationSignal;
+import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 
 import org.jaudiotagger.audio.AudioFile;
@@ -27,6 +32,7 @@ import org.jaudiotagger.tag.Tag;
 import org.jaudiotagger.tag.reference.GenreTypes;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -382,6 +388,28 @@ public class MediaLibraryProvider extends ContentProvider {
             default:
                 return null;
         }
+    }
+
+    /** A song's own file, in the mode asked ("r", "w", "rw" …). */
+    @Override
+    public synchronized ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+        if (MATCHER.match(uri) != AUDIO_ID) throw new FileNotFoundException(uri.toString());
+        index();
+        try (Cursor c = db.query("audio", new String[]{"_data"}, "_id = ?",
+                new String[]{uri.getLastPathSegment()}, null, null, null)) {
+            if (!c.moveToFirst()) throw new FileNotFoundException(uri.toString());
+            return ParcelFileDescriptor.open(new File(c.getString(0)), ParcelFileDescriptor.parseMode(mode));
+        }
+    }
+
+    /** MediaStore.createWriteRequest: the request that asks the user to allow the writes, as "result". */
+    @Override
+    public Bundle call(String method, String arg, Bundle extras) {
+        if (!"create_write_request".equals(method)) return super.call(method, arg, extras);
+        Intent ask = new Intent(method).putExtras(extras);
+        Bundle response = new Bundle();
+        response.putParcelable("result", PendingIntent.getActivity(getContext(), 0, ask, PendingIntent.FLAG_IMMUTABLE));
+        return response;
     }
 
     /** The library follows the folder; files are added or removed there, not through the provider. */

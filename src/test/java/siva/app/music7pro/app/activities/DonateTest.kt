@@ -19,7 +19,7 @@ import unnamed.BillingManager
 import unnamed.ProductStatus
 import unnamed.Purchases
 
-/** Donate shows its choices; with no store to reach, nothing is bought and nothing unlocks. */
+/** Donate and Subscribe show their choices; with no store to reach, nothing is bought and nothing unlocks. */
 @RunWith(RobolectricTestRunner::class)
 class DonateTest {
 
@@ -58,6 +58,23 @@ class DonateTest {
         assertTrue(activity.supportFragmentManager.fragments.isEmpty())
         assertFalse(ProductStatus.hasProductState("music_7_pro_donate_coffee"))
         assertTrue(Purchases.purchaseMap.isEmpty())
+        assertFalse(AppResources.prefs().isPremium())
+    }
+
+    @Test
+    fun subscribeOffersItsPlansAndStaysUnsubscribed() {
+        val activity = Robolectric.buildActivity(Subscribe::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+        val f = Subscribe::class.java.getDeclaredField("binding\$delegate").apply { isAccessible = true }
+        val b = (f.get(activity) as Lazy<*>).value as unnamed.SubscribeBinding
+        assertEquals(View.VISIBLE, b.sbSubsMonthly.visibility)
+        assertEquals(View.VISIBLE, b.sbSubsYearly.visibility)
+        b.sbSubsMonthly.performClick()
+        ShadowLooper.idleMainLooper()
+        assertFalse(unnamed.IASHelper.INSTANCE.hasActiveSubscription())
+        assertEquals(View.VISIBLE, b.sbSubsMonthly.visibility)
+        assertTrue(b.sbOk.visibility != View.VISIBLE)
+        assertTrue(b.tvMessage.text.toString() != AppResources.getString(R.string.subscribed_msg))
         assertFalse(AppResources.prefs().isPremium())
     }
 }

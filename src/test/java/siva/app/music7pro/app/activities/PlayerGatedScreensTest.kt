@@ -93,17 +93,20 @@ class PlayerGatedScreensTest {
     }
 
     @Test
-    fun rateSendsLowRatingsToFeedbackAndShowsNoReviewsOffline() {
-        val activity = Robolectric.buildActivity(screen("Rate")).setup().get()
-        val b = bindingOf<unnamed.RateBinding>(activity)
-        val deadline = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < deadline && b.recyclerView.adapter == null) {
-            Thread.sleep(50)
-            ShadowLooper.idleMainLooper()
-            if (unnamed.LogStore.getLogs().any { it.contains("BestReviews.json") }) break
+    fun rateShowsTheServedReviewsAndSendsLowRatingsToFeedback() {
+        val reviews = """[{"name": "Ann", "review": "Lovely players", "rating": 5}, {"name": "Ben", "review": "Good", "rating": 4}]"""
+        val server = unnamed.LocalServer(mapOf("/app/master/data/best_reviews/BestReviews.json" to reviews))
+        val activity = server.use {
+            val rate = Robolectric.buildActivity(screen("Rate")).setup().get()
+            val deadline = System.currentTimeMillis() + 30_000
+            while (System.currentTimeMillis() < deadline && bindingOf<unnamed.RateBinding>(rate).recyclerView.adapter == null) {
+                Thread.sleep(50)
+                ShadowLooper.idleMainLooper()
+            }
+            rate
         }
-        ShadowLooper.idleMainLooper()
-        assertNull(b.recyclerView.adapter)
+        val b = bindingOf<unnamed.RateBinding>(activity)
+        assertEquals(2, b.recyclerView.adapter!!.itemCount)
 
         val listener = SmileyRating::class.java.getDeclaredField("listener").apply { isAccessible = true }
             .get(b.smileyRating) as SmileyRating.OnSmileySelectedListener
@@ -147,6 +150,19 @@ class PlayerGatedScreensTest {
         assertEquals("Blues", tag.getFirst(FieldKey.GENRE))
         assertEquals("Stones", tag.getFirst(FieldKey.ALBUM))
         assertEquals("Alpha", AudioFileIO.read(file).tag.getFirst(FieldKey.TITLE))
+
+        // The library asks the user to allow the write; allowed, the copy replaces the song
+        var request: org.robolectric.shadows.ShadowActivity.IntentSenderRequest? = null
+        while (System.currentTimeMillis() < deadline && request == null) {
+            ShadowLooper.idleMainLooper()
+            request = shadowOf(activity).lastIntentSenderRequest
+            Thread.sleep(20)
+        }
+        (activity as TagEditor).onActivityResult(request!!.requestCode, Activity.RESULT_OK, null)
+        ShadowLooper.idleMainLooper()
+        assertEquals("Alpha (Live)", AudioFileIO.read(file).tag.getFirst(FieldKey.TITLE))
+        assertEquals("Alpha (Live)", MusicRepository(context).getSongs().single().title)
+        assertTrue(activity.isFinishing)
     }
 
     @Test
