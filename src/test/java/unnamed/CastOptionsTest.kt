@@ -5,7 +5,6 @@ import com.google.android.gms.cast.framework.CastContext
 import com.google.android.gms.cast.framework.OptionsProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,7 +22,7 @@ class CastOptionsTest {
         val info = app.packageManager.getApplicationInfo(app.packageName, PackageManager.GET_META_DATA)
         val name = info.metaData.getString(CastContext.OPTIONS_PROVIDER_CLASS_NAME_KEY)!!
         val providerClass = try { Class.forName(name) } catch (e: ClassNotFoundException) { null }
-        assumeTrue("CastOptionsProvider is not in the build yet", providerClass != null)
+        assertTrue("CastOptionsProvider is not in the build yet", providerClass != null)
         val provider = providerClass!!.getDeclaredConstructor().newInstance() as OptionsProvider
 
         val options = provider.getCastOptions(app)

@@ -9,7 +9,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -47,7 +46,7 @@ class DefaultPlayerTest {
 
     @Before
     fun setUp() {
-        assumeTrue("PlayerDefault is not in the build yet", playerDefault != null)
+        assertTrue("PlayerDefault is not in the build yet", playerDefault != null)
         fx = PlaybackFixture(folder.root, listOf("Alpha", "Bravo", "Charlie"))
         activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.setContentView(FrameLayout(activity).apply { id = CONTAINER })

@@ -2,7 +2,7 @@ package unnamed
 
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assume.assumeTrue
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -37,7 +37,7 @@ class MusicRepositoryTest {
         } catch (e: ClassNotFoundException) {
             null
         }
-        assumeTrue("MusicRepository is not in the build yet", type != null)
+        assertTrue("MusicRepository is not in the build yet", type != null)
         val a = media.song("Rock/a.wav", "Alpha", "Ann", "Stones", "Rock", track = 1, year = 2001, seconds = 2)
         media.song("Jazz/c.wav", "Charlie", "Ben", "Night", "Jazz", track = 5, year = 1999)
 

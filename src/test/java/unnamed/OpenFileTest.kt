@@ -6,7 +6,6 @@ import android.content.Intent
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -34,7 +33,7 @@ class OpenFileTest {
 
     @Before
     fun setUp() {
-        assumeTrue("M7Player is not in the build yet", m7Player != null)
+        assertTrue("M7Player is not in the build yet", m7Player != null)
         fx = PlaybackFixture(folder.root, listOf("Alpha", "Bravo", "Charlie"))
         shadowOf(fx.app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO)
     }

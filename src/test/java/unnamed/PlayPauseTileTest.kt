@@ -6,7 +6,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -35,7 +34,7 @@ class PlayPauseTileTest {
 
     @Before
     fun setUp() {
-        assumeTrue("PlayPauseTile is not in the build yet", tileClass != null)
+        assertTrue("PlayPauseTile is not in the build yet", tileClass != null)
         fx = PlaybackFixture(folder.root, listOf("Alpha", "Bravo"))
     }
 

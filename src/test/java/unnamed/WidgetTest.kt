@@ -5,7 +5,7 @@ import android.appwidget.AppWidgetProvider
 import android.widget.TextView
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assume.assumeTrue
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -36,7 +36,7 @@ class WidgetTest {
 
     @Before
     fun setUp() {
-        assumeTrue("the widgets are not in the build yet", auto != null && black != null)
+        assertTrue("the widgets are not in the build yet", auto != null && black != null)
         fx = PlaybackFixture(folder.root, listOf("Alpha", "Bravo"))
     }
 

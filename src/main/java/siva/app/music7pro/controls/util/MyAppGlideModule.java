@@ -2,7 +2,9 @@ package siva.app.music7pro.controls.util;
 
 import android.content.Context;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.Registry;
 import com.bumptech.glide.annotation.GlideModule;
 import com.bumptech.glide.load.DecodeFormat;
 
@@ -11,6 +13,8 @@ import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.load.engine.cache.LruResourceCache;
 import com.bumptech.glide.load.engine.cache.MemorySizeCalculator;
 import com.bumptech.glide.request.RequestOptions;
+
+import java.io.InputStream;
 @GlideModule
 public final class MyAppGlideModule extends AppGlideModule {
     @Override
@@ -25,5 +29,10 @@ public final class MyAppGlideModule extends AppGlideModule {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    public void registerComponents(Context context, Glide glide, Registry registry) {
+        registry.prepend(String.class, InputStream.class, new ServerUrlLoader.Factory());
     }
 }

@@ -13,7 +13,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -59,7 +58,7 @@ class PlayerGatedScreensTest {
         } catch (e: ClassNotFoundException) {
             null
         }
-        assumeTrue("$name is not in the build yet", type != null)
+        assertTrue("$name is not in the build yet", type != null)
         return type as Class<out Activity>
     }
 
@@ -73,9 +72,27 @@ class PlayerGatedScreensTest {
         shadowOf(activity).nextStartedActivity?.component?.className
 
     @Test
-    fun aboutOpensItsScreensAndTheAvatar() {
-        val activity = Robolectric.buildActivity(screen("About")).setup().get()
+    fun aboutOpensItsScreensAndTheAvatarFromTheServer() {
+        val png = java.io.ByteArrayOutputStream().also {
+            android.graphics.Bitmap.createBitmap(6, 6, android.graphics.Bitmap.Config.ARGB_8888)
+                .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it)
+        }.toByteArray()
+        val server = unnamed.LocalServer(mapOf("/avatar.png" to png))
+        val activity = server.use {
+            val about = Robolectric.buildActivity(screen("About")).setup().get()
+            val deadline = System.currentTimeMillis() + 20_000
+            while (System.currentTimeMillis() < deadline && bindingOf<unnamed.AboutBinding>(about).ivAvatar.drawable
+                    !is android.graphics.drawable.TransitionDrawable) {
+                Thread.sleep(50)
+                ShadowLooper.idleMainLooper()
+            }
+            about
+        }
         val b = bindingOf<unnamed.AboutBinding>(activity)
+        assertEquals(listOf("/avatar.png"), server.asked)
+        // the served image fades in over the placeholder
+        val shown = (b.ivAvatar.drawable as android.graphics.drawable.TransitionDrawable).getDrawable(1)
+        assertTrue(shown is android.graphics.drawable.BitmapDrawable)
         assertEquals("v2.1.1", b.tvVersion.text.toString())
         b.btnDonate.performClick()
         assertEquals(Donate::class.java.name, startedClass(activity))
@@ -171,5 +188,21 @@ class PlayerGatedScreensTest {
         assertTrue(activity.findViewById<View>(android.R.id.content) != null)
         activity.onBackPressed()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun testSuggestionsListsThePromptsAndStepsTheLaunchCount() {
+        val activity = Robolectric.buildActivity(TestSuggestions::class.java).setup().get()
+        val b = activity.viewBinding
+        b.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
+        b.recyclerView.layout(0, 0, 1080, 8000)
+        assertEquals(11, b.recyclerView.adapter!!.itemCount)
+        val count = unnamed.preferences.encodedInt5
+        b.incrementButton.performClick()
+        b.incrementButton.performClick()
+        b.decrementButton.performClick()
+        assertEquals(count + 1, unnamed.preferences.encodedInt5)
+        assertEquals((count + 1).toString(), b.countText.text.toString())
     }
 }
