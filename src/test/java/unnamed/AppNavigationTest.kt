@@ -237,4 +237,15 @@ class AppNavigationTest {
         val main = restart()
         assertEquals(HomeFragment::class.java, main.supportFragmentManager.findFragmentById(R.id.fragmentContainer)?.javaClass)
     }
+
+    @Test
+    fun theVisualizerShowsOverThePlayerOnceRecordingIsAllowed() {
+        assertEquals(true, AppResources.prefs().isAudioVisualizerEnabled())
+        assertEquals(android.view.View.GONE, activity.findViewById<android.view.View>(R.id.flVisualization).visibility)
+        shadowOf(fx.app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        activity.finish()
+        val main = restart()
+        assertEquals(android.view.View.VISIBLE, main.findViewById<android.view.View>(R.id.flVisualization).visibility)
+        assertEquals(true, main.supportFragmentManager.fragments.any { it is VisualizerFragment })
+    }
 }
