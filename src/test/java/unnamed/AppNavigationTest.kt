@@ -99,6 +99,19 @@ class AppNavigationTest {
     @Test
     fun backOnThePlayerAsksHowToLeaveAndRemembersTheChoice() {
         fun dialogs() = activity.supportFragmentManager.fragments.filterIsInstance<androidx.fragment.app.DialogFragment>()
+        fun tap(button: Int) {
+            activity.onBackPressed()
+            fx.idle()
+            dialogs().single().dialog!!.window!!.decorView.findViewById<android.view.View>(button).performClick()
+            fx.idle()
+            assertEquals(0, dialogs().size)
+        }
+        tap(R.id.donateButton)
+        assertEquals("Donate", nextScreen())
+        tap(R.id.cancelButton)
+        assertEquals(null, nextScreen())
+        assertEquals(false, activity.isFinishing)
+
         activity.onBackPressed()
         fx.idle()
         val dialog = dialogs().single().dialog!!.window!!.decorView
@@ -112,6 +125,10 @@ class AppNavigationTest {
         activity.onBackPressed()
         fx.idle()
         assertEquals(0, dialogs().size)
+
+        AppSettings.prefs().setBackAction(0)
+        tap(R.id.quitButton)
+        assertEquals(true, activity.isFinishing)
     }
 
     /** Lays [list] out tall enough to hold all its rows. */
