@@ -23,6 +23,7 @@ import siva.app.music7pro.app.activities.About
 import siva.app.music7pro.app.activities.Changelog
 import siva.app.music7pro.app.activities.M7Player
 import siva.app.music7pro.app.activities.NoMediaFound
+import siva.app.music7pro.app.activities.Themes
 import siva.app.music7pro.app.services.PlayerService
 
 /**
@@ -132,6 +133,32 @@ class AppRun {
                 tap(R.id.ivPlayPause, "play")
                 tap(R.id.acibNext, "next")
                 tap(R.id.ivPlayPause, "pause")
+                // Themes, as the menu opens it: a free style chosen there shows on the main screen
+                Themes.launch(player)
+                val themes = Robolectric.buildActivity(Themes::class.java, shadowOf(player).nextStartedActivity).setup().get()
+                shoot(themes, "themes")
+                val grid = themes.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvThemes)
+                grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+                grid.layout(0, 0, 1080, 20000)
+                (0 until grid.adapter!!.itemCount).map { grid.findViewHolderForAdapterPosition(it)!!.itemView }
+                    .single { it.findViewById<android.widget.TextView>(R.id.tvName).text == themes.getString(R.string.player_cards) }
+                    .findViewById<View>(R.id.ivThumb).performClick()
+                idle()
+                val menu = themes.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+                    .filterIsInstance<ItemDialog>().single().dialog as androidx.appcompat.app.AlertDialog
+                val choices = (0 until menu.listView.adapter.count).map { menu.listView.adapter.getItem(it).toString() }
+                note("style menu of ${themes.getString(R.string.player_cards)}: $choices")
+                menu.listView.performItemClick(menu.listView, choices.indexOf(themes.getString(R.string.select)), 0L)
+                themes.onBackPressed()
+                val styled = Robolectric.buildActivity(M7Player::class.java, shadowOf(themes).nextStartedActivity).setup().get()
+                repeat(100) {
+                    idle()
+                    if (styled.supportFragmentManager.findFragmentById(R.id.fragmentContainer) != null) return@repeat
+                    Thread.sleep(50)
+                }
+                note("shown after Themes: ${styled.supportFragmentManager.findFragmentById(R.id.fragmentContainer)?.javaClass?.simpleName}")
+                shoot(styled, "style")
                 // About's changelog button, and the text the changelog loads
                 val about = Robolectric.buildActivity(About::class.java).setup().get()
                 about.findViewById<View>(R.id.btnChangelog).performClick()
