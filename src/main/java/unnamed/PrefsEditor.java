@@ -284,7 +284,7 @@ public class PrefsEditor {
         putInt(KEY_MONTHLY_SUGGESTION_POS, pos);
     }
 
-    /** The server (scheme, host and port) the app downloads its texts from instead of the addresses it names (unset: those). */
+    /** The server (scheme, host and port) the app downloads its texts and images from instead of the addresses it names (unset: those). */
     public String getServer() {
         return getString(KEY_SERVER, null);
     }
@@ -294,7 +294,6 @@ public class PrefsEditor {
     }
 
     /** Update prompt state: 0 after opening the update link, 2 = later, 3 = don't ask again. */
-
     public int getUpdateState() {
         return getInt(KEY_UPDATE_STATE, 0);
     }
