@@ -1,7 +1,6 @@
 package unnamed
 
 import android.Manifest
-import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,12 +33,7 @@ class AppNavigationTest {
     fun setUp() {
         fx = PlaybackFixture(folder.root, listOf("Alpha", "Bravo"))
         shadowOf(fx.app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO)
-        activity = Robolectric.buildActivity(M7Player::class.java).setup().get()
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (shown() != null) return@repeat
-            Thread.sleep(50)
-        }
+        activity = restart()
         presenter = M7Player::class.java.getDeclaredField("listener").run {
             isAccessible = true
             get(activity) as MainPresenter

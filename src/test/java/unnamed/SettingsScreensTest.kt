@@ -32,6 +32,14 @@ class SettingsScreensTest {
     @After
     fun tearDown() = fx.close()
 
+    /** Taps the switch of the row of [list] titled [titleRes]. */
+    private fun tapSwitch(list: androidx.recyclerview.widget.RecyclerView, titleRes: Int) {
+        val title = AppResources.getString(titleRes)
+        (0 until fx.itemCount(list)).map { fx.row(list, it) }
+            .first { it.findViewById<TextView>(R.id.tvSwitchTitle)?.text?.toString() == title }
+            .findViewById<android.view.View>(R.id.sSwitch).performClick()
+    }
+
     @Test
     fun shakeSettingIsSavedReadBackAndApplied() {
         AppResources.prefs.isShakeToChangeMusic = false
@@ -40,11 +48,7 @@ class SettingsScreensTest {
         val settings: SettingsFragment = fx.shown()
         assertEquals(SettingsFragment.currentFrag, settings.currentFrag)
 
-        val list = settings.binding.rvList
-        val title = AppResources.getString(R.string.shake_to_change_music)
-        val row = (0 until fx.itemCount(list)).map { fx.row(list, it) }
-            .first { it.findViewById<TextView>(R.id.tvSwitchTitle)?.text?.toString() == title }
-        row.findViewById<android.view.View>(R.id.sSwitch).performClick()
+        tapSwitch(settings.binding.rvList, R.string.shake_to_change_music)
 
         // Saved under its key: a new editor over the same preferences reads it back
         assertTrue(PrefsEditor(fx.app).isShakeToChangeMusic)
@@ -94,11 +98,7 @@ class SettingsScreensTest {
         val effects: EffectsFragment = fx.shown()
         assertEquals(EffectsFragment.currentFrag, effects.currentFrag)
 
-        val list = effects.binding.rvEffects
-        val title = AppResources.getString(R.string.fluid)
-        val row = (0 until fx.itemCount(list)).map { fx.row(list, it) }
-            .first { it.findViewById<TextView>(R.id.tvSwitchTitle)?.text?.toString() == title }
-        row.findViewById<android.view.View>(R.id.sSwitch).performClick()
+        tapSwitch(effects.binding.rvEffects, R.string.fluid)
         fx.idle()
 
         // Not bought: the purchase is offered and the fluid stays off
