@@ -17,6 +17,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import siva.app.music7pro.data.model.AnimBG;
+import siva.app.music7pro.ui.views.Txt;
 
 /**
  * The look of the app: colours of the theme mode, the animated background and the tints that the
@@ -165,12 +166,15 @@ public class ViewEffects extends PrefsEditor {
         colorDrawable(tintColor(), drawable);
     }
 
+    /** Image views lose their colour filter, the app's texts take their theme colour again, other views lose the background tint. */
     public void resetTint(View view) {
         if (view == null) {
             return;
         }
         if (view instanceof ImageView) {
             ((ImageView) view).clearColorFilter();
+        } else if (view instanceof Txt) {
+            ((Txt) view).applyThemeColor();
         } else if (view.getBackground() != null) {
             view.getBackground().mutate().setTintList(null);
         }

@@ -15,6 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
@@ -31,10 +32,12 @@ import siva.app.music7pro.app.services.PlayerService
  * launcher does (Splash), with the media stand-in serving the audio files of FOLDER (without one, three
  * short tagged songs it writes itself), each file registered with Robolectric's MediaPlayer; grants the
  * storage permission on the permission screen as a user would, follows the start to the main screen,
- * taps play, next and pause, and writes a PNG of each screen and run.log into target/app-run.
+ * taps play, next and pause, changes the mode (Night, then Day) from the menu, and writes a PNG of each
+ * screen and run.log into target/app-run. The host's blur is [BlurShadow].
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [BlurShadow::class])
 class AppRun {
     private val app = RuntimeEnvironment.getApplication()
     private val out = File("target/app-run").apply { deleteRecursively(); mkdirs() }
@@ -133,6 +136,17 @@ class AppRun {
                 tap(R.id.ivPlayPause, "play")
                 tap(R.id.acibNext, "next")
                 tap(R.id.ivPlayPause, "pause")
+                // The menu's "Change mode": Night, then Day
+                for (mode in listOf("night", "day")) {
+                    player.findViewById<View>(R.id.ivSM).performClick()
+                    idle()
+                    val menu = player.supportFragmentManager.fragments.filterIsInstance<FullScreenDialog>().single()
+                    DrawerLayoutBinding.bind(menu.requireView()).laySlideMenu.tvChangeMode.performClick()
+                    repeat(20) { idle(); Thread.sleep(50) }
+                    note("mode: ${AppResources.settings().getMode()}")
+                    shoot(player, mode)
+                }
+                AppResources.settings().setMode(PrefsEditor.MODE_AUTO)
                 // Themes, as the menu opens it: a free style chosen there shows on the main screen
                 Themes.launch(player)
                 val themes = Robolectric.buildActivity(Themes::class.java, shadowOf(player).nextStartedActivity).setup().get()

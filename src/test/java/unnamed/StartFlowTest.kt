@@ -4,7 +4,13 @@ import android.Manifest
 import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
+import android.view.ViewGroup
+import android.widget.TextView
+import com.gtomato.android.ui.widget.CarouselView
 import androidx.fragment.app.FragmentActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -137,5 +143,45 @@ class StartFlowTest {
         assertEquals(queue[(queue.indexOf(current) + 1) % queue.size], engine.currentMusic()?.title)
         tap(R.id.ivPlayPause)
         assertEquals(false, engine.isPlaying())
+    }
+
+    /**
+     * A song without art gets the default cover behind the player and the cover's colour (not the white
+     * it starts with) for its texts; Night shows black with white texts, Day white with black texts.
+     */
+    @Test
+    fun aSongWithoutArtGetsTheBackgroundOfEachMode() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO)
+        media.song("a.wav", "Alpha", "Ann", "Stones")
+        val settings = AppResources.settings()
+        for (mode in listOf(PrefsEditor.MODE_AUTO, PrefsEditor.MODE_NIGHT, PrefsEditor.MODE_DAY)) {
+            settings.setMode(mode)
+            settings.setPrimaryColor(Color.WHITE)
+            val activity = startMain()
+            val root = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+            val time = activity.findViewById<TextView>(R.id.tv_current_duration)
+            val (background, text) = mapOf(PrefsEditor.MODE_NIGHT to Pair(Color.BLACK, Color.WHITE),
+                PrefsEditor.MODE_DAY to Pair(Color.WHITE, Color.BLACK))[mode] ?: Pair(null, null)
+            idleUntil { root.background != null && time.currentTextColor == (text ?: settings.getPrimaryColor()) && settings.getPrimaryColor() != Color.WHITE }
+            when (mode) {
+                PrefsEditor.MODE_AUTO -> assertTrue(root.background is BitmapDrawable && time.currentTextColor != Color.WHITE)
+                else -> assertEquals(background, (root.background as ColorDrawable).color)
+            }
+            assertEquals("mode $mode", text ?: settings.getPrimaryColor(), time.currentTextColor)
+        }
+    }
+
+    @Test
+    fun theCarouselOpensCentredOnTheCurrentSong() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO)
+        for (title in listOf("Alpha", "Bravo", "Charlie")) media.song("$title.wav", title, "Ann", "Stones")
+        AppResources.settings().setLastSong(MusicRepository(app).getSongs().single { it.title == "Charlie" })
+        val activity = startMain()
+        val carousel = activity.findViewById<CarouselView>(R.id.carousel)
+        fun centred() = (0 until carousel.childCount).map { carousel.getChildAt(it) }
+            .minByOrNull { Math.abs(it.left + it.right - carousel.width) }?.let { carousel.getChildAdapterPosition(it) }
+        idleUntil { PlayerManager.currentMusic != null && centred() == PlayerManager.getCurrentIndex() }
+        assertEquals("Charlie", PlayerManager.currentMusic?.title)
+        assertEquals(PlayerManager.getCurrentIndex(), centred())
     }
 }

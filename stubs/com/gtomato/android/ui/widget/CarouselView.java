@@ -3,7 +3,8 @@
  * of its adapter's items. The item nearest its centre is the selected one: it is reported to the
  * OnItemSelectedListener when a scroll comes to rest, and the ViewTransformer (if set) is given every
  * visible item with its distance from the centre, in item widths, after each scroll and layout.
- * smoothScrollToPosition brings the item to the centre. q(boolean) switches snapping to the centre item
+ * smoothScrollToPosition brings the item (the first and the last too) to the centre; asked before any item is laid out, it centres the
+ * item at the next layout. q(boolean) switches snapping to the centre item
  * on or off (on by default). Written from its callers, not from the library's code.
  */
 package com.gtomato.android.ui.widget;
@@ -35,6 +36,7 @@ public class CarouselView extends RecyclerView {
     private ViewTransformer transformer;
     private OnItemSelectedListener onItemSelectedListener;
     private int currentPosition = NO_POSITION;
+    private int pendingPosition = NO_POSITION;
 
     public CarouselView(@NonNull Context context) {
         this(context, null);
@@ -87,6 +89,11 @@ public class CarouselView extends RecyclerView {
         if (layoutManager == null || position < 0 || getAdapter() == null || position >= getAdapter().getItemCount()) {
             return;
         }
+        if (getChildCount() == 0) {
+            pendingPosition = position;
+            scrollToPosition(position);
+            return;
+        }
         LinearSmoothScroller scroller = new LinearSmoothScroller(getContext()) {
             @Override
             public int calculateDtToFit(int viewStart, int viewEnd, int boxStart, int boxEnd, int snapPreference) {
@@ -105,6 +112,19 @@ public class CarouselView extends RecyclerView {
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         super.onLayout(changed, l, t, r, b);
+        View first = getChildAt(0);
+        int side = first == null ? 0 : (getWidth() - first.getWidth()) / 2;
+        if (side > 0 && side != getPaddingLeft()) {
+            // Room on both sides, so that the first and the last item can come to the centre too
+            setClipToPadding(false);
+            setPadding(side, getPaddingTop(), side, getPaddingBottom());
+            return;
+        }
+        View pending = pendingPosition == NO_POSITION ? null : getLayoutManager().findViewByPosition(pendingPosition);
+        if (pending != null) {
+            pendingPosition = NO_POSITION;
+            scrollBy((pending.getLeft() + pending.getRight()) / 2 - getWidth() / 2, 0);
+        }
         transformChildren();
         if (getScrollState() == SCROLL_STATE_IDLE) {
             updateSelection();
