@@ -825,10 +825,12 @@ public final class MainPresenter implements PlaybackController {
                     }
                     if (music != null) {
                         Logger.instance.debug("Playing from file: " + music.getTitle());
-                        musicHelper().play(music, null);
+                        musicHelper().resume(music);
                     }
                 }
             }
+            // The opened file is played once, when it is opened.
+            PlayerManager.setOutputFile(null);
         } else if (AppSettings.prefs().isAutoPlay()) {
             musicHelper().playLastSong();
         }

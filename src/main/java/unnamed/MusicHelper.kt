@@ -35,8 +35,8 @@ class MusicHelper(
     /** Whether the engine's reports are passed on (between [attach] and [detach]). */
     private var attached = false
 
-    /** A song asked for before the service was bound, with its list. */
-    private var pending: Pair<Music, List<Music>?>? = null
+    /** The song asked for before the service was bound, as the call that plays it. */
+    private var pending: (() -> Unit)? = null
 
     private val connection = object : ServiceConnection {
         override fun onServiceConnected(name: ComponentName?, binder: IBinder?) {
@@ -48,9 +48,9 @@ class MusicHelper(
             if (attached) bound.player?.callback = this@MusicHelper
             serviceCallbacks?.onConnected()
             onReady?.invoke()
-            pending?.let { (music, songs) ->
+            pending?.let { action ->
                 pending = null
-                play(music, songs)
+                action()
             }
         }
 
@@ -92,7 +92,7 @@ class MusicHelper(
         }
         val engine = engine
         if (engine == null) {
-            pending = music to songs
+            pending = { play(music, songs) }
             attach()
             return
         }
@@ -108,6 +108,19 @@ class MusicHelper(
     fun playLastSong() {
         val music = AppResources.settings().lastSong() ?: PlayerManager.currentMusic
             ?: PlayerManager.queue.firstOrNull() ?: return
+        resume(music)
+    }
+
+    /** Plays [music], or leaves it playing when it is the song that plays: never pauses it. */
+    fun resume(music: Music) {
+        Logger.logCaller(music.title)
+        val engine = engine
+        if (engine == null) {
+            pending = { resume(music) }
+            attach()
+            return
+        }
+        if (engine.isPlaying() && engine.currentMusic()?.id == music.id) return
         play(music, null)
     }
 

@@ -1117,9 +1117,10 @@ class PlayerEngine(private val playerService: PlayerService) :
         loadSong(song)
     }
 
-    /** Makes [song] the current song and loads it without starting it. */
+    /** Takes the queue PlayerManager holds, makes [song] the current song and loads it without starting it. */
     fun queueNext(song: Music) {
         logCaller(song.title)
+        setQueueFromList(PlayerManager.queue)
         setCurrentSong(song)
         preparePlayback(false)
     }

@@ -40,6 +40,13 @@ class RecentList(repo: RecentRepository) : ViewModel() {
         }
     }
 
+    // Makes the song the most recently played: its entry goes above all others
+    fun putOnTop(songId: Long): Job {
+        return viewModelScope.launch {
+            repository.putOnTop(songId)
+        }
+    }
+
     // Checks off the main thread whether a recent entry exists for the song; defaults to the current song
     fun hasRecent(songId: Long = PlayerManager.currentMusic?.id ?: -1L, onResult: (Boolean) -> Unit) {
         AsyncLoader<Boolean>(

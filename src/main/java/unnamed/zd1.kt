@@ -4,7 +4,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import siva.app.music7pro.mvvm.model.Recent
 
 class RecentRepository(private val dao: RecentDao) {
@@ -30,4 +33,22 @@ class RecentRepository(private val dao: RecentDao) {
             dao.insert(recent)
         }
     }
+
+    // Gives the song's entry (added when it is not listed) the position above all others, one song at a time
+    fun putOnTop(songId: Long) {
+        CoroutineScope(Dispatchers.IO).launch {
+            topLock.withLock {
+                val recents = dao.all.first()
+                val top = (recents.maxOfOrNull { it.position } ?: -1) + 1
+                val listed = recents.firstOrNull { it.songId == songId }
+                if (listed == null) dao.insert(Recent(songId = songId, position = top))
+                else if (listed.position != top - 1) {
+                    listed.position = top
+                    dao.update(listed)
+                }
+            }
+        }
+    }
 }
+
+private val topLock = Mutex()

@@ -3,8 +3,11 @@ package unnamed
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
+import androidx.fragment.app.FragmentActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -14,10 +17,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import siva.app.music7pro.R
 
 /**
  * Another app opens an audio file with ACTION_VIEW: the main screen plays that file's song once
- * the library is loaded. M7Player joins the build with MainPresenter; until then the test is skipped.
+ * the library is loaded, and only then: a later plain start and an uri that names no song leave the
+ * song the user moved on to as it is. M7Player joins the build with MainPresenter; until then the test is skipped.
  */
 @RunWith(RobolectricTestRunner::class)
 class OpenFileTest {
@@ -55,5 +60,29 @@ class OpenFileTest {
         }
         assertTrue(fx.engine.isPlaying())
         assertEquals("Charlie", fx.engine.currentMusic()?.title)
+
+        // The user moves on and pauses; a later plain start leaves that song paused
+        fun start(intent: Intent?) {
+            val main = Robolectric.buildActivity(m7Player, intent).setup().get() as FragmentActivity
+            for (i in 0 until 100) { // until the library is loaded and the player shows
+                fx.idle()
+                if (main.supportFragmentManager.findFragmentById(R.id.fragmentContainer) != null) break
+                Thread.sleep(50)
+            }
+        }
+        fx.engine.next()
+        fx.idle()
+        fx.engine.pausePlayback()
+        val movedOn = fx.engine.currentMusic()?.title
+        start(null)
+        assertFalse(fx.engine.isPlaying())
+        assertEquals(movedOn, fx.engine.currentMusic()?.title)
+
+        // An uri that names no song leaves the song that plays playing
+        fx.engine.togglePlayPause()
+        val noSong = Uri.fromFile(folder.newFile("notes.txt"))
+        start(Intent(Intent.ACTION_VIEW).setDataAndType(noSong, "audio/wav"))
+        assertTrue(fx.engine.isPlaying())
+        assertEquals(movedOn, fx.engine.currentMusic()?.title)
     }
 }
