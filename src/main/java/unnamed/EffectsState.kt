@@ -34,9 +34,9 @@ object EffectsState {
     @JvmStatic
     fun snowUnlocked(value: Boolean) = setUnlocked(SNOW, value)
 
-    /** Whether a try unlocked the effect sold as [productId] in this run. */
+    /** Whether a try of the effect sold as [productId] is still open (as for the player styles). */
     @JvmStatic
-    fun isUnlocked(productId: String): Boolean = productId in unlocked
+    fun isUnlocked(productId: String): Boolean = PurchaseRecords.isTrialAvailable(productId)
 
     private fun setUnlocked(productId: String, value: Boolean) {
         if (value) unlocked.add(productId) else unlocked.remove(productId)
@@ -56,7 +56,7 @@ object EffectLicence {
     @JvmStatic
     fun isEnabled(productId: String): Boolean = ProductStatus.isPurchased(productId)
 
-    /** Whether a try unlocked [productId] in this run. */
+    /** Whether a try of [productId] is still open: the effects screen offers Try while it is. */
     @JvmStatic
     fun isUnlocked(productId: String): Boolean = EffectsState.isUnlocked(productId)
 }

@@ -183,6 +183,15 @@ public final class MainPresenter implements PlaybackController {
         presenter.refreshShortcuts();
     }
 
+    /** RefreshAfterAction's names of refreshShortcuts and handleLaunchIntent. */
+    public static final void refreshShortcutsAction(MainPresenter presenter) {
+        presenter.refreshShortcuts();
+    }
+
+    public static final void handleLaunchIntentAction(MainPresenter presenter) {
+        presenter.handleLaunchIntent();
+    }
+
     public static final void accessQuitApp(MainPresenter presenter) {
         presenter.quitApp();
     }
@@ -846,6 +855,11 @@ public final class MainPresenter implements PlaybackController {
             }
         });
         this.updateShakeDetector();
+        this.runOnUi(new RefreshAfterAction(this));
+    }
+
+    /** Opens the screen a shortcut names, or plays from the tile; otherwise checks for an update. */
+    public final void handleLaunchIntent() {
         Intent intent = this.activityView.activity().getIntent();
         if (intent.hasExtra("Music7Pro.SHORTCUT")) {
             String shortcut = intent.getStringExtra("Music7Pro.SHORTCUT");

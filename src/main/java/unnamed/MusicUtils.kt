@@ -20,6 +20,7 @@ import android.os.Build
 import android.os.Bundle
 import androidx.fragment.app.FragmentManager
 import siva.app.music7pro.M7App
+import siva.app.music7pro.R
 import siva.app.music7pro.controls.util.SuggestionManager.Loop
 import siva.app.music7pro.controls.util.SuggestionManager.Suggestion
 import siva.app.music7pro.controls.util.SuggestionManager.SuggestionType
@@ -296,8 +297,13 @@ object MusicUtils {
     fun thankYouSuggestion(type: SuggestionType, activity: Activity, manager: FragmentManager) =
         Suggestion(type, 0, Loop.ONCE, NegatedFlagConditionB.INSTANCE, prompt(PromoDialog(manager, activity)))
 
+    /** Offers the Home screen once: the prompt marks itself shown, its OK runs [showHome]. */
     fun homeSuggestion(manager: FragmentManager, showHome: () -> Unit) =
-        Suggestion(SuggestionType.HOME, 1, Loop.ONCE, NegatedFlagConditionC.INSTANCE, showHome)
+        Suggestion(SuggestionType.HOME, 1, Loop.ONCE, NegatedFlagConditionC.INSTANCE) {
+            AppResources.prefs().setNoticeShown(true)
+            Sheet3Buttons(AppResources.getString(R.string.try_home), AppResources.getString(R.string.try_home_desc),
+                AppResources.getString(R.string.ok), null, AppResources.getString(R.string.not_now), showHome, null, {}).showSheet(manager)
+        }
 
     fun subscriptionSuggestion(type: SuggestionType, activity: Activity, manager: FragmentManager) =
         Suggestion(type, 2, Loop.ONCE_A_MONTH, SubscribePromptDue.INSTANCE, prompt(TrySubscriptionDialog(manager, activity)))

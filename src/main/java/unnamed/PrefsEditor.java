@@ -372,6 +372,11 @@ public class PrefsEditor {
         return getBoolean(KEY_NOTICE_SHOWN, false);
     }
 
+    /** Set once the Home prompt has been shown. */
+    public void setNoticeShown(boolean shown) {
+        putBoolean(KEY_NOTICE_SHOWN, shown);
+    }
+
     public void setLastFeaturesVersion(int version) {
         putInt(KEY_LAST_FEATURES_VERSION, version);
     }

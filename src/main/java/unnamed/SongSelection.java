@@ -33,8 +33,13 @@ public final class SongSelection {
         private AudioQuery() {
         }
 
+        /** Songs shorter than 60 s stay out while the setting "skip songs shorter than 60 s" is on. */
         public String getSelection() {
-            return MediaStore.Audio.Media.IS_MUSIC + " != 0";
+            String selection = MediaStore.Audio.Media.IS_MUSIC + " != 0";
+            if (AppResources.prefs().isSkipMusicLessThan60Sec()) {
+                selection += " AND " + MediaStore.Audio.Media.DURATION + " >= 60000";
+            }
+            return selection;
         }
 
         /** A fresh copy, so a caller cannot change the next query's columns. */

@@ -25,11 +25,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import siva.app.music7pro.R
+import siva.app.music7pro.controls.util.SuggestionManager
 import unnamed.AppResources
 import unnamed.FullScreenDialog
 import unnamed.MediaFolder
 import unnamed.MusicRepository
 import unnamed.PlayerManager
+import unnamed.Sheet3Buttons
 import unnamed.SongsViewModel
 import java.io.File
 
@@ -191,7 +193,7 @@ class PlayerGatedScreensTest {
     }
 
     @Test
-    fun testSuggestionsListsThePromptsAndStepsTheLaunchCount() {
+    fun testSuggestionsListsThePromptsAndTheStartShowsTheDueOne() {
         val activity = Robolectric.buildActivity(TestSuggestions::class.java).setup().get()
         val b = activity.viewBinding
         b.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -204,5 +206,34 @@ class PlayerGatedScreensTest {
         b.decrementButton.performClick()
         assertEquals(count + 1, unnamed.preferences.encodedInt5)
         assertEquals((count + 1).toString(), b.countText.text.toString())
+
+        // From the start: the main screen shows the prompt that is due, Home once, then the new features
+        val fx = unnamed.PlaybackFixture(folder.root, listOf("Alpha"))
+        shadowOf(fx.app).grantPermissions(android.Manifest.permission.READ_MEDIA_AUDIO)
+        AppResources.prefs().setUpdateState(3)
+        AppResources.prefs().setPromoShown(true)
+        /** Starts the main screen and taps OK on the prompt it shows, which must be titled [title]. */
+        fun startAndTakeThePrompt(title: Int): M7Player {
+            AppResources.prefs().setLaunchCount(2)
+            val main = Robolectric.buildActivity(M7Player::class.java).setup().get()
+            repeat(100) {
+                fx.idle()
+                main.supportFragmentManager.fragments.filterIsInstance<Sheet3Buttons>().firstOrNull()?.let {
+                    assertEquals(AppResources.getString(title), it.binding.tvTitle.text.toString())
+                    it.binding.btnTop.performClick()
+                    fx.idle()
+                    return main
+                }
+                Thread.sleep(50)
+            }
+            throw AssertionError("no prompt")
+        }
+        val home = startAndTakeThePrompt(R.string.try_home)
+        assertTrue(home.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is unnamed.HomeFragment)
+        assertTrue(SuggestionManager.suggestions.none { it.type == SuggestionManager.SuggestionType.HOME && it.canSuggest() })
+        val features = startAndTakeThePrompt(R.string.new_features)
+        assertEquals("Effects screen will display.", ShadowToast.getTextOfLatestToast())
+        assertTrue(features.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is unnamed.EffectsFragment)
+        fx.close()
     }
 }
