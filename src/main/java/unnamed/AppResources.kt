@@ -15,6 +15,9 @@ object AppResources {
     fun getString(@StringRes id: Int): String = AppSettings.getString(id)
 
     @JvmStatic
+    fun getString(@StringRes id: Int, vararg args: Any?): String = AppSettings.formatted(id, *args)
+
+    @JvmStatic
     fun string(@StringRes id: Int): String = AppSettings.getString(id)
 
     @JvmStatic

@@ -89,8 +89,22 @@ object MusicUtils {
     /** Whether a bought product is on record, which counts as an active subscription. */
     fun hasStorageAccess(): Boolean = AppResources.getPreferences().isPremium
 
-    /** The subscription has lapsed: the player style goes back to the default one. */
-    fun applyRestoreDefaults() = AppResources.getPreferences().setSelectedId(PrefsEditor.DEFAULT_PLAYER_STYLE)
+    /**
+     * The store reported nothing bought: what the user has without owning it goes back to the default,
+     * a player style neither free nor bought (a tried one, or one for subscribers only), a paid background
+     * and paid effects. Free and owned choices stay.
+     */
+    fun applyRestoreDefaults() {
+        val prefs = AppResources.getPreferences()
+        val style = PlayerStyleFragment.styles().firstOrNull { it.id == prefs.getSelectedId() }
+        val styleOwned = style != null && if (style.onlySubscribe) IASHelper.INSTANCE.hasActiveSubscription()
+            else PurchaseRecords.isOwned(style.productId)
+        if (!styleOwned) prefs.setSelectedId(PrefsEditor.DEFAULT_PLAYER_STYLE)
+        if (!PurchaseRecords.isOwned(prefs.getAnimBG().id)) prefs.restoreAnimBg()
+        if (!EffectLicence.isEnabled(EffectsState.FLUID)) prefs.setFluid(false)
+        if (!EffectLicence.isEnabled(EffectsState.RAINBOW_TEXT)) prefs.setRainbowText(false)
+        if (!EffectLicence.isEnabled(EffectsState.SNOW)) prefs.setSnow(false)
+    }
 
     /** Set when the visualization changed and the visualizer has to be reloaded. */
     @set:JvmName("assignVisualizationChanged")

@@ -164,6 +164,8 @@ class PlayerStyleFragment : SuggestibleFragment<PlayersBinding>() {
     fun loadPlayers() {
         logCaller()
         players.clear()
+        // The texts come from the app's resources, so the list is made without a shown screen too (styles())
+        with(AppResources) {
         players.apply {
             add(
                 Player(
@@ -428,6 +430,7 @@ class PlayerStyleFragment : SuggestibleFragment<PlayersBinding>() {
                 )
             )
         }
+        }
     }
 
 
@@ -471,6 +474,9 @@ class PlayerStyleFragment : SuggestibleFragment<PlayersBinding>() {
             get() = PlayerStyleFragment::class.java.name
 
         fun fragmentTag(): String = className
+
+        /** The styles the grid offers, for those that need a style's product without the screen. */
+        fun styles(): List<Player> = PlayerStyleFragment().apply { loadPlayers() }.players
     }
 
 }

@@ -46,6 +46,7 @@ public class PrefsEditor {
     static final String KEY_SUBSCRIPTION_DATE = "subscription_date";
     static final String KEY_SUBSCRIPTION_CHECKED = "subscription_checked";
     static final String KEY_SUBSCRIPTION_LAPSED = "subscription_lapsed";
+    static final String KEY_TRIED = "tried_";
     static final String KEY_NOTICE_SHOWN = "notice_shown";
     static final String KEY_LAST_FEATURES_VERSION = "last_features_version";
 
@@ -362,6 +363,15 @@ public class PrefsEditor {
 
     public void clearPremium() {
         putBoolean(KEY_PREMIUM, false);
+    }
+
+    /** Whether the try of a paid item (a player style, an effect), by its product id, has been used. */
+    public boolean isTried(String productId) {
+        return getBoolean(KEY_TRIED + productId, false);
+    }
+
+    public void setTried(String productId) {
+        putBoolean(KEY_TRIED + productId, true);
     }
 
     public void setPromoShown(boolean shown) {
@@ -1188,6 +1198,11 @@ public class PrefsEditor {
 
     public void setAnimatedBg(AnimBG bg) {
         setAnimBg(bg);
+    }
+
+    /** Back to the app's own gradient. */
+    public void restoreAnimBg() {
+        putString(KEY_ANIM_BG, "");
     }
 
     /** Colours taken from the artwork or the animated background. */

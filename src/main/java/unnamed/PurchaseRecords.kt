@@ -10,7 +10,6 @@ import siva.app.music7pro.data.model.Player
  * default id and the app's own package (the app itself, as the free backgrounds carry it), are free.
  */
 object PurchaseRecords {
-    private val tried = HashSet<String>()
     private val notForSale = setOf(Player(0, "", "", "", 0, 0).productId, "siva.app.music7pro")
 
     /** Whether the store's report of this run has [productId] bought. */
@@ -28,13 +27,13 @@ object PurchaseRecords {
     @JvmStatic
     fun isStateOwned(productId: String): Boolean = ProductStatus.hasProductState(productId) && isOwned(productId)
 
-    /** Whether [productId] may still be tried in this run of the app. */
+    /** Whether [productId] may still be tried: each is tried once, as the stored record (PrefsEditor) keeps it. */
     @JvmStatic
-    fun isTrialAvailable(productId: String): Boolean = productId !in tried
+    fun isTrialAvailable(productId: String): Boolean = !AppResources.getPreferences().isTried(productId)
 
     @JvmStatic
     fun logPurchaseEvent(productId: String, type: Event.PurchaseEventType) {
-        if (type == Event.PurchaseEventType.TRIAL) tried.add(productId)
+        if (type == Event.PurchaseEventType.TRIAL) AppResources.getPreferences().setTried(productId)
         Logger.logCaller(productId, type)
     }
 

@@ -125,43 +125,11 @@ class AppNavigationTest {
         assertEquals(true, activity.isFinishing)
     }
 
-    /** Lays [list] out tall enough to hold all its rows. */
-    private fun laidOut(list: androidx.recyclerview.widget.RecyclerView) {
-        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-            android.view.View.MeasureSpec.makeMeasureSpec(20000, android.view.View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 20000)
-    }
+    private fun restart(intent: android.content.Intent? = null) = fx.restart(intent)
 
-    /** M7Player started again from [intent] (a new one when null), once it shows its first screen. */
-    private fun restart(intent: android.content.Intent? = null): FragmentActivity {
-        val main = Robolectric.buildActivity(M7Player::class.java, intent).setup().get()
-        repeat(100) { fx.idle(); if (main.supportFragmentManager.findFragmentById(R.id.fragmentContainer) != null) return main; Thread.sleep(50) }
-        return main
-    }
+    private fun openThemes() = fx.openThemes(activity)
 
-    /** Opens Themes from the menu as the app does and returns it with its first tab shown. */
-    private fun openThemes(): Themes {
-        presenter.onMenuItemSelected(MenuItem(MenuKind.THEMES.name, 0, MenuKind.THEMES))
-        val themes = Robolectric.buildActivity(Themes::class.java, shadowOf(activity).nextStartedActivity).setup().get()
-        fx.idle()
-        return themes
-    }
-
-    /** Taps the style called [name] in the themes' style grid and returns the choices offered for it. */
-    private fun tapStyle(themes: Themes, name: String): androidx.appcompat.app.AlertDialog {
-        val styles = themes.supportFragmentManager.fragments.filterIsInstance<PlayerStyleFragment>().single()
-        val grid = styles.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvThemes)
-        laidOut(grid)
-        val cell = (0 until grid.adapter!!.itemCount).map { grid.findViewHolderForAdapterPosition(it)!!.itemView }
-            .single { it.findViewById<android.widget.TextView>(R.id.tvName).text == name }
-        cell.findViewById<android.view.View>(R.id.ivThumb).performClick()
-        fx.idle()
-        val menu = styles.childFragmentManager.fragments.filterIsInstance<ItemDialog>().single()
-        return menu.dialog as androidx.appcompat.app.AlertDialog
-    }
-
-    private fun choices(menu: androidx.appcompat.app.AlertDialog) =
-        (0 until menu.listView.adapter.count).map { menu.listView.adapter.getItem(it).toString() }
+    private fun tapStyle(themes: Themes, name: String) = fx.tapStyle(themes, name)
 
     @Test
     fun aFreeStyleChosenInThemesShowsOnTheMainScreenAndAPaidOneIsOnlyOffered() {
