@@ -102,7 +102,7 @@ class ServiceWebPlayer : Service() {
         server?.start()
         MusicUtils.instance.pendingUpdate = true
         MusicUtils.instance.lastQuery = "http://${NetworkInfo.instance.ipAddress()}:7077" // set last query to server url
-        MusicUtils.instance.resultCallback?.invoke("siva.app.music7pro.WebPlayer.Start", MusicUtils.instance.lastQuery) // invoke state callback
+        MusicUtils.instance.resultCallback?.invoke(StringDecoder.decode(-25423005040772L), MusicUtils.instance.lastQuery) // invoke state callback, named as WebPlayer compares it
     }
 
     /**
@@ -114,7 +114,7 @@ class ServiceWebPlayer : Service() {
         server = null
         MusicUtils.instance.pendingUpdate = false
         MusicUtils.instance.lastQuery = null
-        MusicUtils.instance.resultCallback?.invoke("siva.app.music7pro.WebPlayer.Stop", null) // invoke state callback
+        MusicUtils.instance.resultCallback?.invoke(StringDecoder.decode(-25538969157764L), null) // invoke state callback, named as WebPlayer compares it
     }
 
     /**
