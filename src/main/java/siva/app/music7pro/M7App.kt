@@ -12,6 +12,7 @@ import siva.app.music7pro.controls.util.SuggestionManager
 import siva.app.music7pro.legacy.db.M7LegacyDB
 import siva.app.music7pro.mvvm.db.M7DB
 import unnamed.AppSettings
+import unnamed.CrashHandler
 import unnamed.DaoLiveDataHolder
 import unnamed.DialogUtils
 import unnamed.FavoritesRepo
@@ -123,6 +124,8 @@ class M7App : MultiDexApplication() {
         // app is lateinit, so reading M7App.app before this line throws.
         app = this
         contextRef = WeakReference(applicationContext)
+        // An uncaught exception opens CrashView with its trace, then ends the process as before.
+        CrashHandler.install()
         AppSettings.setViewEffects(ViewEffects(applicationContext))
         AppSettings.setPrefsEditor(PrefsEditor(applicationContext))
         val settings = AppSettings.getPrefsEditor()
