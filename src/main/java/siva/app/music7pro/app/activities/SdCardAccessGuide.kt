@@ -2,6 +2,7 @@ package siva.app.music7pro.app.activities
 
 import android.annotation.SuppressLint
 import android.app.Activity
+import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.view.View
@@ -15,7 +16,10 @@ import unnamed.SystemBarsHelper
 class SdCardAccessGuide : BaseAct() {
 
     companion object {
-
+        /** Opens the guide; it answers [requestCode] with RESULT_OK once the user chooses to grant access. */
+        fun startForResult(activity: Activity, requestCode: Int) {
+            activity.startActivityForResult(Intent(activity, SdCardAccessGuide::class.java), requestCode)
+        }
     }
 
     private val binding by lazy { SdCardAccessGuideBinding.inflate(layoutInflater) }

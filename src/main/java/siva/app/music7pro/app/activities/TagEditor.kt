@@ -273,10 +273,21 @@ class TagEditor : BaseAct()  {
                     IntentSenderRequest.Builder(pi).build()
                 )
             } else {
-                ImageTag.writeTags(
-                    applicationContext,
-                    TagWriteRequest(getSongPaths(), tagFieldValues, artworkChange)
-                )
+                try {
+                    ImageTag.writeTags(
+                        applicationContext,
+                        TagWriteRequest(getSongPaths(), tagFieldValues, artworkChange)
+                    )
+                } catch (e: Exception) {
+                    // The volume the song lies on (an SD card) refused the write: the guide (98) and
+                    // then the folder picker (42) grant its tree, and the write goes on through it.
+                    e.printStackTrace()
+                    songPath = music.relativePath
+                    fieldValues = tagFieldValues
+                    artworkUpdate = artworkChange
+                    CoroutineHelper.runOnMain { SdCardAccessGuide.startForResult(this@TagEditor, 98) }
+                    return@launch
+                }
                 CoroutineHelper.runOnMain(WriteValuesCoroutine(this@TagEditor))
             }
         }
@@ -302,6 +313,8 @@ class TagEditor : BaseAct()  {
 
             98 -> {
                 StorageAccess.onPermissionResult(this)
+                // The guide's OK: the system's folder picker asks for the tree to write through (42).
+                if (resultCode == RESULT_OK) startActivityForResult(Intent(Intent.ACTION_OPEN_DOCUMENT_TREE), 42)
             }
         }
     }
