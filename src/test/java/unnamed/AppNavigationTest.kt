@@ -33,11 +33,8 @@ class AppNavigationTest {
     fun setUp() {
         fx = PlaybackFixture(folder.root, listOf("Alpha", "Bravo"))
         shadowOf(fx.app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO)
-        activity = restart()
-        presenter = M7Player::class.java.getDeclaredField("listener").run {
-            isAccessible = true
-            get(activity) as MainPresenter
-        }
+        activity = fx.restart()
+        presenter = presenterOf(activity)
     }
 
     @After
@@ -125,27 +122,21 @@ class AppNavigationTest {
         assertEquals(true, activity.isFinishing)
     }
 
-    private fun restart(intent: android.content.Intent? = null) = fx.restart(intent)
-
-    private fun openThemes() = fx.openThemes(activity)
-
-    private fun tapStyle(themes: Themes, name: String) = fx.tapStyle(themes, name)
-
     @Test
     fun aFreeStyleChosenInThemesShowsOnTheMainScreenAndAPaidOneIsOnlyOffered() {
-        val themes = openThemes()
-        val paid = tapStyle(themes, activity.getString(R.string.player_deluxe))
+        val themes = fx.openThemes(activity)
+        val paid = fx.tapStyle(themes, activity.getString(R.string.player_deluxe))
         assertEquals(true, choices(paid).contains(activity.getString(R.string.btnBuy)))
         assertEquals(false, choices(paid).contains(activity.getString(R.string.select)))
         paid.listView.performItemClick(paid.listView, choices(paid).indexOf(activity.getString(R.string.btnBuy)), 0L)
         fx.idle()
         assertEquals(0, AppSettings.viewEffects().getPlayerStyle())
 
-        val free = tapStyle(themes, activity.getString(R.string.player_cards))
+        val free = fx.tapStyle(themes, activity.getString(R.string.player_cards))
         free.listView.performItemClick(free.listView, choices(free).indexOf(activity.getString(R.string.select)), 0L)
         fx.idle()
         themes.onBackPressed()
-        val main = restart(shadowOf(themes).nextStartedActivity)
+        val main = fx.restart(shadowOf(themes).nextStartedActivity)
         val player = main.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as PlayerRound
         val current = PlayerManager.currentMusic!!.title
         fun texts(v: android.view.View): List<String> = when (v) {
@@ -161,7 +152,7 @@ class AppNavigationTest {
 
     @Test
     fun theAnimatedBackgroundChosenInThemesShowsBehindThePlayer() {
-        val themes = openThemes()
+        val themes = fx.openThemes(activity)
         themes.onTabClick(null, 1)
         fx.idle()
         val backgrounds = themes.supportFragmentManager.fragments.filterIsInstance<AnimatedBgFragment>().single().requireView()
@@ -174,7 +165,7 @@ class AppNavigationTest {
         assertEquals(109, AppSettings.viewEffects().getAnimBG().pos)
 
         themes.onBackPressed()
-        val main = restart(shadowOf(themes).nextStartedActivity)
+        val main = fx.restart(shadowOf(themes).nextStartedActivity)
         val shown = main.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0).background
         assertEquals(true, shown is android.graphics.drawable.AnimationDrawable)
         val first = ((shown as android.graphics.drawable.AnimationDrawable).getFrame(0) as android.graphics.drawable.GradientDrawable).colors!!
@@ -213,7 +204,7 @@ class AppNavigationTest {
             .single { it.findViewById<android.widget.TextView>(R.id.tvSwitchTitle)?.text?.toString() == title }
             .findViewById<android.view.View>(R.id.sSwitch).performClick()
         activity.finish()
-        val main = restart()
+        val main = fx.restart()
         assertEquals(HomeFragment::class.java, main.supportFragmentManager.findFragmentById(R.id.fragmentContainer)?.javaClass)
     }
 
@@ -223,7 +214,7 @@ class AppNavigationTest {
         assertEquals(android.view.View.GONE, activity.findViewById<android.view.View>(R.id.flVisualization).visibility)
         shadowOf(fx.app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         activity.finish()
-        val main = restart()
+        val main = fx.restart()
         assertEquals(android.view.View.VISIBLE, main.findViewById<android.view.View>(R.id.flVisualization).visibility)
         assertEquals(true, main.supportFragmentManager.fragments.any { it is VisualizerFragment })
     }

@@ -26,13 +26,13 @@ fun PlaybackFixture.restart(intent: Intent? = null): FragmentActivity {
     return main
 }
 
+/** The presenter M7Player [main] hands its taps to. */
+fun presenterOf(main: FragmentActivity): MainPresenter =
+    M7Player::class.java.getDeclaredField("listener").run { isAccessible = true; get(main) as MainPresenter }
+
 /** Opens Themes from [main]'s menu as the app does and returns it with its first tab shown. */
 fun PlaybackFixture.openThemes(main: FragmentActivity): Themes {
-    val presenter = M7Player::class.java.getDeclaredField("listener").run {
-        isAccessible = true
-        get(main) as MainPresenter
-    }
-    presenter.onMenuItemSelected(MenuItem(MenuKind.THEMES.name, 0, MenuKind.THEMES))
+    presenterOf(main).onMenuItemSelected(MenuItem(MenuKind.THEMES.name, 0, MenuKind.THEMES))
     val themes = Robolectric.buildActivity(Themes::class.java, shadowOf(main).nextStartedActivity).setup().get()
     idle()
     return themes

@@ -54,14 +54,11 @@ class PlaybackFromStartTest {
 
     private fun shown(activity: FragmentActivity) = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer)
 
-    private fun presenter(activity: FragmentActivity) =
-        M7Player::class.java.getDeclaredField("listener").run { isAccessible = true; get(activity) as MainPresenter }
-
     @Test
     fun playNextRightAfterTheStartPlaysThatSongOnNext() {
         val activity = start()
         val chosen = fx.songs.first { it.id != fx.engine.currentMusic()?.id }
-        presenter(activity).showMusicOptions(chosen)
+        presenterOf(activity).showMusicOptions(chosen)
         fx.idle()
         val options = (activity.supportFragmentManager.findFragmentByTag(ItemDialog::class.java.name) as DialogFragment).dialog as AlertDialog
         val list: ListView = options.listView
@@ -80,7 +77,7 @@ class PlaybackFromStartTest {
         val playing = fx.engine.currentMusic()?.title
         val again = start() // the main screen is created again while the song plays
         assertTrue(fx.engine.isPlaying())
-        presenter(again).showCategory(ListType.HOME)
+        presenterOf(again).showCategory(ListType.HOME)
         fx.idle()
         (shown(again) as HomeFragment).binding.clPlay.performClick()
         fx.idle()

@@ -1,7 +1,6 @@
 package unnamed
 
 import android.Manifest
-import android.content.Intent
 import android.content.pm.ShortcutManager
 import android.os.Looper
 import android.view.View
@@ -23,7 +22,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import siva.app.music7pro.R
-import siva.app.music7pro.app.activities.M7Player
 import siva.app.music7pro.app.activities.Sleep
 import siva.app.music7pro.app.activities.Splash
 import java.time.Duration
@@ -48,18 +46,10 @@ class StoredSettingsFromTheStartTest {
     @After
     fun tearDown() = fx.close()
 
-    /** M7Player started from [intent], once it shows its first screen. */
-    private fun start(intent: Intent? = null): FragmentActivity {
-        val main = Robolectric.buildActivity(M7Player::class.java, intent).setup().get()
-        repeat(100) { fx.idle(); if (shown(main) != null) return main; Thread.sleep(50) }
-        return main
-    }
-
     private fun shown(main: FragmentActivity) = main.supportFragmentManager.findFragmentById(R.id.fragmentContainer)
 
     private fun select(main: FragmentActivity, kind: MenuKind) {
-        val presenter = M7Player::class.java.getDeclaredField("listener").apply { isAccessible = true }.get(main) as MainPresenter
-        presenter.onMenuItemSelected(MenuItem(kind.name, 0, kind))
+        presenterOf(main).onMenuItemSelected(MenuItem(kind.name, 0, kind))
         fx.idle()
     }
 
@@ -81,19 +71,19 @@ class StoredSettingsFromTheStartTest {
         fx.media.song("two.wav", "Two", "Ann", "Stones", seconds = 2)
         fx.media.song("five.wav", "Five", "Ann", "Stones", seconds = 5)
         fx.media.song("long.wav", "Long", "Ann", "Stones", seconds = 61)
-        val main = start()
+        val main = fx.restart()
         assertEquals(listOf("Five", "Long", "Two"), library())
         select(main, MenuKind.SETTINGS)
         tapSwitch((shown(main) as SettingsFragment).binding.rvList, R.string.skip_music_duration)
         main.finish()
-        start()
+        fx.restart()
         assertEquals(listOf("Long"), library())
     }
 
     @Test
     fun theSleepScreenOpenedAgainShowsTheTimeReallyLeft() {
         fx.media.song("a.wav", "Alpha", "Ann", "Stones")
-        val main = start()
+        val main = fx.restart()
         AppResources.prefs().setDurationMinutes(5)
         select(main, MenuKind.SLEEP)
         val sleep = Robolectric.buildActivity(Sleep::class.java, shadowOf(main).nextStartedActivity).setup()
@@ -111,7 +101,7 @@ class StoredSettingsFromTheStartTest {
     @Test
     fun aStartPublishesTheFourShortcutsAndEachOpensItsScreen() {
         fx.media.song("a.wav", "Alpha", "Ann", "Stones")
-        val main = start()
+        val main = fx.restart()
         val screens = mapOf(
             "SHORTCUT_NEW_SONGS" to FragLibrary::class.java, "SHORTCUT_ALBUMS" to AlbumsFragment::class.java,
             "SHORTCUT_FAVORITES" to FragFavorites::class.java, "SHORTCUT_SEARCH" to SearchFragment::class.java,
@@ -120,7 +110,7 @@ class StoredSettingsFromTheStartTest {
         assertEquals(screens.keys.sorted(), shortcuts.map { it.id }.sorted())
         for (shortcut in shortcuts) {
             val splash = Robolectric.buildActivity(Splash::class.java, shortcut.intent).setup().get()
-            assertEquals(shortcut.id, screens[shortcut.id], shown(start(shadowOf(splash).nextStartedActivity))?.javaClass)
+            assertEquals(shortcut.id, screens[shortcut.id], shown(fx.restart(shadowOf(splash).nextStartedActivity))?.javaClass)
         }
     }
 
@@ -128,7 +118,7 @@ class StoredSettingsFromTheStartTest {
     fun aPaidEffectOffersOneTryAndStaysUnbought() {
         fx.media.song("a.wav", "Alpha", "Ann", "Stones")
         AppResources.c().setFluid(false)
-        val main = start()
+        val main = fx.restart()
         select(main, MenuKind.EFFECTS)
         val effects = shown(main) as EffectsFragment
         fun offer(): AlertDialog {
