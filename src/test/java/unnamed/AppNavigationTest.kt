@@ -10,12 +10,9 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import siva.app.music7pro.R
-import siva.app.music7pro.app.activities.M7Player
-import siva.app.music7pro.app.activities.Themes
 
 /**
  * The running app's ways to its screens: MainPresenter's showCategory (the category buttons and
