@@ -146,7 +146,7 @@ public final class MusicRepository {
         Intrinsics.checkNotNullExpressionValue(contentResolver, "context.contentResolver");
         Uri audioUri = getAudioUri();
         SongSelection.AudioQuery audioQuery = SongSelection.AudioQuery;
-        Cursor queryAudio = musicUtils.queryAudio(contentResolver, audioUri, audioQuery.getProjection(), audioQuery.getSelection(), new String[0], "title_key", true, limit, offset);
+        Cursor queryAudio = musicUtils.queryAudio(contentResolver, audioUri, audioQuery.getProjection(), audioQuery.getSelection(), audioQuery.getSelectionArgs(), "title_key", true, limit, offset);
         List<Music> musicList = queryAudio != null ? toMusicList(queryAudio) : songs;
         if (queryAudio != null) {
             queryAudio.close();
@@ -178,7 +178,7 @@ public final class MusicRepository {
             selectionArg = "%" + folder.getPath() + "%";
         }
         try {
-            Cursor query = this.context.getContentResolver().query(audioUri, audioQuery.getProjection(), str, selectionArg != null ? new String[]{selectionArg} : null, getSortOrder());
+            Cursor query = this.context.getContentResolver().query(audioUri, audioQuery.getProjection(), str, selectionArg != null ? audioQuery.getSelectionArgs(selectionArg) : audioQuery.getSelectionArgs(), getSortOrder());
             if (query != null) {
                 songs = toMusicList(query);
             }
@@ -194,7 +194,7 @@ public final class MusicRepository {
     public final Cursor querySongs(Uri uri) {
         ContentResolver contentResolver = this.context.getContentResolver();
         SongSelection.AudioQuery audioQuery = SongSelection.AudioQuery;
-        return contentResolver.query(uri, audioQuery.getProjection(), audioQuery.getSelection(), null, getSortOrder());
+        return contentResolver.query(uri, audioQuery.getProjection(), audioQuery.getSelection(), audioQuery.getSelectionArgs(), getSortOrder());
     }
 
     public final List<Genre> getGenres(String filter, boolean descending) {
@@ -355,13 +355,13 @@ public final class MusicRepository {
             Uri audioUri = getAudioUri();
             String[] strArr = {SongSelection.AudioQuery.getDataColumn()};
             SongSelection.AudioQuery audioQuery = SongSelection.AudioQuery;
-            query = contentResolver.query(audioUri, strArr, audioQuery.getSelection(), null, null);
+            query = contentResolver.query(audioUri, strArr, audioQuery.getSelection(), audioQuery.getSelectionArgs(), null);
         } else {
             ContentResolver contentResolver2 = this.context.getContentResolver();
             Uri audioUri2 = getAudioUri();
             String[] strArr2 = {SongSelection.AudioQuery.getDataColumn()};
             SongSelection.AudioQuery audioQuery2 = SongSelection.AudioQuery;
-            query = contentResolver2.query(audioUri2, strArr2, audioQuery2.getSelection() + " AND " + audioQuery2.getDataColumn() + " LIKE ?", new String[]{"%" + filter + "%"}, null);
+            query = contentResolver2.query(audioUri2, strArr2, audioQuery2.getSelection() + " AND " + audioQuery2.getDataColumn() + " LIKE ?", audioQuery2.getSelectionArgs("%" + filter + "%"), null);
         }
         if (query != null && query.moveToFirst()) {
             do {
@@ -395,12 +395,12 @@ public final class MusicRepository {
     public final Cursor queryRecentSongs(Uri uri) {
         ContentResolver contentResolver = this.context.getContentResolver();
         SongSelection.AudioQuery audioQuery = SongSelection.AudioQuery;
-        return contentResolver.query(uri, audioQuery.getProjection(), audioQuery.getSelection(), null, "date_added DESC");
+        return contentResolver.query(uri, audioQuery.getProjection(), audioQuery.getSelection(), audioQuery.getSelectionArgs(), "date_added DESC");
     }
 
     public final Music getSongById(String id) {
         Intrinsics.checkNotNullParameter(id, "id");
-        Cursor query = this.context.getContentResolver().query(getAudioUri(), SongSelection.AudioQuery.getProjection(), SongSelection.AudioQuery.getSelection() + " AND _id=?", new String[]{id}, null);
+        Cursor query = this.context.getContentResolver().query(getAudioUri(), SongSelection.AudioQuery.getProjection(), SongSelection.AudioQuery.getSelection() + " AND _id=?", SongSelection.AudioQuery.getSelectionArgs(id), null);
         List<Music> musicList = query == null ? null : toMusicList(query);
         if (query != null) {
             query.close();

@@ -30,6 +30,9 @@ public final class SongSelection {
                 MediaStore.Audio.Media.DATA
         };
 
+        /** Songs shorter than this (in ms) stay out while the setting is on. */
+        private static final long MIN_DURATION_MS = 60000L;
+
         private AudioQuery() {
         }
 
@@ -37,9 +40,26 @@ public final class SongSelection {
         public String getSelection() {
             String selection = MediaStore.Audio.Media.IS_MUSIC + " != 0";
             if (AppResources.prefs().isSkipMusicLessThan60Sec()) {
-                selection += " AND " + MediaStore.Audio.Media.DURATION + " >= 60000";
+                selection += " AND " + MediaStore.Audio.Media.DURATION + " >= ?";
             }
             return selection;
+        }
+
+        /**
+         * The values of the selection's parameters: the shortest duration kept (while short songs are
+         * skipped), then [more], those of what a caller appends; null when there are none.
+         */
+        public String[] getSelectionArgs(String... more) {
+            boolean skip = AppResources.prefs().isSkipMusicLessThan60Sec();
+            if (!skip && more.length == 0) {
+                return null;
+            }
+            String[] args = new String[more.length + (skip ? 1 : 0)];
+            if (skip) {
+                args[0] = String.valueOf(MIN_DURATION_MS);
+            }
+            System.arraycopy(more, 0, args, skip ? 1 : 0, more.length);
+            return args;
         }
 
         /** A fresh copy, so a caller cannot change the next query's columns. */
