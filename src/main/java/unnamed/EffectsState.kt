@@ -2,10 +2,9 @@ package unnamed
 
 /**
  * What the effects screen changed: the flags the main screen reads to rebuild the fluid and snow
- * layers and to redraw its texts, and the effects that a try has unlocked for this run of the app.
+ * layers and to redraw its texts, and whether an effect's try is still open.
  */
 object EffectsState {
-    private val unlocked = HashSet<String>()
 
     /** Marks the fluid layer to be rebuilt before the player shows again. */
     @JvmStatic
@@ -38,8 +37,9 @@ object EffectsState {
     @JvmStatic
     fun isUnlocked(productId: String): Boolean = PurchaseRecords.isTrialAvailable(productId)
 
+    /** A try granted: its TRIAL event already put it on the stored record that [isUnlocked] reads. */
+    @Suppress("UNUSED_PARAMETER")
     private fun setUnlocked(productId: String, value: Boolean) {
-        if (value) unlocked.add(productId) else unlocked.remove(productId)
     }
 
     const val FLUID = "music_7_pro_fluid"
