@@ -4,7 +4,6 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import androidx.fragment.app.FragmentActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,7 +16,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import siva.app.music7pro.R
 
 /**
  * Another app opens an audio file with ACTION_VIEW: the main screen plays that file's song once
@@ -62,26 +60,18 @@ class OpenFileTest {
         assertEquals("Charlie", fx.engine.currentMusic()?.title)
 
         // The user moves on and pauses; a later plain start leaves that song paused
-        fun start(intent: Intent?) {
-            val main = Robolectric.buildActivity(m7Player, intent).setup().get() as FragmentActivity
-            for (i in 0 until 100) { // until the library is loaded and the player shows
-                fx.idle()
-                if (main.supportFragmentManager.findFragmentById(R.id.fragmentContainer) != null) break
-                Thread.sleep(50)
-            }
-        }
         fx.engine.next()
         fx.idle()
         fx.engine.pausePlayback()
         val movedOn = fx.engine.currentMusic()?.title
-        start(null)
+        fx.restart()
         assertFalse(fx.engine.isPlaying())
         assertEquals(movedOn, fx.engine.currentMusic()?.title)
 
         // An uri that names no song leaves the song that plays playing
         fx.engine.togglePlayPause()
         val noSong = Uri.fromFile(folder.newFile("notes.txt"))
-        start(Intent(Intent.ACTION_VIEW).setDataAndType(noSong, "audio/wav"))
+        fx.restart(Intent(Intent.ACTION_VIEW).setDataAndType(noSong, "audio/wav"))
         assertTrue(fx.engine.isPlaying())
         assertEquals(movedOn, fx.engine.currentMusic()?.title)
     }

@@ -55,9 +55,7 @@ class StoredSettingsFromTheStartTest {
 
     /** Taps the switch of the row of [list] titled [titleRes]. */
     private fun tapSwitch(list: RecyclerView, titleRes: Int) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 20000)
+        laidOut(list)
         (0 until list.adapter!!.itemCount).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView }
             .single { it.findViewById<TextView>(R.id.tvSwitchTitle)?.text?.toString() == AppResources.getString(titleRes) }
             .findViewById<View>(R.id.sSwitch).performClick()
@@ -125,7 +123,6 @@ class StoredSettingsFromTheStartTest {
             tapSwitch(effects.binding.rvEffects, R.string.fluid)
             return effects.childFragmentManager.fragments.filterIsInstance<ItemDialog>().last().dialog as AlertDialog
         }
-        fun choices(menu: AlertDialog) = (0 until menu.listView.adapter.count).map { menu.listView.adapter.getItem(it).toString() }
 
         val first = offer()
         val tryIt = choices(first).indexOf(AppResources.getString(R.string.tryText))
