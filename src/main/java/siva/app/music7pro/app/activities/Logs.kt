@@ -98,7 +98,7 @@ class Logs : BaseAct() {
         ContextCompat.getDrawable(baseContext, R.drawable.divider)?.let {
             itemDecoration.setDrawable(it)
         }
-        binding.rvList.addItemDecoration(itemDecoration)
+        if (binding.rvList.itemDecorationCount == 0) binding.rvList.addItemDecoration(itemDecoration)
     }
 
     @SuppressLint("SourceLockedOrientationActivity")
