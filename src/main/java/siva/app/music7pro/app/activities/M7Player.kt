@@ -306,7 +306,7 @@ class M7Player() : BaseAct(), PlayerHost<M7PlayerBinding> {
 
                     if (!songFile.exists()) {
                         data.path?.let { path ->
-                            songFile = File(if (path.startsWith("/root")) path.replace("/root", "") else path)
+                            songFile = File(if (path.startsWith("/root")) path.removePrefix("/root") else path)
                         }
                     }
 
@@ -320,6 +320,9 @@ class M7Player() : BaseAct(), PlayerHost<M7PlayerBinding> {
     override fun onDestroy() {
         super.onDestroy()
         listener?.onDestroy()
+        if (::nativeInterface.isInitialized && !NativeInterface.loadingFailed) {
+            nativeInterface.onDestroy()
+        }
     }
 
     override fun onPause() {
@@ -350,7 +353,7 @@ class M7Player() : BaseAct(), PlayerHost<M7PlayerBinding> {
             (contentBinding.clickableSurfaceView.visibility == View.VISIBLE).runIfTrue {
                 contentBinding.clickableSurfaceView.onResume()
             }
-            if(AppResources.prefs().isVisualizerEnabled()) {
+            if(AppResources.prefs().isVisualizerEnabled() && ::nativeInterface.isInitialized) {
                 nativeInterface.onResume()
             }
             if(AppResources.prefs().isSnowEnabled()) {
