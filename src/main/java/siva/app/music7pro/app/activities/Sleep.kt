@@ -97,6 +97,12 @@ class Sleep : BaseAct() {
         restoreTimerState()
     }
 
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
+    }
+
     private var maxDuration = 0L
     private var remainingSeconds = 0L
 
@@ -188,6 +194,7 @@ class Sleep : BaseAct() {
             countDownTimer = object : CountDownTimer(remainingSeconds * 1000, 1000) {
 
                 override fun onFinish() {
+                    countDownTimer = null
                     resetTimer()
                 }
 
