@@ -220,7 +220,7 @@ class TagEditor : BaseAct()  {
     private fun copyFilesToUris(uris: List<Uri>, filesToCopy: List<File>) {
         if (filesToCopy.size == uris.size) {
             for (i in filesToCopy.indices) {
-                val out = contentResolver.openOutputStream(uris[i])
+                val out = contentResolver.openOutputStream(uris[i], "wt")
                 out?.use { outputStream ->
                     filesToCopy[i].inputStream().use { inputStream ->
                         inputStream.copyTo(outputStream)
@@ -241,17 +241,22 @@ class TagEditor : BaseAct()  {
         GlobalScope.launch {
             if (SdkVersion.isAtLeastR()) {
                 // Tags are written to copies first; the copies replace the songs once the write request is granted.
-                files = ImageTag.writeTagsCollect(applicationContext, TagWriteRequest(paths, fieldValues, artworkUpdate))
+                try {
+                    files = ImageTag.writeTagsCollect(applicationContext, TagWriteRequest(paths, fieldValues, artworkUpdate))
 
-                val pi = MediaStore.createWriteRequest(
-                    contentResolver,
-                    getSongUris()
-                )
-                writeRequestLauncher.launch(
-                    IntentSenderRequest.Builder(
-                        pi
-                    ).build()
-                )
+                    val pi = MediaStore.createWriteRequest(
+                        contentResolver,
+                        getSongUris()
+                    )
+                    writeRequestLauncher.launch(
+                        IntentSenderRequest.Builder(
+                            pi
+                        ).build()
+                    )
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    CoroutineHelper.runOnMain { ToastHelper.showError(AppResources.getString(R.string.tag_editor_save_error)) }
+                }
             } else {
                 ImageTag.writeTags(applicationContext, TagWriteRequest(paths, fieldValues, artworkUpdate))
                 finishWithSuccess()
@@ -264,14 +269,19 @@ class TagEditor : BaseAct()  {
         GlobalScope.launch {
             if (SdkVersion.isAtLeastR()) {
                 // Tags are written to copies first; the copies replace the songs once the write request is granted.
-                files = ImageTag.writeTagsCollect(
-                    applicationContext,
-                    TagWriteRequest(getSongPaths(), tagFieldValues, artworkChange)
-                )
-                val pi = MediaStore.createWriteRequest(contentResolver, getSongUris())
-                writeRequestLauncher.launch(
-                    IntentSenderRequest.Builder(pi).build()
-                )
+                try {
+                    files = ImageTag.writeTagsCollect(
+                        applicationContext,
+                        TagWriteRequest(getSongPaths(), tagFieldValues, artworkChange)
+                    )
+                    val pi = MediaStore.createWriteRequest(contentResolver, getSongUris())
+                    writeRequestLauncher.launch(
+                        IntentSenderRequest.Builder(pi).build()
+                    )
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    CoroutineHelper.runOnMain { ToastHelper.showError(AppResources.getString(R.string.tag_editor_save_error)) }
+                }
             } else {
                 try {
                     ImageTag.writeTags(
