@@ -10,6 +10,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.DatePicker
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import java.util.Calendar
@@ -45,6 +47,14 @@ class TestSuggestions : BaseAct() {
 
     @SuppressLint("SetTextI18n")
     override fun onCreate(savedInstanceState: Bundle?) {
+        supportFragmentManager.fragmentFactory = object : FragmentFactory() {
+            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
+                if (className == DatePickerFragment::class.java.name)
+                    DatePickerFragment(this@TestSuggestions, currentDate) { picker, year, month, day ->
+                        onDateSet(picker, year, month, day)
+                    }.also { datePickerFragment = it }
+                else super.instantiate(classLoader, className)
+        }
         super.onCreate(savedInstanceState)
         setContentView(viewBinding.root)
 
