@@ -116,6 +116,11 @@ class WebPlayer : BaseAct() {
         finish()
     }
 
+    override fun onDestroy() {
+        MusicUtils.setResultCallback { _, _ -> }
+        super.onDestroy()
+    }
+
     private fun forwardStatus(enable: Boolean, url: String?) {
         applyStatus(enable, url)
     }
