@@ -107,7 +107,7 @@ class PlayerService : Service() {
      */
     fun acquireWakeLock() {
         Logger.instance.log()
-        if (wakeLock?.isHeld == true) {
+        if (wakeLock?.isHeld != true) {
             wakeLock?.acquire(25000L) // 25s
         }
     }
@@ -148,7 +148,9 @@ class PlayerService : Service() {
             val event = intent.getParcelableExtra<Parcelable>(Intent.EXTRA_KEY_EVENT) as KeyEvent
             if (event.action == KeyEvent.ACTION_DOWN) {
                 when (event.keyCode) {
-                    KeyEvent.KEYCODE_HEADSETHOOK, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE, KeyEvent.KEYCODE_MEDIA_PLAY, KeyEvent.KEYCODE_MEDIA_PAUSE -> player?.togglePlayPause()
+                    KeyEvent.KEYCODE_HEADSETHOOK, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE -> player?.togglePlayPause()
+                    KeyEvent.KEYCODE_MEDIA_PLAY -> player?.resumePlayback()
+                    KeyEvent.KEYCODE_MEDIA_PAUSE -> player?.pausePlayback()
                     KeyEvent.KEYCODE_MEDIA_NEXT -> player?.skipSong(true)
                     KeyEvent.KEYCODE_MEDIA_PREVIOUS -> player?.skipSong(false)
                     KeyEvent.KEYCODE_MEDIA_STOP, KeyEvent.KEYCODE_MEDIA_CLOSE -> player?.stopPlaybackService(true)
@@ -221,17 +223,15 @@ class PlayerService : Service() {
         run { // release session
             if (player != null) {
                 val currentMusic: Music? = player?.currentMusic()
-                currentMusic ?: return@run
+                currentMusic?.let { AppSettings.instance.saveLastTrack(it) }
+            }
 
-                AppSettings.instance.saveLastTrack(currentMusic)
-
-                mediaSession?.let { session -> // if there's a media session
-                    if (session.isActive) {
-                        session.isActive = false // set inactive
-                        session.setCallback(null) // remove callback
-                        session.setMediaButtonReceiver(null) // remove button receiver
-                        session.release() // release session
-                    }
+            mediaSession?.let { session -> // if there's a media session
+                if (session.isActive) {
+                    session.isActive = false // set inactive
+                    session.setCallback(null) // remove callback
+                    session.setMediaButtonReceiver(null) // remove button receiver
+                    session.release() // release session
                 }
             }
         }
@@ -354,12 +354,12 @@ class PlayerService : Service() {
         }
 
         override fun onPause() {
-            player?.togglePlayPause()
+            player?.pausePlayback()
             MusicUtils.instance.refreshWidgets(this@PlayerService)
         }
 
         override fun onPlay() {
-            player?.togglePlayPause()
+            player?.resumePlayback()
             MusicUtils.instance.refreshWidgets(this@PlayerService)
         }
     }
