@@ -38,7 +38,7 @@ public final class SuggestionManager {
             Date date2 = currDate;
             Intrinsics.checkNotNullExpressionValue(date2, "currDate");
             if (!INSTANCE.isSameDay(date, date2)) {
-                AppResources.getPrefs().setLaunchCount(0);
+                AppResources.getPrefs().setLaunchCount(1);
             } else
                 AppResources.getPrefs().setLaunchCount(AppResources.getPrefs().getLaunchCount() + 1);
         } else
