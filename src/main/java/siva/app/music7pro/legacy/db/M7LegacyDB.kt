@@ -16,7 +16,7 @@ abstract class M7LegacyDB: RoomDatabase(){
 
         fun getDatabase(context: Context, scope: CoroutineScope): M7LegacyDB {
             return instance ?: synchronized(this){
-                Room.databaseBuilder(context, M7LegacyDB::class.java, "m7prodata")
+                instance ?: Room.databaseBuilder(context, M7LegacyDB::class.java, "m7prodata")
                     .build().also { instance = it }
             }
         }
