@@ -35,7 +35,7 @@ abstract class M7DB: RoomDatabase() {
 
         fun getDatabase(context: Context, scope: CoroutineScope): M7DB {
             return instance ?: synchronized(this){
-                Room.databaseBuilder(context, M7DB::class.java, "music7prodb")
+                instance ?: Room.databaseBuilder(context, M7DB::class.java, "music7prodb")
                     .addCallback(ScopeCallback(scope))
                     .fallbackToDestructiveMigration()
                     .build().also {
