@@ -90,6 +90,10 @@ public final class PlayPauseTile extends TileService {
         if (musicHelper != null) {
           musicHelper.play(music, null);
         }
+      } else if (this.isLocked()) {
+        this.unlockAndRun(() -> this.openApp());
+      } else {
+        this.openApp();
       }
     } else if (this.isLocked()) {
       this.unlockAndRun(() -> this.openApp());
@@ -121,10 +125,10 @@ public final class PlayPauseTile extends TileService {
 
     labelTile.setLabel(label);
 
-    // Tile state follows the player service: inactive while it runs, active otherwise
+    // Tile state follows the player service: active while it runs, inactive otherwise
     Tile stateTile = this.getQsTile();
     PlayerService playerService = MusicUtils.instance.getPlayerService();
-    stateTile.setState(playerService != null && playerService.getRunning() ? Tile.STATE_INACTIVE : Tile.STATE_ACTIVE);
+    stateTile.setState(playerService != null && playerService.getRunning() ? Tile.STATE_ACTIVE : Tile.STATE_INACTIVE);
     this.updateTileIcon();
     PlayerManager.setLoadingListener((Function1)(new Function1() {
       public Object invoke(Object value) {
@@ -134,6 +138,14 @@ public final class PlayPauseTile extends TileService {
 
       public final void invoke(boolean it) {
         PlayPauseTile.this.updateTileIcon();
+      }
+    }));
+  }
+
+  public void onStopListening() {
+    PlayerManager.setLoadingListener((Function1)(new Function1() {
+      public Object invoke(Object value) {
+        return Unit.INSTANCE;
       }
     }));
   }
