@@ -90,6 +90,6 @@ public final class AlbumAdapterDelegate implements RecyclerAdapter.Binder<Carous
         }
 
         $onItemClick.invoke(Boolean.TRUE, $rvHolder.getAbsoluteAdapterPosition(), ((List) $list.invoke()).get($rvHolder.getAbsoluteAdapterPosition()));
-        return false;
+        return true;
     }
 }
