@@ -137,18 +137,18 @@ public final class AlertDialogBuilder extends Dialog {
         // Null text keeps the existing label. The view is still shown and its listener replaced.
         if (str != null) {
             try {
-                this.binding.buttonThree.setText(str);
+                this.binding.buttonTwo.setText(str);
             } catch (Exception e) {
                 ErrorLogger.log(e);
             }
         }
         try {
-            this.binding.buttonThree.setOnClickListener(view -> AlertDialogBuilder.handleButtonThreeClick(AlertDialogBuilder.this, onClickListener, view));
+            this.binding.buttonTwo.setOnClickListener(view -> AlertDialogBuilder.handleButtonThreeClick(AlertDialogBuilder.this, onClickListener, view));
         } catch (Exception e) {
             ErrorLogger.log(e);
         }
         try {
-            this.binding.buttonThree.setVisibility(0);
+            this.binding.buttonTwo.setVisibility(0);
         } catch (Exception e) {
             ErrorLogger.log(e);
         }
