@@ -80,7 +80,7 @@ public final class ButtonBinder {
             if(opt != null) {
                 opt.onFavoriteLongClick();
             }
-            return false;
+            return true;
         });
         view.setBackgroundResource(AppResources.getSettings().isFavoriteMode() ? R.drawable.border_selected_white :0);
         AppResources.getThemeHelper().styleBackground(view.getBackground());
@@ -240,7 +240,7 @@ public final class ButtonBinder {
             AppResources.getThemeHelper().styleText(textView);
         }
         Music music = PlayerManager.INSTANCE.getCurrentMusic();
-        textView.setText(music == null ? null : music.getArtist());
+        textView.setText(music == null ? null : music.getAlbum());
     }
 
     public final void bindArtist(TextView textView) {
@@ -249,7 +249,7 @@ public final class ButtonBinder {
             AppResources.getThemeHelper().styleText(textView);
         }
         Music music = PlayerManager.INSTANCE.getCurrentMusic();
-        textView.setText(music == null ?  null : music.getAlbum());
+        textView.setText(music == null ?  null : music.getArtist());
     }
 
     public final void bindVolumeToggle(View view, View volumeLayout, View.OnClickListener onClickListener) {
