@@ -62,7 +62,7 @@ public final class CarouselItemCallbacks implements RecyclerAdapter.Binder<ItemC
                 rvHolder.getAbsoluteAdapterPosition(),
                 PlayerManager.INSTANCE.getQueue().get(rvHolder.getAbsoluteAdapterPosition())
         );
-        return false;
+        return true;
     }
 
     @Override
