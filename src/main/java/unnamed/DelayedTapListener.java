@@ -37,9 +37,10 @@ public class DelayedTapListener extends GestureDetector.SimpleOnGestureListener 
             TouchDispatcher.INSTANCE.dispatch(motionEvent);
         }
         TouchDispatcher.INSTANCE.dispatch(motionEvent);
-        // The same event object is set to UP and dispatched again 1000 ms later, not a copy.
+        // A copy of the event is set to UP and dispatched again 1000 ms later.
+        final MotionEvent upEvent = MotionEvent.obtain(motionEvent);
         view.postDelayed(() -> {
-            sendUpEvent(motionEvent);
+            sendUpEvent(upEvent);
         }, 1000);
 
         return detector.onTouchEvent(motionEvent);
@@ -48,13 +49,14 @@ public class DelayedTapListener extends GestureDetector.SimpleOnGestureListener 
     @Override
     public boolean onDown(MotionEvent motionEvent) {
         // The action is put back before returning, so the detector keeps the original action. The
-        // delayed dispatch sends the event object as it is 200 ms later.
+        // delayed dispatch sends a copy of the up event 200 ms later.
         int oldAction = motionEvent.getAction();
 
         motionEvent.setAction(MotionEvent.ACTION_UP);
 
+        final MotionEvent upEvent = MotionEvent.obtain(motionEvent);
         view.postDelayed(() -> {
-            dispatchEvent(motionEvent);
+            dispatchEvent(upEvent);
         }, 200);
 
         motionEvent.setAction(oldAction);
