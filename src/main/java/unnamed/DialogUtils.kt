@@ -36,8 +36,10 @@ fun EditText.showKeyboard(onInvoked: (() -> Unit)? = null) {
             onFocusChangeListener = null
         }
     }
+    if (isFocused) {
+        onInvoked?.invoke()
+    }
     requestFocus()
-    onInvoked?.invoke()
 }
 
 fun EditText.showSoftKeyboard(onInvoked: (() -> Unit)? = null) {
