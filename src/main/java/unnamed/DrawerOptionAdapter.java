@@ -53,9 +53,12 @@ public final class DrawerOptionAdapter implements RecyclerAdapter.Binder<SlideMe
         Intrinsics.checkNotNullParameter(rvBinding, "rvBinding");
         MenuItem drawerOption = this.drawerDialog.getMenuItems().get(i);
         rvBinding.tvTitle.setText(drawerOption.getTitle());
-        // iconRes 0 skips loading and leaves whatever the image view already shows.
+        // iconRes 0 skips loading and clears whatever the image view already shows.
         if (drawerOption.getIconRes() != 0) {
             Glide.with(this.drawerDialog.getContext()).load(drawerOption.getIconRes()).transition(DrawableTransitionOptions.withCrossFade()).into(rvBinding.ivImage);
+        } else {
+            Glide.with(this.drawerDialog.getContext()).clear(rvBinding.ivImage);
+            rvBinding.ivImage.setImageDrawable(null);
         }
     }
 
