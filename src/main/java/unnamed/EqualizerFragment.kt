@@ -46,6 +46,28 @@ class EqualizerFragment : DialogFragment() {
     val hostContext: Context
         get() = requireContext()
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            audioSessionId = it.getInt("audioSessionId", audioSessionId)
+            primaryColor = it.getInt("primaryColor", primaryColor)
+            secondaryColor = it.getInt("secondaryColor", secondaryColor)
+            accentColor = it.getInt("accentColor", accentColor)
+            backgroundColor = it.getInt("backgroundColor", backgroundColor)
+            highlightColor = it.getInt("highlightColor", highlightColor)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("audioSessionId", audioSessionId)
+        outState.putInt("primaryColor", primaryColor)
+        outState.putInt("secondaryColor", secondaryColor)
+        outState.putInt("accentColor", accentColor)
+        outState.putInt("backgroundColor", backgroundColor)
+        outState.putInt("highlightColor", highlightColor)
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = requireContext()
         val pad = (16 * resources.displayMetrics.density).toInt()
@@ -207,7 +229,7 @@ class PresetSelectedListener(private val equalizer: Equalizer,
 
                 val lowerLevel = equalizer.bandLevelRange[0]
 
-                for (i in 0 until 5) {
+                for (i in 0 until minOf(EqualizerFragment.BANDS, equalizer.numberOfBands.toInt())) {
                     val band = i.toShort()
 
                     fragment.bars[i]!!.progress = equalizer.getBandLevel(band) - lowerLevel
