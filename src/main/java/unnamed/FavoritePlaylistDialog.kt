@@ -82,7 +82,7 @@ class FavoritePlaylistDialog(title: String, val context: Context, fragmentManage
                     if (shouldUpdate[index] == true)
                         PlayerManager.favoritesViewModel?.updateFavorite(favoriteSelection.favorite)
                 }
-                touchHelper?.adapter?.notifyItemRangeChanged(0, favoriteSelections.size - 1)
+                touchHelper?.adapter?.notifyItemRangeChanged(0, favoriteSelections.size)
             }
         })
     }
