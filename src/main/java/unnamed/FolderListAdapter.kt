@@ -87,10 +87,13 @@ class FolderListAdapter( private val context           : Context,
 
    private fun loadCounts()
    {
-      // Runs FolderSummary for each folder. The callback stores the text under its index.
+      val source = folders
+      // Runs FolderSummary for each folder. The callback stores the text under its index while
+      // that list is still the current one.
       TaskLauncher( list = folders, task = FolderSummary)
       { index, result ->
          run{
+            if( source !== folders) return@run
             counts[ index] = result
             // Rebinds only that row, so its subtitle updates without redrawing the whole list.
             adapter?.notifyItemChanged( index)
@@ -101,6 +104,7 @@ class FolderListAdapter( private val context           : Context,
    fun setFolders( list: List<Folder>)
    {
       this.folders = list
+      counts.clear()
       // Rows rebind with the new list first, then the summaries are recomputed for it.
       adapter?.notifyDataSetChanged()
 
