@@ -100,7 +100,7 @@ class FragLibrary : SuggestibleFragment<LibraryFragmentBinding>() {
     private fun onFilterClick(view: View) {
         if (showingSongs) {
             SongSorter(songs, childFragmentManager) {
-                songs = it
+                songs = it.toMutableList()
                 songAdapter?.setSongs(it)
             }
             .showSortDialog()
@@ -304,7 +304,7 @@ class FragLibrary : SuggestibleFragment<LibraryFragmentBinding>() {
                     musicHelper = controller,
                     music = this.songs[index],
                     navigator = navigator,
-                    updateFun = RemoveSongTask(songs, this, index)
+                    updateFun = RemoveSongTask(this.songs, this, index)
                 )
             }
         )
