@@ -10,6 +10,8 @@ import java.util.concurrent.Executors
 /** Album art of the media library as bitmaps and uris, and durations as text. */
 object ImageDecoder {
 
+    private val artworkExecutor = Executors.newCachedThreadPool()
+
     /** Uri of the album art of [albumId] in the media library. */
     @JvmStatic
     fun albumArtUri(albumId: Long): Uri = MusicUtils.buildAlbumArtUri(albumId)
@@ -40,7 +42,7 @@ object ImageDecoder {
      */
     @JvmStatic
     fun loadArtwork(albumId: Long, context: Context, async: Boolean, onLoaded: (Bitmap?) -> Unit) {
-        if (async) Executors.newSingleThreadExecutor().execute { onLoaded(loadBitmap(context, albumId)) }
+        if (async) artworkExecutor.execute { onLoaded(loadBitmap(context, albumId)) }
         else onLoaded(loadBitmap(context, albumId))
     }
 
