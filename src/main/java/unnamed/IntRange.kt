@@ -9,7 +9,7 @@ class IntRange(start: Int, endInclusive: Int) : IntProgression(start, endInclusi
         return other is IntRange && (isEmpty() && other.isEmpty() || first == other.first && last == other.last)
     }
 
-    fun contains(value: Int): Boolean = first <= value && value <= last
+    override fun contains(value: Int): Boolean = first <= value && value <= last
 
     override fun hashCode(): Int {
         // Every empty range hashes to -1 to match equals. For example, 2..5 hashes to 31*2+5 = 67.
