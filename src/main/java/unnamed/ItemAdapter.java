@@ -67,7 +67,7 @@ public final class ItemAdapter implements RecyclerAdapter.Binder<CarouselItemBin
             return false;
         }
         function3.invoke(true, Integer.valueOf(viewHolder.getAbsoluteAdapterPosition()), SongListAdapter.getMusicList(songListAdapter).get(viewHolder.getAbsoluteAdapterPosition()));
-        return false;
+        return true;
     }
 
     @Override
