@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 
 data class ListSwitch(
-    val pos: Int = 0,
+    override val pos: Int = 0,
     var title: String,
     val isChecked: () -> Boolean,
     val layoutInflater: LayoutInflater,
