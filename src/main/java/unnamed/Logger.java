@@ -66,8 +66,8 @@ public final class Logger {
         final String line1 = Intrinsics.stringPlus(">>> Trace Start >>> ", StringUtil.repeat("*", 100));
         LogUtil.getLines().add(line1);
         System.out.println(line1);
-        for (int i = 1, len = e.getStackTrace().length; i < len; i++) {
-            final String line2 = LogUtil.format(e.getStackTrace()[i]);
+        for (int i = 1, len = stackTrace.length; i < len; i++) {
+            final String line2 = LogUtil.format(stackTrace[i]);
             LogUtil.getLines().add(line2);
             System.out.println(line2);
         }
