@@ -1225,6 +1225,12 @@ public final class MainPresenter implements PlaybackController {
             }
         }
 
+        ShakeDetector detector = this.shakeDetector;
+        if (detector != null) {
+            detector.stop();
+        }
+        this.shakeDetector = null;
+
         logger.debug("Releasing callbacks - mediaPlayerCallbacks & serviceCallbacks");
         musicHelper().setPlayerCallbacks(null);
         musicHelper().setServiceCallbacks(null);
@@ -1280,7 +1286,6 @@ public final class MainPresenter implements PlaybackController {
             this.showCategory(category);
         } else {
             LoadingDialog playlistLoader = new LoadingDialog(this.activityView.getContext2(), this.activityView.getFragmentManagerCompat(), "", "");
-            playlistLoader.show();
             PlaylistNameViewModel playlistStore = PlayerManager.getPlaylistNameViewModel();
             if (playlistStore != null) {
                 List<PlaylistName> oldPlaylistNames = playlistStore.queryPlaylistNames(this.activityView.getContext2());
@@ -1288,10 +1293,13 @@ public final class MainPresenter implements PlaybackController {
                     logger.debug(oldPlaylistNames.size() + " Old Playlist Names Found...");
                     PlaylistNameViewModel store = PlayerManager.getPlaylistNameViewModel();
                     if (store != null) {
+                        playlistLoader.show();
                         store.importLegacyPlaylists(this.activityView.getContext2(), oldPlaylistNames, new ContinueAction(playlistLoader, this, category));
+                        return;
                     }
                 }
             }
+            this.showCategory(category);
         }
     }
 
