@@ -66,7 +66,9 @@ public abstract class MorphShape {
         }
 
         public ArcHandle copy() {
-            return new ArcHandle(side, startAngle, sweepAngle);
+            ArcHandle handle = new ArcHandle(side, startAngle, sweepAngle);
+            handle.startAngle = startAngle;
+            return handle;
         }
 
         public ArcHandle copyFrom(ArcHandle other) {
