@@ -174,8 +174,9 @@ public final class MusicRepository {
             audioUri = getGenreMembersUri(genre);
             selectionArg = String.valueOf(genre.getId());
         } else if (folder != null) {
-            str = str + " AND " + audioQuery.getDataColumn() + " LIKE ?";
-            selectionArg = "%" + folder.getPath() + "%";
+            // The songs that lie in the folder itself: the path with its file name trimmed off is the folder's.
+            str = str + " AND rtrim(" + audioQuery.getDataColumn() + ", replace(" + audioQuery.getDataColumn() + ", '/', '')) = ?";
+            selectionArg = folder.getPath() + "/";
         }
         try {
             Cursor query = this.context.getContentResolver().query(audioUri, audioQuery.getProjection(), str, selectionArg != null ? audioQuery.getSelectionArgs(selectionArg) : audioQuery.getSelectionArgs(), getSortOrder());
