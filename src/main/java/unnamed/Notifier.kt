@@ -27,6 +27,9 @@ class Notifier(private val service: PlayerService) {
     /** Album art of the current song, once loaded by [updateAsync]. */
     private var artwork: Bitmap? = null
 
+    /** Loads album art one request at a time, in the order requested. */
+    private val artworkExecutor = Executors.newSingleThreadExecutor()
+
     init {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             manager?.createNotificationChannel(
@@ -46,7 +49,7 @@ class Notifier(private val service: PlayerService) {
     /** Loads the current song's album art in the background and hands it to [onArtwork]. */
     fun updateAsync(onArtwork: (Bitmap?) -> Unit) {
         val music = PlayerManager.getCurrentMusic()
-        Executors.newSingleThreadExecutor().execute {
+        artworkExecutor.execute {
             val art = music?.let { ImageDecoder.loadBitmap(service, it.albumId) }
             onArtwork(art)
         }
