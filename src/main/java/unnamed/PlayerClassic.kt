@@ -125,7 +125,7 @@ class PlayerClassic : MusicPlayerBase<PlayerClassicBinding>() {
                 }
             }
         })
-        binding.rvCarousel.addItemDecoration(SpaceItemDecoration(dpToPx(resources.getDimension(R.dimen._3sdp), hostContext)))
+        binding.rvCarousel.addItemDecoration(SpaceItemDecoration(resources.getDimensionPixelSize(R.dimen._3sdp)))
         controller.onNext(binding.ivNext)
         controller.onPrev(binding.ivPrev)
         binding.playerBottomPanel.acibTypeQueue.setOnClickListener { onQueueClick(it) }
