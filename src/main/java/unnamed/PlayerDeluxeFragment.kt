@@ -10,6 +10,8 @@ import siva.app.music7pro.data.model.Music
 class PlayerDeluxeFragment : MusicPlayerBase<PlayerDeluxeBinding>() {
     private var songsAdapter: SongListAdapter? = null
     private var newSongsAdapter: SongListAdapter? = null
+    private var favoritesAdapter: SongListAdapter? = null
+    private var recentAdapter: SongListAdapter? = null
 
     companion object {
         fun launch(containerId: Int, fm: FragmentManager, ctrl: MusicHelper, nav: PlaybackController?, onDone: (() -> Unit)? = null) {
@@ -91,7 +93,7 @@ class PlayerDeluxeFragment : MusicPlayerBase<PlayerDeluxeBinding>() {
             newSongsAdapter = SongListAdapter(hostContext, binding.rvNewSongs, songs) { isMore, pos, track ->
                 if (isMore) TrackOptionsDialog(hostActivity, childFragmentManager, controller, track, navigator, updateFun = {
                     (songs as MutableList<Music>).removeIf { it.id == track.id }
-                    songsAdapter?.updateItems(songs)
+                    newSongsAdapter?.updateItems(songs)
                     if (track.id == PlayerManager.currentMusic?.id) controller?.reset(true)
                 }) else playFromList(track, songs, ListType.NEW_SONGS)
             }
@@ -107,11 +109,11 @@ class PlayerDeluxeFragment : MusicPlayerBase<PlayerDeluxeBinding>() {
         PlayerManager.favoriteManager?.getFavorites()?.let { favorites ->
             binding.rvFavorites.visibility = if (favorites.isNotEmpty()) View.VISIBLE else View.GONE
             binding.tvFavorites.visibility = if (favorites.isNotEmpty()) View.VISIBLE else View.GONE
-            SongListAdapter(hostContext, binding.rvFavorites, favorites) { isMore, pos, track ->
+            favoritesAdapter = SongListAdapter(hostContext, binding.rvFavorites, favorites) { isMore, pos, track ->
                 if (isMore) {
                     TrackOptionsDialog(hostActivity, childFragmentManager, controller, track, navigator, updateFun = {
                         (favorites as MutableList<Music>).removeIf { it.id == track.id }
-                        songsAdapter?.updateItems(favorites)
+                        favoritesAdapter?.updateItems(favorites)
                         if (track.id == PlayerManager.currentMusic?.id) controller?.reset(true)
                     })
                 } else {
@@ -128,11 +130,11 @@ class PlayerDeluxeFragment : MusicPlayerBase<PlayerDeluxeBinding>() {
     private fun loadRecent() {
         val recentSongs = PlayerManager.recentList?.getRecentList()
         recentSongs?.let { songs ->
-            SongListAdapter(hostContext, binding.rvRecent, songs) { isMore, pos, track ->
+            recentAdapter = SongListAdapter(hostContext, binding.rvRecent, songs) { isMore, pos, track ->
                 if (isMore) {
                     TrackOptionsDialog(hostActivity, childFragmentManager, controller, track, navigator, updateFun = {
                         (songs as MutableList<Music>).removeIf { it.id == track.id }
-                        songsAdapter?.updateItems(songs)
+                        recentAdapter?.updateItems(songs)
                         if (track.id == PlayerManager.currentMusic?.id) controller?.reset(true)
                     })
                 } else {
