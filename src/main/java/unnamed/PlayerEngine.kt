@@ -88,8 +88,8 @@ class PlayerEngine(private val playerService: PlayerService) :
             }
         }
 
-        // Focus changes are acted on only while the player reports playing.
-        if (isPlaying()) adjustForFocus()
+        // Focus changes are acted on while the player reports playing, or while a paused track awaits resume.
+        if (isPlaying() || resumeOnFocusGain) adjustForFocus()
     }
 
     fun stopPositionUpdates() {
@@ -186,6 +186,7 @@ class PlayerEngine(private val playerService: PlayerService) :
                                 val millis = minutes.minutesToMillis()
                                 val interval = 1L.minutesToMillis()
 
+                                sleepTimer?.cancel()
                                 sleepTimer = SleepCountDownTimer(
                                     this, millis, interval
                                 )
@@ -802,11 +803,11 @@ class PlayerEngine(private val playerService: PlayerService) :
         val mode = AppResources.settings().repeatMode()
 
         when (mode) {
-            // At the last playlist index, nextMode "0" wraps via skipSong. Any other value pauses,
+            // At the last queue index, nextMode "0" wraps via skipSong. Any other value pauses,
             // clears the notification and reports that the list ended.
             PlaybackStateCompat.REPEAT_MODE_ALL -> {
                 // At the end of the list, either continue or stop depending on the setting; otherwise, skip forward.
-                if (playlist.indexOf(currentSong) == playlist.size - 1) {
+                if (queue.indexOf(currentSong) == queue.size - 1) {
                     if (AppResources.settings()
                             .nextMode() == "0"
                     ) skipSong(true) else {
@@ -921,9 +922,9 @@ class PlayerEngine(private val playerService: PlayerService) :
 
         logCaller()
 
-        // A stored remembered position takes precedence over the live position, and 0 means none
-        // is stored.
-        var position = AppResources.settings().rememberedPosition()
+        // The live position is used, and the stored remembered position only when no player
+        // exists.
+        var position = mediaPlayer?.currentPosition ?: AppResources.settings().rememberedPosition()
 
         position = if (position == 0) mediaPlayer?.currentPosition ?: 0 else position
 
@@ -947,7 +948,7 @@ class PlayerEngine(private val playerService: PlayerService) :
                                 PlaybackStateCompat.STATE_PAUSED
                             },
 
-                            position.toLong(),  // Remembered position, or the current one if none is stored
+                            position.toLong(),  // Live position, or the remembered one if there is no player
 
                             AppResources.settings().playbackSpeed(),  // Use the specified playback speed
                     )
@@ -989,8 +990,9 @@ class PlayerEngine(private val playerService: PlayerService) :
         // If the queue is empty, fill it from the PlayerManager's queue.
         if (queue.isEmpty()) queue.addAll(PlayerManager.queue)
 
-        // Return null if the queue is empty or contains only one song.
-        if (queue.isEmpty() || queue.size == 1) return null
+        // Return null if the queue is empty, and the only song if it contains just one.
+        if (queue.isEmpty()) return null
+        if (queue.size == 1) return queue.first()
 
         // Search for the next or previous song based on the getNext parameter.
         var currentIndex = PlayerManager.currentIndex
@@ -1034,9 +1036,10 @@ class PlayerEngine(private val playerService: PlayerService) :
         // Nothing to load without a song.
         if (song == null) return
 
-        // Reset the media player to prepare it for a new song.
+        // Release the previous media player before a new one is created for the song.
         try {
-            mediaPlayer?.reset()
+            mediaPlayer?.release()
+            mediaPlayer = null
         } catch (e: Exception) {
             e.printStackTrace()
         }
