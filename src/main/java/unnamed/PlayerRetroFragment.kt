@@ -19,6 +19,8 @@ import siva.app.music7pro.ui.views.VerticalSeekbar
 
 class PlayerRetroFragment : MusicPlayerBase<PlayerRetroBinding>() {
 
+  private var pageChangeListener: ViewPager.OnPageChangeListener? = null
+
   fun setupPanelListener() {
     binding.slidingLayout.addPanelSlideListener(object : SlidingUpPanelLayout.PanelSlideListener {
       // Fades the collapsed actions and moves the header and guidelines as the panel slides
@@ -92,7 +94,8 @@ class PlayerRetroFragment : MusicPlayerBase<PlayerRetroBinding>() {
     if (isAdded) {
       binding.playerBottomPanel.viewPager.adapter =
         MusicPagerAdapter(childFragmentManager, PlayerManager.getQueue())
-      binding.playerBottomPanel.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+      pageChangeListener?.let { binding.playerBottomPanel.viewPager.removeOnPageChangeListener(it) }
+      val listener = object : ViewPager.OnPageChangeListener {
         override fun onPageScrolled(
           position: Int, positionOffset: Float,
           positionOffsetPixels: Int
@@ -109,7 +112,9 @@ class PlayerRetroFragment : MusicPlayerBase<PlayerRetroBinding>() {
         }
 
         override fun onPageScrollStateChanged(state: Int) {}
-      })
+      }
+      pageChangeListener = listener
+      binding.playerBottomPanel.viewPager.addOnPageChangeListener(listener)
     }
   }
 
