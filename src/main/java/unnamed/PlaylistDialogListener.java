@@ -222,6 +222,7 @@ public final class PlaylistDialogListener implements FullScreenDialog.DialogCont
 
         public final void onNameEntered(String inputText) {
             Intrinsics.checkNotNullParameter(inputText, "inputText");
+            inputText = StringsKt.trim((CharSequence) inputText).toString();
             // the built-in favorites playlist name is reserved
             boolean alreadyExists = StringsKt.equals(inputText, "Music 7 Favorites", true);
             Iterator<String> playlistNamesIterator = playlistNames.iterator();

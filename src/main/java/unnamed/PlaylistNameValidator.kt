@@ -8,9 +8,9 @@ object PlaylistNameValidator : (String) -> Unit {
 
     fun validateName(inputText: String) {
         // The favorites playlist name is reserved, so it counts as taken.
-        var alreadyExists = inputText.equals("Music 7 Favorites", ignoreCase = true)
+        var alreadyExists = inputText.trim().equals("Music 7 Favorites", ignoreCase = true)
         for (playlist in PlayerManager.getPlaylistNames()) {
-            if (playlist.name.equals(inputText, ignoreCase = true)) {
+            if (playlist.name.equals(inputText.trim(), ignoreCase = true)) {
                 alreadyExists = true
             }
         }
@@ -22,7 +22,7 @@ object PlaylistNameValidator : (String) -> Unit {
         runIfTrue(inputText.trim().isNotEmpty()) {
             PlayerManager.getPlaylistNameViewModel()?.insertPlaylist(
                 PlaylistName(
-                    name = inputText,
+                    name = inputText.trim(),
                     playlistId = PlaylistIdGenerator.nextId()
                 )
             )
