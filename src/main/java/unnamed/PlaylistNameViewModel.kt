@@ -12,6 +12,8 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
+import java.util.concurrent.atomic.AtomicBoolean
+
 import siva.app.music7pro.mvvm.model.Favorite
 import siva.app.music7pro.mvvm.model.PlaylistName
 import siva.app.music7pro.mvvm.model.PlaylistSong
@@ -36,6 +38,7 @@ class PlaylistNameViewModel(private val repo: PlaylistRepository) : ViewModel() 
         // Songs of the legacy playlists are copied once the new playlist names are delivered, each
         // playlist's once however often the names are delivered again
         val copied = mutableSetOf<Long>()
+        val completed = AtomicBoolean(false)
         PlayerManager.setPlaylistNamesListener { playlistNames ->
             Logger.logCaller("New Legacy Playlists: ${playlistNames.size}")
             AsyncLoader({
@@ -48,7 +51,7 @@ class PlaylistNameViewModel(private val repo: PlaylistRepository) : ViewModel() 
                 }
             }, {
                 Logger.logCaller("Coroutine: Task Completed: Legacy Playlist Songs Inserted.")
-                onComplete?.invoke()
+                if (completed.compareAndSet(false, true)) onComplete?.invoke()
             })
         }
 
@@ -73,7 +76,7 @@ class PlaylistNameViewModel(private val repo: PlaylistRepository) : ViewModel() 
             }
         }, {
             Logger.logCaller("Legacy Playlist Names Inserted")
-            onComplete?.invoke()
+            if (completed.compareAndSet(false, true)) onComplete?.invoke()
             AppResources.getInstance().setLegacyPlaylistsConverted(true)
         })
     }
