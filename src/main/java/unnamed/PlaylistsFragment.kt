@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.children
 import androidx.fragment.app.FragmentManager
+import java.lang.ref.WeakReference
 import siva.app.music7pro.R
 import siva.app.music7pro.controls.base.SuggestibleFragment
 import siva.app.music7pro.data.model.Music
@@ -51,8 +52,9 @@ class PlaylistsFragment : SuggestibleFragment<PlaylistsBinding>() {
     }
 
     private fun observePlaylists() {
-        PlayerManager.setPlaylistNamesListener { playlists -> AsyncRunner.launch { showPlaylists(playlists) } }
-        PlayerManager.setPlaylistSongsListener { songs -> AsyncRunner.launch(PlaylistSongFilter(songs, this@PlaylistsFragment)) }
+        val ref = WeakReference(this)
+        PlayerManager.setPlaylistNamesListener { playlists -> ref.get()?.takeIf { it.view != null }?.let { f -> AsyncRunner.launch { f.showPlaylists(playlists) } } }
+        PlayerManager.setPlaylistSongsListener { songs -> ref.get()?.takeIf { it.view != null }?.let { f -> AsyncRunner.launch(PlaylistSongFilter(songs, f)) } }
     }
 
     internal fun showPlaylists(playlists: List<PlaylistName>) {
