@@ -15,6 +15,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.FutureTarget
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
@@ -32,6 +33,7 @@ class QueueHelper(
     ivOptionsClickListener: (position: Int) -> Unit,
 ) {
     private var adapter: DragDropManager? = null
+    private val backgroundTargets = HashMap<ViewBinding, FutureTarget<Drawable>>()
 
     init {
         recyclerView?.layoutManager = LinearLayoutManager(context)
@@ -129,7 +131,8 @@ class QueueHelper(
                             AppResources.settings.applyStyle(binding.ivDrag)
 
                             // A 3x3 copy of the cover becomes the item background and sets the title colour
-                            ImageLoader.with(context)
+                            backgroundTargets.remove(binding)?.let { binding.viewBackground.background = null; Glide.with(context).clear(it) }
+                            backgroundTargets[binding] = ImageLoader.with(context)
                                 .load(music.albumId.artworkUri)
                                 .placeholder(R.drawable.ic_music7pro_padding)
                                 .transform(CenterCrop(), RoundedCorners(30))
@@ -151,13 +154,13 @@ class QueueHelper(
                                         dataSource: DataSource,
                                         isFirstResource: Boolean
                                     ): Boolean {
-                                        launchOnMain { binding.viewBackground.background = resource }
+                                        launchOnMain { if (backgroundTargets[binding] === target) binding.viewBackground.background = resource }
                                         if (resource != null) {
                                             val bitmap = ImageUtils.toBitmap(resource)
                                             if (bitmap != null) {
                                                 val colorExtractor = ColorExtractor()
                                                 colorExtractor.extractColor(bitmap) { backgroundColor, _ ->
-                                                    binding.tvTitle.setTextColor(backgroundColor)
+                                                    launchOnMain { if (backgroundTargets[binding] === target) binding.tvTitle.setTextColor(backgroundColor) }
                                                 }
                                             }
                                         }
