@@ -151,7 +151,7 @@ class RecentFragment : SuggestibleFragment<FragmentRecentBinding>() {
         buttonBinder = ButtonBinder(hostContext, controller, navigator)
         binding.footer.ivRecent.parent.requestChildFocus(binding.footer.ivRecent, binding.footer.ivFolders)
         binding.btnCreatePlaylist.visibility = View.GONE
-        PlayerManager.setRecentListener { applyRecent(it) }
+        PlayerManager.getRecentViewModel()?.recents?.observe(viewLifecycleOwner) { applyRecent(it) }
         PlayerManager.getRecentViewModel()?.recents?.value?.let { applyRecent(it) }
         setupFooter()
         updateColors()
