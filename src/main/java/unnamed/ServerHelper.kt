@@ -27,7 +27,7 @@ class ServerHelper(@Suppress("UNUSED_PARAMETER") context: Context, private val f
 
     fun stop() {
         try {
-            dialog?.dismissAllowingStateLoss()
+            (dialog ?: fragmentManager.findFragmentByTag(TAG) as? Waiting)?.dismissAllowingStateLoss()
         } catch (e: Exception) {
             e.printStackTrace()
         }
