@@ -135,7 +135,12 @@ class SongsListHelper(
                         AppResources.getInstance().applyIconStyle(rvBinding.options)
 
                         // The loaded cover becomes the item background and a colour taken from it tints the title
-                        ImageLoader.with(context)
+                        (rvBinding.root.tag as? Target<*>)?.let {
+                            rvBinding.background.background = null
+                            Glide.with(context).clear(it)
+                        }
+                        rvBinding.background.tag = music.albumId
+                        rvBinding.root.tag = ImageLoader.with(context)
                             .load(ArtworkUri.fromAlbumId(music.albumId))
                             .placeholder(R.drawable.ic_music_cover).transform(
                                 CenterCrop(),
@@ -152,12 +157,12 @@ class SongsListHelper(
                                     isFirstResource: Boolean
                                 ): Boolean {
                                     launchOnMain {
-                                        rvBinding.background.background = resource
+                                        if (rvBinding.background.tag == music.albumId) rvBinding.background.background = resource
                                     }
                                     if (resource != null) {
                                         val bitmap = ImageUtils.toBitmap(resource)
                                         if (bitmap != null) ColorExtractor().extractColor(bitmap) { swatch, _ ->
-                                            rvBinding.title.setTextColor(swatch)
+                                            if (rvBinding.background.tag == music.albumId) rvBinding.title.setTextColor(swatch)
                                         }
                                     }
                                     return false
