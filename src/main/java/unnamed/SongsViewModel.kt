@@ -43,6 +43,8 @@ class SongsViewModel(private val repository: MusicRepository) : ViewModel() {
     fun loadSongsByCategory(filter: String? = null, category: ListType, onLoaded: (List<Music>) -> Unit) {
         AsyncLoader({
             when {
+                filter != null && category == ListType.NEW_SONGS -> repository.getSongsFiltered(filter, null, null, null, null)
+                    .map { it.id }.toSet().let { ids -> newSongs.filter { it.id in ids } }
                 filter != null -> repository.getSongsFiltered(filter, null, null, null, null)
                 category == ListType.NEW_SONGS -> newSongs
                 else -> allSongs
