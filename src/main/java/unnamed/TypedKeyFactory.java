@@ -8,7 +8,7 @@ import com.google.firebase.components.Component;
 public class TypedKeyFactory {
 
     public static Component<?> create(final String cell_potential, final String channel) {
-        return Component.of(StringPair.of(cell_potential, channel), StringPair.class);
+        return Component.intoSet(StringPair.of(cell_potential, channel), StringPair.class);
     }
 
 }
