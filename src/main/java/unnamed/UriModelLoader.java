@@ -29,7 +29,9 @@ public class UriModelLoader implements ModelLoader<Uri, InputStream> {
     public LoadData<InputStream> buildLoadData(@NonNull final Uri model, int width, int height,
                                                @NonNull Options options) {
         if (MediaStoreUtil.isThumbnailSize(width, height) && hasUnknownLength(options)) {
-            return new LoadData<>(new ObjectKey(model), ThumbFetcher.buildImageFetcher(context, model));
+            return new LoadData<>(new ObjectKey(model), MediaStoreUtil.isMediaStoreVideoUri(model)
+                    ? ThumbFetcher.buildVideoFetcher(context, model)
+                    : ThumbFetcher.buildImageFetcher(context, model));
         }
         return null;
     }
