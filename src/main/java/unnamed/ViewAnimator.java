@@ -31,7 +31,8 @@ public final class ViewAnimator {
                   view.animate()
                           .setDuration(200)
                           .scaleX(1.0f)
-                          .alpha(1.0f);
+                          .alpha(1.0f)
+                          .setListener(null);
                 }
 
                 @Override
