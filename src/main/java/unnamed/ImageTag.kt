@@ -27,7 +27,8 @@ object ImageTag {
         val paths = request.paths.orEmpty()
         val copies = writeTagsCollect(context, request.copy(paths = paths.map { it.substringBefore(SAF) }))
         withContext(Dispatchers.IO) {
-            paths.zip(copies).forEach { (path, copy) ->
+            // A copy that could not be written is left out, so each path takes the copy of its own name.
+            paths.mapNotNull { p -> copies.find { it.name == File(p.substringBefore(SAF)).name }?.let { p to it } }.forEach { (path, copy) ->
                 if (path.contains(SAF)) {
                     val out = context.contentResolver.openOutputStream(
                         documentOf(path.substringBefore(SAF), Uri.parse(path.substringAfter(SAF))), "wt"

@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import java.io.File
 import java.io.IOException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import org.jaudiotagger.audio.AudioFileIO
 import org.jaudiotagger.audio.exceptions.CannotReadException
@@ -36,7 +37,9 @@ class WriteTagsToFilesSuspend(
             if (bitmap != null) {
                 try {
                     tempFile = MusicUtils.instance.newTempFile(context).canonicalFile
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, tempFile.outputStream())
+                    tempFile.outputStream().use { output ->
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, output)
+                    }
                     newArtwork = AndroidArtwork.createArtworkFromFile(tempFile)
                 } catch (exception: IOException) {
                     exception.printStackTrace()
@@ -47,8 +50,6 @@ class WriteTagsToFilesSuspend(
                 try {
                     val original = File(path)
                     val copy = File(context.cacheDir, original.name)
-
-                    resultList += copy
 
                     // Copy original to cache
                     original.inputStream().use { input ->
@@ -82,6 +83,8 @@ class WriteTagsToFilesSuspend(
                         }
                     }
                     audioFile.commit()
+
+                    resultList += copy
                 } catch (e: CannotReadException) {
                     e.printStackTrace()
                 } catch (e: IOException) {
@@ -103,6 +106,7 @@ class WriteTagsToFilesSuspend(
                 MusicUtils.instance.deleteAudioEntry(context, cover!!.id)
             }
         } catch (throwable: Throwable) {
+            if (throwable is CancellationException) throw throwable
             throwable.printStackTrace()
         }
 
