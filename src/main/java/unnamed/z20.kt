@@ -218,7 +218,7 @@ class FindDuplicatesFragment : SuggestibleFragment<FindDuplicatesBinding>() {
             Logger.instance.log(inputText)
             val musicPath    = musicFile.absolutePath
             val oldName      = musicFile.nameWithoutExtension
-            val newFileName  = StringUtil.replace(musicPath, oldName, inputText)
+            val newFileName  = File(musicFile.parentFile, inputText + musicFile.name.removePrefix(oldName)).path
             val newMusicFile = File(newFileName)
             if (musicFile.renameTo(newMusicFile)) {
                 ToastHelper.instance.show("Rename Success")
