@@ -123,7 +123,7 @@ class PlayerEngine(private val playerService: PlayerService) :
         playbackState = PlaybackStateCompat.STATE_PLAYING
         updatePlaybackState()
         showNotification()
-        PlayerManager.setQueuePosition(mediaPlayer?.audioSessionId ?: PlayerManager.queuePosition)
+        PlayerManager.setAudioSessionId(mediaPlayer?.audioSessionId ?: PlayerManager.audioSessionId)
     }
 
     fun playSongInQueue(song: Music, songsToQueue: List<Music>?, addToBottom: Boolean = false) {

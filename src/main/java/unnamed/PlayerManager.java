@@ -86,7 +86,7 @@ public final class PlayerManager {
 
     // Queue controls
     public static int currentIndex;
-    public static int queuePosition = -1;
+    public static int audioSessionId = -1;
 
 
     public static final List<String> requiredPermissions = CollectionsKt.listOf(
@@ -348,8 +348,8 @@ public final class PlayerManager {
         }
     }
 
-    public static void setQueuePosition(int queuePosition) {
-        PlayerManager.queuePosition = queuePosition;
+    public static void setAudioSessionId(int audioSessionId) {
+        PlayerManager.audioSessionId = audioSessionId;
     }
 
     public static void setBassBoost(BassBoost bassBoost) {
@@ -490,10 +490,10 @@ public final class PlayerManager {
     }
 
     /**
-     * Returns queue position
+     * Returns the audio session id
      */
-    public static int getQueuePosition() {
-        return queuePosition;
+    public static int getAudioSessionId() {
+        return audioSessionId;
     }
 
     /**

@@ -34,7 +34,7 @@ class VisualizerFragment : Fragment() {
             ToastHelper.show(AppResources.getString(R.string.perms_req_visualizations))
             PermissionManager.launch(requireActivity())
         }
-        val session = if (granted) PlayerManager.getQueuePosition() else -1
+        val session = if (granted) PlayerManager.getAudioSessionId() else -1
         val binding: ViewBinding = when (AppResources.prefs().index) {
             1 -> VisualizerBinding2.inflate(inflater, container, false).also { start(it.visualizer, session) }
             4 -> BlastVisualizerBinding.inflate(inflater, container, false).also { start(it.visualizer, session) }

@@ -75,7 +75,7 @@ class EqualizerTest {
 
     @Before
     fun session() {
-        PlayerManager.setQueuePosition(42)
+        PlayerManager.setAudioSessionId(42)
         EqualizerState.equalizerModel.presetPosition = 0
     }
 

@@ -289,7 +289,7 @@ class M7Player() : BaseAct(), PlayerHost<M7PlayerBinding> {
         }
 
         try {
-            PlayerManager.setQueuePosition((getSystemService(Context.AUDIO_SERVICE) as AudioManager).generateAudioSessionId())
+            PlayerManager.setAudioSessionId((getSystemService(Context.AUDIO_SERVICE) as AudioManager).generateAudioSessionId())
         } catch (e: Exception) {}
         NetworkUtils.initialize(baseContext)
 
