@@ -48,7 +48,7 @@ public final class EqualizerChooserCallback implements FullScreenDialog.DialogCo
             if (pos == 0) {
                 // The colours are ARGB ints: -7829368 is 0xFF888888 grey, -1 white, -16711681
                 // 0xFF00FFFF cyan, -16777216 black, -16711936 0xFF00FF00 green.
-                EqualizerFragment.FACTORY.builder().withPresets(PlayerManager.INSTANCE.getAudioSessionId()).withSecondaryColor(-7829368).withPrimaryColor(-1).withAccentColor(-16711681).withBackgroundColor(-16777216).withHighlightColor(-16711936).build().show(this$0.getFragmentManager(), "eq");
+                EqualizerFragment.FACTORY.builder().withAudioSessionId(PlayerManager.INSTANCE.getAudioSessionId()).withSecondaryColor(-7829368).withPrimaryColor(-1).withAccentColor(-16711681).withBackgroundColor(-16777216).withHighlightColor(-16711936).build().show(this$0.getFragmentManager(), "eq");
                 return;
             }
             try {

@@ -165,7 +165,7 @@ class EqualizerFragment : DialogFragment() {
         private val fragment = EqualizerFragment()
 
         /** The audio session whose sound the equalizer changes. */
-        fun withPresets(audioSessionId: Int) = apply { fragment.audioSessionId = audioSessionId }
+        fun withAudioSessionId(audioSessionId: Int) = apply { fragment.audioSessionId = audioSessionId }
         fun withPrimaryColor(color: Int) = apply { fragment.primaryColor = color }
         fun withSecondaryColor(color: Int) = apply { fragment.secondaryColor = color }
         fun withAccentColor(color: Int) = apply { fragment.accentColor = color }
