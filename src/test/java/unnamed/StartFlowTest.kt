@@ -8,6 +8,10 @@ import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.ColorDrawable
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.widget.TextView
 import com.gtomato.android.ui.widget.CarouselView
@@ -29,6 +33,7 @@ import siva.app.music7pro.R
 import siva.app.music7pro.app.activities.M7Player
 import siva.app.music7pro.app.activities.Splash
 import siva.app.music7pro.app.services.PlayerService
+import java.time.Duration
 
 /**
  * The start of the app: Splash forwards to M7Player, whose MainPresenter loads the queue from the
@@ -183,5 +188,27 @@ class StartFlowTest {
         idleUntil { PlayerManager.currentMusic != null && centred() == PlayerManager.getCurrentIndex() }
         assertEquals("Charlie", PlayerManager.currentMusic?.title)
         assertEquals(PlayerManager.getCurrentIndex(), centred())
+    }
+
+    @Test
+    fun aLongPressOnAnotherCarouselSongOpensItsOptionsWithoutPlayingIt() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO)
+        for (title in listOf("Alpha", "Bravo", "Charlie")) media.song("$title.wav", title, "Ann", "Stones")
+        AppResources.settings().setLastSong(MusicRepository(app).getSongs().single { it.title == "Charlie" })
+        val activity = startMain()
+        val carousel = activity.findViewById<CarouselView>(R.id.carousel)
+        idleUntil { PlayerManager.currentMusic != null && carousel.childCount > 1 }
+        val item = (0 until carousel.childCount).map { carousel.getChildAt(it) }
+            .first { carousel.getChildAdapterPosition(it) != PlayerManager.getCurrentIndex() }.findViewById<View>(R.id.container)
+
+        val down = SystemClock.uptimeMillis()
+        item.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100L))
+        item.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1f, 1f, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val shown = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer)!!
+        assertTrue(shown.childFragmentManager.fragments.any { it is ItemDialog })
+        assertEquals("Charlie", PlayerManager.currentMusic?.title)
     }
 }
