@@ -69,6 +69,15 @@ class LibraryBrowserTest {
         assertEquals(listOf("Charlie", "Bravo", "Alpha"), PlayerManager.queue.map { it.title })
         assertEquals("Charlie", PlayerManager.currentMusic?.title)
         assertEquals(ListType.FOLDERS, AppResources.prefs().getPlayedFrom())
+
+        // Deleting the top song through its options takes that song off the list, which stays sorted
+        fx.row(list, 0).findViewById<android.view.View>(siva.app.music7pro.R.id.options).performClick()
+        fx.chooseInDialog(ItemDialog::class.java.name, 6)
+        fx.confirmDialog(DeleteConfirmHelper.Confirm::class.java.name)
+        fx.waitUntil { fx.itemCount(list) == 2 }
+        assertEquals(listOf("Bravo", "Alpha"), fx.titles(list))
+        fx.row(list, 0).findViewById<android.view.View>(siva.app.music7pro.R.id.title).performClick()
+        assertEquals("Bravo", PlayerManager.currentMusic?.title)
     }
 
     @Test
