@@ -56,4 +56,17 @@ class MusicRepositoryTest {
         assertEquals("a.wav", alpha.displayName)
         assertEquals(a.absolutePath, alpha.relativePath)
     }
+
+    @Test
+    fun aFoldersSongsAreOnlyThoseInTheFolderItself() {
+        media.song("Rock/a.wav", "Alpha", "Ann", "Stones")
+        media.song("Rock/Live/c.wav", "Charlie", "Ann", "Stones")
+        media.song("Rock2/b.wav", "Bravo", "Ann", "Stones")
+        val repository = MusicRepository(RuntimeEnvironment.getApplication())
+        val rock = repository.getFolders(null, false).single { it.name == "Rock" }
+
+        val songs = repository.getSongsFiltered(null, null, null, null, rock)
+
+        assertEquals(listOf("Alpha"), songs.map { it.title })
+    }
 }
