@@ -124,6 +124,23 @@ class RecentSearchDuplicatesTest {
     }
 
     @Test
+    fun aRenameInAFolderNamedLikeTheSongRenamesOnlyTheFile() {
+        val song = fx.media.song("Same hits/Same.wav", "Same", "Solo", "Once")
+        val screen = showDuplicates()
+        val row = (0 until fx.itemCount(screen.binding.rvList)).map { fx.row(screen.binding.rvList, it) }
+            .single { it.findViewById<TextView>(R.id.tvPath).text.toString() == song.path }
+
+        row.findViewById<View>(R.id.ivEdit).performClick()
+        fx.idle()
+        val sheet = fx.find<SheetInput>(SheetInput::class.java.name)
+        sheet.binding.etInput.setText("Renamed")
+        sheet.binding.btnPositive.performClick()
+        fx.idle()
+        assertFalse(song.exists())
+        assertTrue(File(song.parentFile, "Renamed.wav").exists())
+    }
+
+    @Test
     fun aDeletedDuplicateLeavesTheLibrary() {
         val screen = showDuplicates()
         val first = fx.row(screen.binding.rvList, 0).findViewById<TextView>(R.id.tvPath).text.toString()
