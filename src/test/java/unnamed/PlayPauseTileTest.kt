@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Intent
+import android.service.quicksettings.Tile
 import android.service.quicksettings.TileService
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -63,6 +64,8 @@ class PlayPauseTileTest {
         val tile = Robolectric.buildService(tileClass).create().get()
         tile.onStartListening()
         assertEquals("Alpha", tile.qsTile.label)
+        // The tile shows active while the player service runs
+        assertEquals(Tile.STATE_ACTIVE, tile.qsTile.state)
 
         click(tile)
         assertFalse(fx.engine.isPlaying())
