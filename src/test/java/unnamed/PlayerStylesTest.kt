@@ -74,6 +74,7 @@ class PlayerStylesTest {
             container.layout(0, 0, 1080, 1920)
             shadowOf(Looper.getMainLooper()).idle()
             assertTrue("style $id shows the song title", texts(shown!!.requireView()).contains(song.title))
+            (shown as? MusicPlayerBase<*>)?.getArtistView()?.let { assertEquals("style $id shows the artist", song.artist, it.text.toString()) }
         }
     }
 
