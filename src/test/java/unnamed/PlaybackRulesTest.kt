@@ -1,8 +1,10 @@
 package unnamed
 
+import android.media.AudioManager
 import android.support.v4.media.session.PlaybackStateCompat
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -10,6 +12,7 @@ import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import siva.app.music7pro.app.activities.Sleep
 
 /** The playback engine's rules: next and previous wrap around the queue, repeat and shuffle. */
@@ -74,6 +77,38 @@ class PlaybackRulesTest {
         fx.idle()
         assertEquals("Charlie", engine.currentMusic()?.title)
         assertEquals(0, engine.mediaPlayer!!.currentPosition)
+        assertTrue(engine.isPlaying())
+    }
+
+    @Test
+    fun aSingleSongQueueKeepsItsSongOnNextAndRepeatAllGoesOnToTheNextSong() {
+        engine.playSongInQueue(songs[0], mutableListOf(songs[0]))
+        engine.preparePlayback(true)
+        fx.idle()
+        engine.next()
+        fx.idle()
+        assertEquals("Alpha", engine.currentMusic()?.title)
+
+        // With "stop at the end of the list", only the last song of the queue ends playback
+        fx.app.getSharedPreferences("prefs", 0).edit().putString("next_mode", "1").commit()
+        engine.setMode(PlaybackStateCompat.REPEAT_MODE_ALL)
+        fx.play(songs[1])
+        engine.onCompletion(engine.mediaPlayer!!)
+        fx.idle()
+        assertEquals("Charlie", engine.currentMusic()?.title)
+        assertTrue(engine.isPlaying())
+    }
+
+    @Test
+    fun aSongPausedByATransientFocusLossResumesWhenFocusReturns() {
+        engine.setMode(PlaybackStateCompat.REPEAT_MODE_ONE)
+        fx.play(songs[0])
+        val focus = shadowOf(fx.service.getSystemService(AudioManager::class.java)).lastAudioFocusRequest.listener
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT)
+        fx.idle()
+        assertFalse(engine.isPlaying())
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN)
+        fx.idle()
         assertTrue(engine.isPlaying())
     }
 
