@@ -55,6 +55,17 @@ class RemoteControlTest {
     }
 
     @Test
+    fun playAndPauseKeysOnlyEverPlayOrPause() {
+        fx.play(fx.songs[0])
+        press(KeyEvent.KEYCODE_MEDIA_PLAY)
+        assertTrue(fx.engine.isPlaying())
+        press(KeyEvent.KEYCODE_MEDIA_PAUSE)
+        assertFalse(fx.engine.isPlaying())
+        press(KeyEvent.KEYCODE_MEDIA_PAUSE)
+        assertFalse(fx.engine.isPlaying())
+    }
+
+    @Test
     fun noisyAudioPausesPlayback() {
         fx.play(fx.songs[1])
         assertTrue(fx.engine.isPlaying())
