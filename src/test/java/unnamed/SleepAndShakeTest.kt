@@ -1,5 +1,6 @@
 package unnamed
 
+import android.Manifest
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.os.Looper
@@ -21,6 +22,7 @@ import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowSensor
 import org.robolectric.shadows.ShadowSensorManager
 import siva.app.music7pro.R
+import siva.app.music7pro.app.activities.M7Player
 import siva.app.music7pro.app.activities.Sleep
 import java.time.Duration
 
@@ -55,6 +57,53 @@ class SleepAndShakeTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
             assertFalse(fx.engine.isPlaying())
             assertEquals(Sleep.SleepState.Stopped, AppResources.prefs().sleepState)
+        } finally {
+            fx.close()
+        }
+    }
+
+    @Test
+    fun aTimerThatRanOutCanBeStartedAgain() {
+        val fx = PlaybackFixture(folder.root, listOf("Alpha", "Bravo"))
+        try {
+            fx.play(fx.songs[0])
+            AppResources.prefs().setDurationMinutes(1)
+            val sleep = Robolectric.buildActivity(Sleep::class.java).setup().get()
+            val binding = SleepBinding.bind(sleep.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+            binding.btnStart.performClick()
+            idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+            assertEquals(Sleep.SleepState.Stopped, AppResources.prefs().sleepState)
+
+            binding.btnStart.performClick()
+            idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+            assertEquals(Sleep.SleepState.Running, AppResources.prefs().sleepState)
+            assertTrue(binding.tvTime.text.toString(), binding.tvTime.text.startsWith("0:5"))
+        } finally {
+            fx.close()
+        }
+    }
+
+    @Test
+    fun closingThePlayerStopsListeningForShakes() {
+        val fx = PlaybackFixture(folder.root, listOf("Alpha", "Bravo"))
+        try {
+            shadowOf(fx.app.getSystemService(SensorManager::class.java)).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
+            AppResources.prefs().setShakeToChangeMusic(true)
+            shadowOf(fx.app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO)
+            // M7Player as AppSteps' restart starts it, kept by its controller so that it can be destroyed
+            val player = Robolectric.buildActivity(M7Player::class.java).setup()
+            for (i in 0 until 100) {
+                idle(); if (player.get().supportFragmentManager.findFragmentById(R.id.fragmentContainer) != null) break; Thread.sleep(50)
+            }
+            val detector = presenterOf(player.get()).shakeDetector
+            val sensors = shadowOf(player.get().getSystemService(SensorManager::class.java))
+            assertTrue(sensors.hasListener(detector))
+
+            player.pause().stop().destroy()
+            idle()
+            assertFalse(sensors.hasListener(detector))
         } finally {
             fx.close()
         }
