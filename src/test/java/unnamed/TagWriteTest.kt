@@ -69,4 +69,14 @@ class TagWriteTest {
         runBlocking { ImageTag.deleteImageFile(context, listOf(song.path)) }
         assertFalse(copies.single().exists())
     }
+
+    @Test
+    fun writeTagsCollectGivesNoCopyForASongFileThatIsGone() {
+        val context = RuntimeEnvironment.getApplication()
+        val gone = File(folder.root, "gone.wav").path
+        val copies = runBlocking {
+            ImageTag.writeTagsCollect(context, TagWriteRequest(listOf(gone), mapOf(FieldKey.TITLE to "Gone"), null))
+        }
+        assertEquals(emptyList<File>(), copies)
+    }
 }
