@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import siva.app.music7pro.R
 import siva.app.music7pro.app.activities.M7Player
 import siva.app.music7pro.app.activities.Themes
@@ -20,10 +21,13 @@ fun laidOut(list: RecyclerView) {
 }
 
 /** M7Player started again from [intent] (a new one when null), once it shows its first screen. */
-fun PlaybackFixture.restart(intent: Intent? = null): FragmentActivity {
-    val main = Robolectric.buildActivity(M7Player::class.java, intent).setup().get()
-    repeat(100) { idle(); if (main.supportFragmentManager.findFragmentById(R.id.fragmentContainer) != null) return main; Thread.sleep(50) }
-    return main
+fun PlaybackFixture.restart(intent: Intent? = null): FragmentActivity = startPlayer(intent).get()
+
+/** The controller of M7Player started from [intent], once it shows its first screen. */
+fun PlaybackFixture.startPlayer(intent: Intent? = null): ActivityController<M7Player> {
+    val player = Robolectric.buildActivity(M7Player::class.java, intent).setup()
+    repeat(100) { idle(); if (player.get().supportFragmentManager.findFragmentById(R.id.fragmentContainer) != null) return player; Thread.sleep(50) }
+    return player
 }
 
 /** The presenter M7Player [main] hands its taps to. */

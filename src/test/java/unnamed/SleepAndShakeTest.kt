@@ -22,7 +22,6 @@ import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowSensor
 import org.robolectric.shadows.ShadowSensorManager
 import siva.app.music7pro.R
-import siva.app.music7pro.app.activities.M7Player
 import siva.app.music7pro.app.activities.Sleep
 import java.time.Duration
 
@@ -92,11 +91,7 @@ class SleepAndShakeTest {
             shadowOf(fx.app.getSystemService(SensorManager::class.java)).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
             AppResources.prefs().setShakeToChangeMusic(true)
             shadowOf(fx.app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO)
-            // M7Player as AppSteps' restart starts it, kept by its controller so that it can be destroyed
-            val player = Robolectric.buildActivity(M7Player::class.java).setup()
-            for (i in 0 until 100) {
-                idle(); if (player.get().supportFragmentManager.findFragmentById(R.id.fragmentContainer) != null) break; Thread.sleep(50)
-            }
+            val player = fx.startPlayer()
             val detector = presenterOf(player.get()).shakeDetector
             val sensors = shadowOf(player.get().getSystemService(SensorManager::class.java))
             assertTrue(sensors.hasListener(detector))
