@@ -56,24 +56,8 @@ class SleepAndShakeTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
             assertFalse(fx.engine.isPlaying())
             assertEquals(Sleep.SleepState.Stopped, AppResources.prefs().sleepState)
-        } finally {
-            fx.close()
-        }
-    }
 
-    @Test
-    fun aTimerThatRanOutCanBeStartedAgain() {
-        val fx = PlaybackFixture(folder.root, listOf("Alpha", "Bravo"))
-        try {
-            fx.play(fx.songs[0])
-            AppResources.prefs().setDurationMinutes(1)
-            val sleep = Robolectric.buildActivity(Sleep::class.java).setup().get()
-            val binding = SleepBinding.bind(sleep.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
-            binding.btnStart.performClick()
-            idle()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
-            assertEquals(Sleep.SleepState.Stopped, AppResources.prefs().sleepState)
-
+            // A timer that ran out starts again, and the screen counts it down
             binding.btnStart.performClick()
             idle()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))

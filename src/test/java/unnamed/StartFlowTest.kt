@@ -176,12 +176,17 @@ class StartFlowTest {
         }
     }
 
-    @Test
-    fun theCarouselOpensCentredOnTheCurrentSong() {
+    /** M7Player started with Alpha, Bravo and Charlie in the library and Charlie as the last song played. */
+    private fun startOnCharlie(): FragmentActivity {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO)
         for (title in listOf("Alpha", "Bravo", "Charlie")) media.song("$title.wav", title, "Ann", "Stones")
         AppResources.settings().setLastSong(MusicRepository(app).getSongs().single { it.title == "Charlie" })
-        val activity = startMain()
+        return startMain()
+    }
+
+    @Test
+    fun theCarouselOpensCentredOnTheCurrentSong() {
+        val activity = startOnCharlie()
         val carousel = activity.findViewById<CarouselView>(R.id.carousel)
         fun centred() = (0 until carousel.childCount).map { carousel.getChildAt(it) }
             .minByOrNull { Math.abs(it.left + it.right - carousel.width) }?.let { carousel.getChildAdapterPosition(it) }
@@ -192,10 +197,7 @@ class StartFlowTest {
 
     @Test
     fun aLongPressOnAnotherCarouselSongOpensItsOptionsWithoutPlayingIt() {
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO)
-        for (title in listOf("Alpha", "Bravo", "Charlie")) media.song("$title.wav", title, "Ann", "Stones")
-        AppResources.settings().setLastSong(MusicRepository(app).getSongs().single { it.title == "Charlie" })
-        val activity = startMain()
+        val activity = startOnCharlie()
         val carousel = activity.findViewById<CarouselView>(R.id.carousel)
         idleUntil { PlayerManager.currentMusic != null && carousel.childCount > 1 }
         val item = (0 until carousel.childCount).map { carousel.getChildAt(it) }
