@@ -706,8 +706,12 @@ public class PrefsEditor {
         return getRepeatMode();
     }
 
+    /**
+     * Whether the player takes audio focus while it plays (PlayerEngine.isRepeatEnabled); it does
+     * whatever the repeat mode, as no setting turns it off.
+     */
     public boolean repeatEnabled() {
-        return getRepeatMode() == 1;
+        return true;
     }
 
     /** Shuffle mode, 1 = shuffle (PlaybackStateCompat.SHUFFLE_MODE_ALL), 0 = none. */

@@ -101,7 +101,7 @@ class PlaybackRulesTest {
 
     @Test
     fun aSongPausedByATransientFocusLossResumesWhenFocusReturns() {
-        engine.setMode(PlaybackStateCompat.REPEAT_MODE_ONE)
+        // Focus is taken whatever the repeat mode (here none)
         fx.play(songs[0])
         val focus = shadowOf(fx.service.getSystemService(AudioManager::class.java)).lastAudioFocusRequest.listener
         focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT)
