@@ -31,6 +31,8 @@ abstract class MusicPlayerBase<VB : ViewBinding> : SuggestibleFragment<VB>(),
     PlayerView {
     private var carousel: CarouselController? = null
     private var trackListAdapter: QueueHelper? = null
+    /** Keeps the volume bar in step with the system volume while the views stand. */
+    private var volumeObserver: VolumeObserver? = null
 
     val helper by lazy { ButtonBinder(hostContext, controller, navigator) }
 
@@ -512,6 +514,11 @@ abstract class MusicPlayerBase<VB : ViewBinding> : SuggestibleFragment<VB>(),
         }
     }
 
+    override fun onDestroyView() {
+        volumeObserver?.unregister()
+        super.onDestroyView()
+    }
+
     override fun setupViews() {
         Logger.log()
         refreshMetadata()
@@ -530,7 +537,7 @@ abstract class MusicPlayerBase<VB : ViewBinding> : SuggestibleFragment<VB>(),
                 controller?.play(music, null)
             }
         }
-        VolumeObserver(Handler(), hostContext, getCarouselSeekBar())
+        volumeObserver = VolumeObserver(Handler(), hostContext, getCarouselSeekBar())
         onResumed()
         updateBorder()
         onAttached()

@@ -14,6 +14,10 @@ class VolumeObserver(
     private val seekBar: SeekBar?
 ) :
     ContentObserver(handler) {
+    /** The observer that follows the volume setting, and where it is registered; see [unregister]. */
+    private var registered: ContentObserver? = null
+    private val resolver: ContentResolver = context.contentResolver
+
     init {
         val manager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
 
@@ -40,7 +44,7 @@ class VolumeObserver(
                     seekBar?.progress = currentVolume
                 }
 
-            }
+            }.also { registered = it }
         )
 
         seekBar?.max = manager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
@@ -62,5 +66,10 @@ class VolumeObserver(
         })
 
 
+    }
+
+    /** Stops following the volume setting; the player calls it when its views go. */
+    fun unregister() {
+        registered?.let { resolver.unregisterContentObserver(it) }
     }
 }

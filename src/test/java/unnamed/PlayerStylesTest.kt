@@ -78,6 +78,19 @@ class PlayerStylesTest {
         }
     }
 
+    @Test
+    fun aPlayerFollowsTheSystemVolumeOnlyWhileItsViewsStand() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val container = FrameLayout(activity).apply { this.id = View.generateViewId() }
+        activity.setContentView(container)
+        val observers = { shadowOf(activity.contentResolver).getContentObservers(android.provider.Settings.System.CONTENT_URI).size }
+        PlayerDefault.show(container.id, activity.supportFragmentManager, MusicHelper(null, null, null), null, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, observers())
+        activity.supportFragmentManager.beginTransaction().remove(activity.supportFragmentManager.findFragmentById(container.id)!!).commitNow()
+        assertEquals(0, observers())
+    }
+
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
