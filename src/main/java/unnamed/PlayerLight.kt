@@ -140,7 +140,7 @@ class PlayerLight  : MusicPlayerBase<PlayerLinesBinding>() {
         helper.bindInfoClick(binding.ivInfo)
 
         binding.ivFavorite.setOnClickListener {
-            PlayerManager.favoritesViewModel?.checkFavorite { isFavorite ->
+            PlayerManager.favoritesViewModel?.toggleFavorite { isFavorite ->
                 onFavoriteChanged(isFavorite)
             }
         }

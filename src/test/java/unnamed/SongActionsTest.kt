@@ -132,4 +132,18 @@ class SongActionsTest {
         assertTrue(confirmed)
         assertEquals(33, AppResources.prefs().getListStyle())
     }
+
+    @Test
+    fun theLightPlayersHeartAddsAndRemovesThePlayingSong() {
+        fx.play(fx.songs[0])
+        val container = android.widget.FrameLayout(activity).apply { id = android.view.View.generateViewId() }
+        activity.setContentView(container)
+        PlayerLight.show(container.id, activity.supportFragmentManager, helper, controller)
+        fx.idle()
+        val heart = (activity.supportFragmentManager.findFragmentById(container.id) as PlayerLight).binding.ivFavorite
+        heart.performClick()
+        waitUntil { PlayerManager.favorites.any { it.songId == fx.songs[0].id } }
+        heart.performClick()
+        waitUntil { PlayerManager.favorites.none { it.songId == fx.songs[0].id } }
+    }
 }
