@@ -125,8 +125,8 @@ class SettingsFragment : SuggestibleFragment<SettingsBinding>() {
                 color = color,
                 fragmentManager = childFragmentManager,
                 setter = {
-                    navigator?.refresh()
                     AppResources.prefs.themeColor = it
+                    navigator?.refresh()
                     refreshList()
                 }
             )

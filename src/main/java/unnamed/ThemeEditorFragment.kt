@@ -76,7 +76,8 @@ class ThemeEditorFragment : SuggestibleFragment<ThemeFormBinding>(){
         ThemeFormBinding.inflate(newLayoutInflater, container, false)
 
     override fun setupViews() {
-        binding.header.btnBack.setOnClickListener { bindInputListeners(this,it) }
+        binding.header.btnBack.setOnClickListener { navigator?.onBackPressed(true) }
+        bindInputListeners(this, binding.root)
         binding.header.tvTitle.text = getString(R.string.make_your_own_theme)
         binding.sendButton.setOnClickListener { sendThemeEmail(this,it) }
     }

@@ -88,6 +88,34 @@ class SettingsScreensTest {
         assertTrue(text.contains("Ann"))
         assertTrue(text.contains("Blue waves over black"))
         assertFalse(mail.getStringArrayExtra(Intent.EXTRA_EMAIL).isNullOrEmpty())
+
+        // The header's back leaves the form
+        form.binding.header.btnBack.performClick()
+        assertTrue("onBackPressed" in fx.calls)
+    }
+
+    @Test
+    fun aPickedThemeColourIsStoredBeforeTheMainScreenRedraws() {
+        SettingsFragment.show(fx.containerId, fx.fragmentManager, fx.helper, fx.controller, null)
+        fx.idle()
+        val settings: SettingsFragment = fx.shown()
+        var colourAtRedraw = 0
+        settings.navigator = java.lang.reflect.Proxy.newProxyInstance(PlaybackController::class.java.classLoader, arrayOf(PlaybackController::class.java)) { _, method, _ ->
+            if (method.name == "refreshBackground") colourAtRedraw = AppResources.prefs.themeColor
+            if (method.returnType == Boolean::class.javaPrimitiveType) false else null
+        } as PlaybackController
+        val list = settings.binding.rvList
+        val title = AppResources.getString(R.string.choose_color)
+        (0 until fx.itemCount(list)).map { fx.row(list, it) }
+            .first { ((it as? android.view.ViewGroup)?.getChildAt(0) as? TextView)?.text?.toString() == title }.performClick()
+        fx.idle()
+        val picker = settings.childFragmentManager.fragments.filterIsInstance<FullScreenDialog>().single().requireView()
+        fun all(v: android.view.View): List<android.view.View> =
+            listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+        val views = all(picker)
+        views.filterIsInstance<android.widget.SeekBar>().zip(listOf(0x33, 0x66, 0x99)).forEach { (bar, value) -> bar.progress = value }
+        views.filterIsInstance<TextView>().first { it.text.toString() == fx.app.getString(android.R.string.ok) }.performClick()
+        assertEquals(0xFF336699.toInt(), colourAtRedraw)
     }
 
     @Test
