@@ -9,11 +9,17 @@ import androidx.fragment.app.FragmentManager
 
 /** A list of choices under a title; a tap hands the choice's position to [onItemClick]. */
 class ItemDialog @JvmOverloads constructor(
-    private val items: List<String>,
-    private val onItemClick: (Int) -> Unit,
+    private val items: List<String> = emptyList(),
+    private val onItemClick: (Int) -> Unit = {},
     private val title: String? = null,
     private val onCancel: (() -> Unit)? = null
 ) : DialogFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Made again by the system (a rotation, a restored process), it has lost its items and taps: it closes
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         AlertDialog.Builder(requireContext())

@@ -9,11 +9,19 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
+import com.squareup.moshi.Moshi
 import siva.app.music7pro.R
 import siva.app.music7pro.data.model.Music
+import siva.app.music7pro.data.model.MusicJsonAdapter
 
 class MusicCoverFragment : Fragment() {
     private var music: Music? = null
+
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        // A fragment the system makes again (a rotation, a restored process) reads its song back
+        if (music == null) music = arguments?.getString(ARG_MUSIC)?.let { MusicJsonAdapter(Moshi.Builder().build()).fromJson(it) }
+    }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
@@ -33,9 +41,12 @@ class MusicCoverFragment : Fragment() {
     }
 
     companion object {
+        private const val ARG_MUSIC = "music"
+
         fun newInstance(music: Music): MusicCoverFragment {
             val fragment = MusicCoverFragment()
             fragment.music = music
+            fragment.arguments = Bundle().apply { putString(ARG_MUSIC, MusicJsonAdapter(Moshi.Builder().build()).toJson(music)) }
             return fragment
         }
     }

@@ -29,6 +29,12 @@ open class SelectorDialog<T>(
     ) : DialogFragment() {
         private val checked = BooleanArray(labels.size) { true }
 
+        override fun onCreate(savedInstanceState: Bundle?) {
+            super.onCreate(savedInstanceState)
+            // Made again by the system (a rotation, a restored process), it has lost its list and OK: it closes
+            if (savedInstanceState != null) dismissAllowingStateLoss()
+        }
+
         override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
             AlertDialog.Builder(requireContext())
                 .setTitle(title)
