@@ -9,6 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.internal.SendingCollector;
 import kotlinx.coroutines.channels.ProducerScope;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.ReceiveChannel;
@@ -102,7 +103,7 @@ public final class FlowOperators {
      * Suspend call. producerScope comes first here, before the source flow.
      */
     public static final <T> Object collectInto(ProducerScope<? super T> producerScope, Flow<? extends T> $this$collectInto, Continuation<? super Unit> continuation) {
-        return FlowCollectKt.collectInto(producerScope, $this$collectInto, continuation);
+        return FlowCollectKt.collectInto(new SendingCollector<>(producerScope), $this$collectInto, continuation);
     }
 
     /**

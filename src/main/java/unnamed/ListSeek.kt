@@ -33,9 +33,9 @@ data class ListSeek(
         tvTitle.setTextColor(ThemeColors.current().textColor())
         tvValue.setTextColor(ThemeColors.current().textColor())
         seekBar.apply {
-            setProgress(this@ListSeek.progress())
             min = this@ListSeek.min
             max = this@ListSeek.max
+            setProgress(this@ListSeek.progress())
             setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
                 private var p: Int = this@ListSeek.progress()
                 override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {

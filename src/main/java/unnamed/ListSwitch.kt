@@ -18,5 +18,8 @@ data class ListSwitch(
     override fun createBinding(parent: ViewGroup) = TitleSwitchBinding.inflate(layoutInflater, parent, false).apply {
         if(isBold)tvSwitchTitle.setTypeface(tvSwitchTitle.typeface, Typeface.BOLD)
         if(color != Color.WHITE)tvSwitchTitle.setTextColor(color)
+        tvSwitchTitle.text = title
+        sSwitch.isChecked = isChecked()
+        sSwitch.setSwitchChangeListener { switchChangeListener?.invoke(it) }
     }
 }

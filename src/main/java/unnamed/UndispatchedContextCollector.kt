@@ -7,7 +7,7 @@ class UndispatchedContextCollector<T>(
     collector: FlowCollector<in T>,
     val scope: CoroutineContext
 ) : FlowCollector<T> {
-    val state: Object? = updateThreadContext(scope)
+    val state: Any? = initialThreadState(scope)
 
     val emitRef: suspend (T) -> Unit = {
         collector.emit(it)
