@@ -20,7 +20,7 @@ class MusicCoverFragment : Fragment() {
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         // A fragment the system makes again (a rotation, a restored process) reads its song back
-        if (music == null) music = arguments?.getString(ARG_MUSIC)?.let { MusicJsonAdapter(Moshi.Builder().build()).fromJson(it) }
+        if (music == null) music = arguments?.getString(ARG_MUSIC)?.let { musicJson.fromJson(it) }
     }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
@@ -42,11 +42,12 @@ class MusicCoverFragment : Fragment() {
 
     companion object {
         private const val ARG_MUSIC = "music"
+        private val musicJson = MusicJsonAdapter(Moshi.Builder().build())
 
         fun newInstance(music: Music): MusicCoverFragment {
             val fragment = MusicCoverFragment()
             fragment.music = music
-            fragment.arguments = Bundle().apply { putString(ARG_MUSIC, MusicJsonAdapter(Moshi.Builder().build()).toJson(music)) }
+            fragment.arguments = Bundle().apply { putString(ARG_MUSIC, musicJson.toJson(music)) }
             return fragment
         }
     }
